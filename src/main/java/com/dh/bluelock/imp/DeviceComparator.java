@@ -1,0 +1,20 @@
+package com.dh.bluelock.imp;
+
+import com.ali.fixHelper;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator holding its ScanDeviceCallBack. compare is native, so its ordering rules are not
+ * in Java.
+ */
+final class DeviceComparator implements Comparator {
+    static {
+        fixHelper.fixfunc(new int[]{6635, 6636});
+    }
+
+    DeviceComparator(ScanDeviceCallBack cb) {owner = cb;}
+    @Override
+    public final native int compare(Object obj1, Object obj2);
+	ScanDeviceCallBack owner;
+}

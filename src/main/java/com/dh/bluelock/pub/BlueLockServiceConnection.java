@@ -1,0 +1,42 @@
+package com.dh.bluelock.pub;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.ali.fixHelper;
+import com.dh.bluelock.object.LEDevice;
+
+/**
+ * Binds a BlueLockPub to the board service for one target device.
+ */
+final class BlueLockServiceConnection
+  implements ServiceConnection
+{
+  /**
+   * The constructor does not set this field, so it starts as null.
+   */
+  private String deviceName;
+  private LEDevice device;
+  BlueLockPub owner;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 3230, 3231, 3232 });
+  }
+  
+  /**
+   * Stores the owner and device that onServiceConnected will use.
+   */
+  public BlueLockServiceConnection(BlueLockPub paramBlueLockPub, LEDevice paramLEDevice)
+  {
+    owner = paramBlueLockPub;
+    device = paramLEDevice;
+  }
+  
+  @Override
+  public final native void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder);
+  
+  @Override
+  public final native void onServiceDisconnected(ComponentName paramComponentName);
+}

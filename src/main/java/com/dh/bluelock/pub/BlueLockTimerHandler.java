@@ -1,0 +1,28 @@
+package com.dh.bluelock.pub;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+/**
+ * Handler that keeps its BlueLockPub owner; its timer messages are handled in native code.
+ */
+final class BlueLockTimerHandler
+  extends Handler
+{
+  BlueLockPub owner;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 2838, 2839 });
+  }
+  
+  BlueLockTimerHandler(BlueLockPub paramBlueLockPub)
+  {
+    owner = paramBlueLockPub;
+  }
+  
+  @Override
+  public final native void handleMessage(Message paramMessage);
+}

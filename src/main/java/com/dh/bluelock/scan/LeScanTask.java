@@ -1,0 +1,17 @@
+package com.dh.bluelock.scan;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable with a native run, bound to the LeScanner passed in.
+ */
+final class LeScanTask implements Runnable {
+	static {
+		fixHelper.fixfunc(new int[]{9913, 9914});
+	}
+
+    LeScanTask(LeScanner o) {owner = o;}
+	@Override
+	public final native void run();
+	LeScanner owner;
+}

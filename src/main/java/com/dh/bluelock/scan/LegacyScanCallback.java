@@ -1,0 +1,21 @@
+package com.dh.bluelock.scan;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+
+import com.ali.fixHelper;
+
+/**
+ * Receives each advertisement as device, rssi and raw scan record for its owner. Handling is
+ * native.
+ */
+final class LegacyScanCallback implements BluetoothAdapter.LeScanCallback {
+	static {
+		fixHelper.fixfunc(new int[]{9193, 9194});
+	}
+
+    LegacyScanCallback(LegacyBleScanner o){owner = o;}
+	@Override
+	public final native void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord);
+	LegacyBleScanner owner;
+}

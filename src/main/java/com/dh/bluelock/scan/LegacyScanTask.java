@@ -1,0 +1,17 @@
+package com.dh.bluelock.scan;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable with a native run, bound to the LegacyBleScanner passed in.
+ */
+final class LegacyScanTask implements Runnable {
+	static {
+		fixHelper.fixfunc(new int[]{9372, 9373});
+	}
+
+    LegacyScanTask(LegacyBleScanner o) {owner = o;}
+	@Override
+	public final native void run();
+	LegacyBleScanner owner ;
+}

@@ -1,0 +1,410 @@
+package com.dh.bluelock.service;
+
+import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothManager;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+
+import com.ali.fixHelper;
+import com.dh.bluelock.callback.BoardCallback;
+import com.dh.bluelock.object.BlePacket;
+import com.dh.bluelock.util.Constants;
+import com.dh.bluelock.util.CryptoUtil;
+import com.dh.bluelock.util.DataUtil;
+import com.dh.bluelock.util.GattUuids;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Bound service that owns the single GATT connection to a board. It reassembles notification
+ * frames and writes hex commands.
+ */
+public class BluetoothBoardService
+  extends Service
+{
+  private static final String TAG;
+  public static final UUID SERVICE_UUID;
+  public static final UUID WRITE_UUID;
+  public static final UUID READ_UUID;
+  public static final UUID HEART_RATE_UUID;
+  private Handler callbackHandler;
+  private Handler mainHandler;
+  private IBinder binder;
+  private BluetoothAdapter bluetoothAdapter;
+  private BluetoothGatt bluetoothGatt;
+  private String deviceAddress;
+  private boolean connected;
+  private int connectionState;
+  private int mtuSize;
+  private int retryCount;
+  private int noResponseCount;
+  private long lastActivityTime;
+  private BluetoothGattCharacteristic writeCharacteristic;
+  private BluetoothGattCharacteristic readCharacteristic;
+  private BluetoothManager bluetoothManager;
+  private BluetoothGattCallback gattCallback;
+  private BoardCallback callback;
+  private List<String> commandQueue;
+  private BlePacket pendingFrame;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 10525, 10526, 10527, 10528, 10529, 10530, 10531, 10532, 10533, 10534, 10535, 10536, 10537, 10538, 10539, 10540, 10541, 10542 });
+    // The UUIDs are parsed once here. A malformed GattUuids string makes UUID.fromString throw,
+    // which fails class initialisation.
+    TAG = BluetoothBoardService.class.getSimpleName();
+    SERVICE_UUID = UUID.fromString(GattUuids.SERVICE);
+    WRITE_UUID = UUID.fromString(GattUuids.WRITE_CHARACTERISTIC);
+    READ_UUID = UUID.fromString(GattUuids.READ_CHARACTERISTIC);
+    HEART_RATE_UUID = UUID.fromString(GattUuids.HEART_RATE_MEASUREMENT);
+  }
+  
+  /**
+   * Starts disconnected (state 0, not connected) with zero retries and an empty command queue.
+   */
+  public BluetoothBoardService()
+  {
+    connected = false;
+    connectionState = 0;
+    retryCount = 0;
+    noResponseCount = 0;
+    commandQueue = new ArrayList();
+  }
+  
+  /**
+   * Static accessors like this one let the helper classes in this package read and change private
+   * state.
+   */
+  static String getDeviceAddress(BluetoothBoardService paramService)
+  {
+    return paramService.deviceAddress;
+  }
+  
+  static void setConnectionState(BluetoothBoardService paramService, int paramInt)
+  {
+    paramService.connectionState = paramInt;
+  }
+  
+  static void setLastActivityTime(BluetoothBoardService paramService, long paramLong)
+  {
+    paramService.lastActivityTime = paramLong;
+  }
+  
+  /**
+   * Handles one notification. Heart-rate values are only logged. Other characteristics either
+   * start a 55AA frame or continue a pending one.
+   */
+  static void handleCharacteristicChanged(BluetoothBoardService paramService, BluetoothGattCharacteristic paramCharacteristic)
+  {
+    // Only the first 30 bytes at most are turned into hex for header parsing.
+    int headerLength = 30;
+    if (!HEART_RATE_UUID.equals(paramCharacteristic.getUuid()))
+    {
+      byte[] value = paramCharacteristic.getValue();
+      StringBuilder receivedHex = new StringBuilder(value.length);
+      for (byte item : value) {
+        receivedHex.append(String.format("%02X ", item));
+      }
+      DataUtil.log("receive data from charactersitic: " + receivedHex.toString());
+      if (value != null && value.length > 0)
+      {
+        // A 12-byte notification uses all 12 bytes, and a 50-byte one uses only its first 30.
+        if (value.length <= 30) {
+          headerLength = value.length;
+        }
+        // only the first bytes are needed to read the frame header and length
+        StringBuilder headerHex = new StringBuilder(headerLength);
+        int appended = 0;
+        for (byte item : value)
+        {
+          headerHex.append(String.format("%02X ", item));
+          if (++appended >= headerLength) {
+            break;
+          }
+        }
+        DataUtil.logData(headerHex.toString());
+        // A notification starting with 55AA begins a new frame. Anything else counts only as a
+        // continuation.
+        if ("55AA".equals(DataUtil.getHeader(headerHex.toString())))
+        {
+          int contentLength = value.length;
+          // The expected frame size is the declared content length plus 3. A declared length of 17
+          // means 20 bytes.
+          int actualLength = DataUtil.getContentLength(headerHex.toString()) + 3;
+          DataUtil.log("contentLength: " + contentLength + "actureLength: " + actualLength);
+          // This notification holds only part of the frame, so it is buffered. A new header
+          // replaces any frame still pending.
+          if (actualLength > contentLength)
+          {
+            // the rest of the frame arrives in later notifications
+            paramService.pendingFrame = new BlePacket(actualLength, value);
+            DataUtil.log("frame size:" + paramService.pendingFrame.getTotalSize() + " frame current size: " + paramService.pendingFrame.getCurrentSize());
+            DataUtil.log("frame not finish");
+            return;
+          }
+          String data;
+          // Plain mode sends every byte as hex. Encrypted mode keeps the header text and appends
+          // the decrypted rest, passed with length minus 3.
+          if (!Constants.NEED_ENCRYPT_OR_DECRYPT)
+          {
+            StringBuilder dataHex = new StringBuilder(value.length);
+            for (byte item : value) {
+              dataHex.append(String.format("%02X ", item));
+            }
+            data = dataHex.toString();
+          }
+          else
+          {
+            String header = DataUtil.getFrameHeader(value);
+            data = new StringBuilder(String.valueOf(header))
+                .append(CryptoUtil.decrypt(value, value.length - 3)).toString();
+          }
+          DataUtil.log("receive decrypt data: " + data);
+          // what 3 carries the frame as a space-separated hex string to the callback handler.
+          Message message = new Message();
+          message.what = 3;
+          message.obj = data;
+          paramService.callbackHandler.sendMessage(message);
+          return;
+        }
+        // A continuation with no pending frame is dropped.
+        if (paramService.pendingFrame != null)
+        {
+          paramService.pendingFrame.append(value);
+          if (paramService.pendingFrame.isComplete())
+          {
+            byte[] frame = paramService.pendingFrame.getData();
+            String data;
+            if (!Constants.NEED_ENCRYPT_OR_DECRYPT)
+            {
+              StringBuilder dataHex = new StringBuilder(frame.length);
+              for (byte item : frame) {
+                dataHex.append(String.format("%02X ", item));
+              }
+              data = dataHex.toString();
+            }
+            else
+            {
+              String header = DataUtil.getFrameHeader(frame);
+              data = new StringBuilder(String.valueOf(header))
+                  .append(CryptoUtil.decrypt(frame, frame.length - 3)).toString();
+            }
+            DataUtil.log("receive decrypt data: " + data);
+            Message message = new Message();
+            message.what = 3;
+            message.obj = data;
+            paramService.callbackHandler.sendMessage(message);
+            // Cleared so the next 55AA header starts a fresh frame.
+            paramService.pendingFrame = null;
+            return;
+          }
+        }
+        return;
+      }
+      return;
+    }
+    int format;
+    // Bit 0 of the characteristic properties chooses a 16-bit or an 8-bit read, both at offset 1.
+    if ((paramCharacteristic.getProperties() & 1) != 0)
+    {
+      format = BluetoothGattCharacteristic.FORMAT_UINT16;
+      DataUtil.log("Heart rate format UINT16.");
+    }
+    else
+    {
+      format = BluetoothGattCharacteristic.FORMAT_UINT8;
+      DataUtil.log("Heart rate format UINT8.");
+    }
+    int heartRate = paramCharacteristic.getIntValue(format, 1);
+    DataUtil.log(String.format("Received heart rate: %d", heartRate));
+  }
+  
+  /**
+   * Writes only in connection state 2 and only with a write characteristic. Otherwise the command
+   * is skipped, and no result is returned.
+   */
+  static void writeData(BluetoothBoardService paramService, String paramString)
+  {
+    DataUtil.log("send CMD str: " + paramString);
+    // 2 is the connected state
+    if (2 != paramService.connectionState)
+    {
+      DataUtil.log("device is disconnected." + paramString);
+    }
+    else if (paramService.writeCharacteristic != null)
+    {
+      paramService.writeCharacteristic.setValue(DataUtil.hexToBytes(paramString));
+      // The value is already set on the characteristic, but nothing is sent without both adapter
+      // and gatt.
+      if (paramService.bluetoothAdapter != null && paramService.bluetoothGatt != null) {
+        paramService.bluetoothGatt.writeCharacteristic(paramService.writeCharacteristic);
+      }
+    }
+  }
+  
+  private native void startConnection(String paramString1, String paramString2, String paramString3);
+  
+  static void resetNoResponseCount(BluetoothBoardService paramService)
+  {
+    paramService.noResponseCount = 0;
+  }
+  
+  static void setRetryCount(BluetoothBoardService paramService, int paramInt)
+  {
+    paramService.retryCount = paramInt;
+  }
+  
+  static BluetoothGattCharacteristic getWriteCharacteristic(BluetoothBoardService paramService)
+  {
+    return paramService.writeCharacteristic;
+  }
+  
+  static BluetoothGattCharacteristic getReadCharacteristic(BluetoothBoardService paramService)
+  {
+    return paramService.readCharacteristic;
+  }
+  
+  static void doConnectGatt(BluetoothBoardService paramService)
+  {
+    paramService.connectGatt();
+  }
+  
+  private native void closeGatt();
+  
+  static boolean hasConnected(BluetoothBoardService paramService)
+  {
+    return paramService.connected;
+  }
+  
+  static int getRetryCount(BluetoothBoardService paramService)
+  {
+    return paramService.retryCount;
+  }
+  
+  private native void connectGatt();
+  
+  private native void resetConnection();
+  
+  static void doCloseGatt(BluetoothBoardService paramService)
+  {
+    paramService.closeGatt();
+  }
+  
+  private native void clearCommandQueue();
+  
+  static void clearWriteCharacteristic(BluetoothBoardService paramService)
+  {
+    paramService.writeCharacteristic = null;
+  }
+  
+  static void clearReadCharacteristic(BluetoothBoardService paramService)
+  {
+    paramService.readCharacteristic = null;
+  }
+  
+  static int readConnectionState(BluetoothBoardService paramService)
+  {
+    return paramService.connectionState;
+  }
+  
+  static Handler getCallbackHandler(BluetoothBoardService paramService)
+  {
+    return paramService.callbackHandler;
+  }
+  
+  static void markConnected(BluetoothBoardService paramService)
+  {
+    paramService.connected = true;
+  }
+  
+  static Handler getMainHandler(BluetoothBoardService paramService)
+  {
+    return paramService.mainHandler;
+  }
+  
+  static BluetoothGatt getGatt(BluetoothBoardService paramService)
+  {
+    return paramService.bluetoothGatt;
+  }
+  
+  static void doResetConnection(BluetoothBoardService paramService)
+  {
+    paramService.resetConnection();
+  }
+  
+  /**
+   * Posts every queued command as what 5 on the main handler, then clears the queue.
+   */
+  static void sendQueuedCommands(BluetoothBoardService paramService)
+  {
+    // Tail delays grow with queue position: the first command waits 10 ms, the third 30 ms.
+    int delayFactor = 1;
+    for (int index = 0; index < paramService.commandQueue.size(); index++)
+    {
+      String command = paramService.commandQueue.get(index);
+      // Commands of 40 characters or fewer go as one message with no delay.
+      if (command.length() <= 40)
+      {
+        Message message = paramService.mainHandler.obtainMessage(5);
+        message.obj = command;
+        paramService.mainHandler.sendMessage(message);
+      }
+      else
+      {
+        // longer commands are sent in two parts, the second one delayed
+        String head = command.substring(0, 40);
+        // Only one split is made, so a 100-character command sends a 60-character tail. Heads and
+        // short commands are posted at once, so a later command can be sent before an earlier
+        // tail.
+        String tail = command.substring(40, command.length());
+        Message headMessage = paramService.mainHandler.obtainMessage(5);
+        headMessage.obj = head;
+        paramService.mainHandler.sendMessage(headMessage);
+        Message tailMessage = paramService.mainHandler.obtainMessage(5);
+        tailMessage.obj = tail;
+        paramService.mainHandler.sendMessageDelayed(tailMessage, delayFactor * 10);
+      }
+      delayFactor++;
+    }
+    // The queue is cleared only after every command has been posted.
+    paramService.clearCommandQueue();
+  }
+  
+  public final native void sendCommand(int paramInt, String paramString);
+  
+  public final native void setCallback(BoardCallback paramBoardCallback);
+  
+  public final native boolean isConnected();
+  
+  /**
+   * Returns a boolean, so callers can tell whether the command was queued.
+   */
+  public final native boolean queueCommand(String paramString);
+  
+  public final native void writeCommand(String paramString);
+  
+  public final native boolean isBluetoothEnabled();
+  
+  public final native void startScan();
+  
+  public final native void stopScan();
+  
+  public final native int getConnectionState();
+  
+  @Override
+  public native IBinder onBind(Intent paramIntent);
+  
+  @Override
+  public native void onCreate();
+  
+  @Override
+  public native boolean onUnbind(Intent paramIntent);
+}

@@ -1,0 +1,62 @@
+package com.dorrotra.aben.entity;
+
+import com.ali.fixHelper;
+
+/**
+ * Like NoticeContent, but data is a single DataBean rather than a list. getData returns null until
+ * data is assigned.
+ */
+public class OrderUsePacketResult {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    static {
+        fixHelper.fixfunc(new int[]{5713, 5714, 5715, 5716, 5717, 5718, 5719});
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public native void setCode(int code);
+
+    public String getMessage() {
+        return message;
+    }
+
+    public native void setMessage(String message);
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public native void setData(DataBean data);
+
+    public static class DataBean {
+
+        /**
+         * Both amounts are ints, so an unset field reads 0 and cannot be told from a real zero
+         * amount.
+         */
+        private int amountPay;
+        private int redpacketMoney;
+
+        static {
+            fixHelper.fixfunc(new int[]{14258, 14259, 14260, 14261, 14262});
+        }
+
+        public int getAmountPay() {
+            return amountPay;
+        }
+
+        public native void setAmountPay(int amountPay);
+
+        public int getRedpacketMoney() {
+            return redpacketMoney;
+        }
+
+        public native void setRedpacketMoney(int redpacketMoney);
+    }
+}

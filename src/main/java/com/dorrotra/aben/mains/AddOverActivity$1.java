@@ -1,0 +1,27 @@
+package com.dorrotra.aben.mains;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds its owning AddOverActivity in this$0, which keeps the activity reachable for as long as
+ * this receiver is.
+ */
+class AddOverActivity$1 extends BroadcastReceiver {
+    AddOverActivity this$0;
+
+    static {
+        // Binds the native methods of this class to their implementations.
+        fixHelper.fixfunc(new int[]{12778, 12779});
+    }
+
+    AddOverActivity$1(AddOverActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public native void onReceive(Context context, Intent intent);
+}

@@ -1,0 +1,24 @@
+package com.dorrotra.aben.mains;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps its BaseFragment reachable through this$0 while the listener stays attached to a view.
+ */
+class BaseFragment$2 implements View.OnClickListener {
+    BaseFragment this$0;
+
+    static {
+        // Binds the native methods of this class to their implementations.
+        fixHelper.fixfunc(new int[]{2707, 2708});
+    }
+
+    BaseFragment$2(BaseFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,30 @@
+package com.dorrotra.aben.mains;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+
+/**
+ * Request callback created inside MainActivity$6 that reaches the activity through this$1.
+ * onFailure takes no result string.
+ */
+class MainActivity$6$1 implements HttpRequestUtils.RequestCallBackListener {
+    MainActivity$6 this$1;
+
+    static {
+        // Binds the native methods of this class to their implementations.
+        fixHelper.fixfunc(new int[]{6637, 6638, 6639, 6640});
+    }
+
+    MainActivity$6$1(MainActivity$6 parent) {
+        this.this$1 = parent;
+    }
+
+    @Override
+    public native void onFailure();
+
+    @Override
+    public native void onNoInt(String result);
+
+    @Override
+    public native void onSuccess(String result);
+}

@@ -1,0 +1,26 @@
+package com.dorrotra.aben.mains;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+/**
+ * Created with the default Handler constructor, so it uses the looper of the thread that creates
+ * it.
+ */
+class MainActivity$7 extends Handler {
+    MainActivity this$0;
+
+    static {
+        // Binds the native methods of this class to their implementations.
+        fixHelper.fixfunc(new int[]{2317, 2318});
+    }
+
+    MainActivity$7(MainActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public native void handleMessage(Message msg);
+}

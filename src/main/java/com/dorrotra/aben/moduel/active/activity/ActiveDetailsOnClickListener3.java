@@ -1,0 +1,26 @@
+package com.dorrotra.aben.moduel.active.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps a strong reference to the activity, so the activity stays reachable while any view holds
+ * this listener.
+ */
+class ActiveDetailsOnClickListener3 implements View.OnClickListener{
+    ActiveDetailsActivity activity;
+
+    //绑定native方法
+    static {
+        fixHelper.fixfunc(new int[]{13877, 13878});
+    }
+
+    ActiveDetailsOnClickListener3(ActiveDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+
+}

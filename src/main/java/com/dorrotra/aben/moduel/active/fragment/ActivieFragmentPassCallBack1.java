@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.active.fragment;
+
+import com.ali.fixHelper;
+
+/**
+ * One of two PassCallBack implementations; each one acts only on the fragment given to its
+ * constructor.
+ */
+class ActivieFragmentPassCallBack1 implements ActivieFragment.PassCallBack{
+
+    //绑定native方法
+    static {
+        fixHelper.fixfunc(new int[]{2798, 2799, 2800, 2801});
+    }
+
+    ActivieFragment fragment;
+    ActivieFragmentPassCallBack1(ActivieFragment fragment1){
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public native void onSuccess1();
+    @Override
+    public native void onSuccess2();
+    @Override
+    public native void onDurring();
+
+}

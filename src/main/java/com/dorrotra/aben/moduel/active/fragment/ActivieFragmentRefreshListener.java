@@ -1,0 +1,30 @@
+package com.dorrotra.aben.moduel.active.fragment;
+
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * onPullDownToRefresh fires on a pull from the top of the list and onPullUpToRefresh on a pull
+ * from the bottom. The list's mode must allow each direction.
+ */
+class ActivieFragmentRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView>{
+
+    //绑定native方法
+    static {
+        fixHelper.fixfunc(new int[]{2866, 2867, 2868});
+    }
+
+    ActivieFragment fragment;
+
+    ActivieFragmentRefreshListener(ActivieFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+    @Override
+    public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+
+}

@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog button listener. The which argument identifies the pressed button as DialogInterface
+ * defines it.
+ */
+class AddBabyCarActivity$5
+  implements DialogInterface.OnClickListener
+{
+  AddBabyCarActivity this$0;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 8840, 8841 });
+  }
+  
+  AddBabyCarActivity$5(AddBabyCarActivity activity)
+  {
+    this$0 = activity;
+  }
+  
+  @Override
+  public native void onClick(DialogInterface dialog, int which);
+}

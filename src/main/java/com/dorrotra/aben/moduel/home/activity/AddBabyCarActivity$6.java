@@ -1,0 +1,30 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+/**
+ * Receiver tied to one activity. When registered through a context, onReceive runs on the main
+ * thread.
+ */
+class AddBabyCarActivity$6
+  extends BroadcastReceiver
+{
+  AddBabyCarActivity this$0;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 8935, 8936 });
+  }
+  
+  AddBabyCarActivity$6(AddBabyCarActivity activity)
+  {
+    this$0 = activity;
+  }
+  
+  @Override
+  public native void onReceive(Context context, Intent intent);
+}

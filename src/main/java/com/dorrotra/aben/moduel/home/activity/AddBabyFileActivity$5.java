@@ -1,0 +1,35 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ali.fixHelper;
+
+/**
+ * Text watcher tied to the activity. Editing s inside afterTextChanged calls this watcher again,
+ * so any edit made there re-enters it.
+ */
+class AddBabyFileActivity$5
+  implements TextWatcher
+{
+  AddBabyFileActivity this$0;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 2777, 2778, 2779, 2780 });
+  }
+  
+  AddBabyFileActivity$5(AddBabyFileActivity activity)
+  {
+    this$0 = activity;
+  }
+  
+  @Override
+  public native void afterTextChanged(Editable s);
+  
+  @Override
+  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+  
+  @Override
+  public native void onTextChanged(CharSequence s, int start, int before, int count);
+}

@@ -1,0 +1,35 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ali.fixHelper;
+
+/**
+ * Text watcher tied to the activity. Changing s inside afterTextChanged re-enters this watcher, so
+ * such edits need a stop condition.
+ */
+class AddBabyFileActivity$6
+  implements TextWatcher
+{
+  AddBabyFileActivity this$0;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 2766, 2767, 2768, 2769 });
+  }
+  
+  AddBabyFileActivity$6(AddBabyFileActivity activity)
+  {
+    this$0 = activity;
+  }
+  
+  @Override
+  public native void afterTextChanged(Editable s);
+  
+  @Override
+  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+  
+  @Override
+  public native void onTextChanged(CharSequence s, int start, int before, int count);
+}

@@ -1,0 +1,188 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.mains.BaseActivity;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.views.LoadingDialog;
+
+/**
+ * Form screen. Its listeners read and write the private fields only through the static access
+ * methods below.
+ */
+public class AddBabyFileActivity
+  extends BaseActivity
+{
+  /**
+   * Held as a String here, while the other activities keep addressid as an int.
+   */
+  private String addressid;
+  private String age;
+  private String clasz;
+  private Handler handler;
+  private HttpRequestUtils httpRequestUtils;
+  private LoadingDialog loadingDialog;
+  private EditText mEtAge;
+  private EditText mEtClass;
+  private EditText mEtName;
+  private ImageView mIVSchool;
+  private ImageView mIvReturn;
+  private RadioGroup mRgGender;
+  private RelativeLayout mRlSchool;
+  private TextView mTvSchool;
+  private Button mBtnEnsure;
+  private String name;
+  private int peopleType;
+  private String school;
+  private int sex;
+  private SharedPreferences share;
+  private String token;
+  
+  static
+  {
+    // Runs once when the class is initialised, before any method of this class executes.
+    fixHelper.fixfunc(new int[] { 2715, 2716, 2717, 2718, 2719, 2720 });
+  }
+  
+  static int access$000(AddBabyFileActivity activity)
+  {
+    return activity.sex;
+  }
+  
+  /**
+   * Writes sex and returns the written value. access$102, $302, $502 and $702 follow the same
+   * pattern for their fields.
+   */
+  static int access$002(AddBabyFileActivity activity, int value)
+  {
+    activity.sex = value;
+    return value;
+  }
+  
+  static String access$100(AddBabyFileActivity activity)
+  {
+    return activity.token;
+  }
+  
+  static int access$1000(AddBabyFileActivity activity)
+  {
+    return activity.peopleType;
+  }
+  
+  static String access$102(AddBabyFileActivity activity, String value)
+  {
+    activity.token = value;
+    return value;
+  }
+  
+  static String access$1100(AddBabyFileActivity activity)
+  {
+    return activity.school;
+  }
+  
+  static String access$1200(AddBabyFileActivity activity)
+  {
+    return activity.addressid;
+  }
+  
+  static LoadingDialog access$1300(AddBabyFileActivity activity)
+  {
+    return activity.loadingDialog;
+  }
+  
+  static HttpRequestUtils access$1400(AddBabyFileActivity activity)
+  {
+    return activity.httpRequestUtils;
+  }
+  
+  static SharedPreferences access$200(AddBabyFileActivity activity)
+  {
+    return activity.share;
+  }
+  
+  static String access$300(AddBabyFileActivity activity)
+  {
+    return activity.name;
+  }
+  
+  static String access$302(AddBabyFileActivity activity, String value)
+  {
+    activity.name = value;
+    return value;
+  }
+  
+  static EditText access$400(AddBabyFileActivity activity)
+  {
+    return activity.mEtName;
+  }
+  
+  static String access$500(AddBabyFileActivity activity)
+  {
+    return activity.age;
+  }
+  
+  static String access$502(AddBabyFileActivity activity, String value)
+  {
+    activity.age = value;
+    return value;
+  }
+  
+  static EditText access$600(AddBabyFileActivity activity)
+  {
+    return activity.mEtAge;
+  }
+  
+  static String access$700(AddBabyFileActivity activity)
+  {
+    return activity.clasz;
+  }
+  
+  static String access$702(AddBabyFileActivity activity, String value)
+  {
+    activity.clasz = value;
+    return value;
+  }
+  
+  static EditText access$800(AddBabyFileActivity activity)
+  {
+    return activity.mEtClass;
+  }
+  
+  /**
+   * Exposes the private inputOver check to the listener classes.
+   */
+  static boolean access$900(AddBabyFileActivity activity)
+  {
+    return activity.inputOver();
+  }
+  
+  public AddBabyFileActivity()
+  {
+  }
+  
+  private native void initDatas();
+  
+  private native void initViews();
+  
+  /**
+   * Native, with no Java body. Calling it before its library is linked throws
+   * UnsatisfiedLinkError.
+   */
+  private native boolean inputOver();
+  
+  @Override
+  protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+  
+  @Override
+  protected native void onCreate(Bundle savedInstanceState);
+}

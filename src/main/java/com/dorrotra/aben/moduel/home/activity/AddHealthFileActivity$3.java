@@ -1,0 +1,35 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ali.fixHelper;
+
+/**
+ * Text watcher tied to the activity. Changing s inside afterTextChanged re-enters this watcher, so
+ * such edits need a stop condition.
+ */
+class AddHealthFileActivity$3
+  implements TextWatcher
+{
+  AddHealthFileActivity this$0;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 10111, 10112, 10113, 10114 });
+  }
+  
+  AddHealthFileActivity$3(AddHealthFileActivity activity)
+  {
+    this$0 = activity;
+  }
+  
+  @Override
+  public native void afterTextChanged(Editable s);
+  
+  @Override
+  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+  
+  @Override
+  public native void onTextChanged(CharSequence s, int start, int before, int count);
+}

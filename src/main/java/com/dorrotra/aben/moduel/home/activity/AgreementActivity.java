@@ -1,0 +1,71 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.mains.BaseActivity;
+
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Page shown in a WebView. Listeners toggle mRlLoading, mLlNoint and mLlNocon only through the
+ * access methods below.
+ */
+public class AgreementActivity
+  extends BaseActivity
+{
+  private GifDrawable gifDrawable;
+  private Button mBtnAgain;
+  private GifImageView mGif;
+  private ImageView mIvReturn;
+  private LinearLayout mLlNocon;
+  private LinearLayout mLlNoint;
+  private RelativeLayout mRlLoading;
+  private WebView mWebView;
+  
+  static
+  {
+    // Runs once when the class is initialised, before any method of this class executes.
+    fixHelper.fixfunc(new int[] { 9231, 9232, 9233, 9234 });
+  }
+  
+  static RelativeLayout access$000(AgreementActivity activity)
+  {
+    return activity.mRlLoading;
+  }
+  
+  static LinearLayout access$100(AgreementActivity activity)
+  {
+    return activity.mLlNoint;
+  }
+  
+  static LinearLayout access$200(AgreementActivity activity)
+  {
+    return activity.mLlNocon;
+  }
+  
+  /**
+   * Re-runs initDatas so a listener can load the page again.
+   */
+  static void access$300(AgreementActivity activity)
+  {
+    activity.initDatas();
+  }
+  
+  public AgreementActivity()
+  {
+  }
+  
+  private native void initDatas();
+  
+  private native void initViews();
+  
+  @Override
+  protected native void onCreate(Bundle savedInstanceState);
+}

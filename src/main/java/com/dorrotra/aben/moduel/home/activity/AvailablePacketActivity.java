@@ -1,0 +1,60 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.entity.CreateOrderResult;
+import com.dorrotra.aben.mains.BaseActivity;
+import com.dorrotra.aben.moduel.home.adapter.ItemListAvailablePacketAdapter;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Screen listing RedpacketDataBean entries from CreateOrderResult. The numbered helper classes
+ * reach list and mAdapter only through the static accessors below.
+ */
+public class AvailablePacketActivity extends BaseActivity {
+
+    private ImageView mIvReturn;
+    private ListView mListView;
+    private HttpRequestUtils httpRequestUtils;
+    private String blissServiceId;
+    private ItemListAvailablePacketAdapter mAdapter;
+    private Map<String, String> params;
+    private List<CreateOrderResult.DataBean.RedpacketDataBean> list;
+
+    static {
+        fixHelper.fixfunc(new int[]{13247, 13248, 13249, 13250});
+    }
+
+    /**
+     * Package-level accessor so the helper classes can read the private list. It returns the
+     * activity's own list, so edits through it affect the activity.
+     */
+    static List<CreateOrderResult.DataBean.RedpacketDataBean> access$000(AvailablePacketActivity activity) {
+        return activity.list;
+    }
+
+    /**
+     * Same for mAdapter. Callers get the activity's own adapter instance.
+     */
+    static ItemListAvailablePacketAdapter access$100(AvailablePacketActivity activity) {
+        return activity.mAdapter;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+    }
+
+    private void initViews() {
+    }
+
+    private void initDatas() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener tied to one BabyCarActivity, held in this$0 from construction on.
+ */
+class BabyCarActivity$1 implements android.view.View.OnClickListener {
+        BabyCarActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{1343, 1344});
+        }
+
+        BabyCarActivity$1(BabyCarActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
+    }

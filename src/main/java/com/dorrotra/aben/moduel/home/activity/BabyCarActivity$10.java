@@ -1,0 +1,25 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener for BabyCarActivity. this$0 is assigned once in the constructor.
+ */
+class BabyCarActivity$10 implements android.view.View.OnClickListener {
+        BabyCarActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{13184, 13185});
+        }
+
+        BabyCarActivity$10(BabyCarActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
+    }

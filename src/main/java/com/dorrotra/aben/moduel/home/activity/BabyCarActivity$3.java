@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.ali.fixHelper;
+
+    /**
+     * Chrome client for BabyCarActivity's WebView. newProgress reports page loading from 0 to 100.
+     */
+    class BabyCarActivity$3 extends WebChromeClient {
+        BabyCarActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{1475, 1476});
+        }
+
+        BabyCarActivity$3(BabyCarActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+
+        }
+
+
+    }

@@ -1,0 +1,27 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import com.ali.fixHelper;
+import com.hjhrq1991.library.BridgeHandler;
+import com.hjhrq1991.library.CallBackFunction;
+
+    /**
+     * BridgeHandler for a call the page makes into the app. Any answer goes back to the script
+     * through function.
+     */
+    class BabyCarActivity$4 implements BridgeHandler {
+        BabyCarActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{1548, 1549});
+        }
+
+        BabyCarActivity$4(BabyCarActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void handler(String data, CallBackFunction function) {
+
+        }
+
+    }

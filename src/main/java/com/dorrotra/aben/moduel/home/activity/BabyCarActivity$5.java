@@ -1,0 +1,26 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import com.ali.fixHelper;
+import com.hjhrq1991.library.BridgeHandler;
+import com.hjhrq1991.library.CallBackFunction;
+
+    /**
+     * BridgeHandler whose incoming string is named url. Replies travel back to the page through
+     * function.
+     */
+    class BabyCarActivity$5 implements BridgeHandler {
+        BabyCarActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{1505, 1506});
+        }
+
+        BabyCarActivity$5(BabyCarActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void handler(String url, CallBackFunction function) {
+
+        }
+    }

@@ -1,0 +1,26 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import com.ali.fixHelper;
+import com.hjhrq1991.library.BridgeHandler;
+import com.hjhrq1991.library.CallBackFunction;
+
+    /**
+     * BridgeHandler registered for a page call. The string arrives as data, and function sends any
+     * reply back.
+     */
+    class BabyCarActivity$7 implements BridgeHandler {
+        BabyCarActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{1573, 1574});
+        }
+
+        BabyCarActivity$7(BabyCarActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void handler(String data, CallBackFunction function) {
+
+        }
+    }

@@ -1,0 +1,34 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.views.AddOverDialog;
+
+/**
+ * Main-thread handler. A message with what 1 shows an AddOverDialog and dismisses it one second
+ * later, while other codes are ignored.
+ */
+class BabyFileActivity$1 extends Handler {
+        BabyFileActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{6776, 6777});
+        }
+
+        BabyFileActivity$1(BabyFileActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1) {
+                // 第二步：给一个Dialog
+                AddOverDialog addOverDialog = new AddOverDialog(this$0);
+                addOverDialog.show();
+                // 第三步：弹一秒钟
+                new Handler().postDelayed(new BabyFileActivity$2(this$0, addOverDialog), 1000);
+            }
+        }
+    }

@@ -1,0 +1,29 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog button listener for one list row. val$position keeps the row index captured at creation,
+ * and which tells which button was pressed.
+ */
+class BabyFileActivity$4$1 implements android.content.DialogInterface.OnClickListener {
+        BabyFileActivity$4 this$1;
+        int val$position;
+
+        static {
+            fixHelper.fixfunc(new int[]{13921, 13922});
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+
+        }
+
+
+        BabyFileActivity$4$1(BabyFileActivity$4 listener, int position) {
+            this.this$1 = listener;
+            this.val$position = position;
+        }
+    }

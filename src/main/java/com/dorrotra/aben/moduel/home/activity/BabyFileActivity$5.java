@@ -1,0 +1,32 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh listener. onPullDownToRefresh fires when the list is pulled from the top, and
+ * onPullUpToRefresh when it is pulled from the bottom.
+ */
+class BabyFileActivity$5 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+        BabyFileActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{6623, 6624, 6625});
+        }
+
+        BabyFileActivity$5(BabyFileActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+
+        }
+
+        @Override
+        public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+
+        }
+    }

@@ -1,0 +1,133 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.entity.SelectAllFile;
+import com.dorrotra.aben.mains.BaseActivity;
+import com.dorrotra.aben.moduel.home.adapter.ItemListBabyfileAdapter;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+
+import java.util.List;
+import java.util.Map;
+
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Baby file list screen. Every RESULT_OK coming back from a started activity reloads the list.
+ */
+public class BabyFileActivity extends BaseActivity implements View.OnClickListener {
+
+    private ImageView mIvReturn,mIvAdd;
+    private TextView mTvAdd;
+    private PullToRefreshListView mListView;
+    private boolean isFirstCome;
+    private LinearLayout mLlNoint, mLlNocon;
+    private Button mBtnAgain;
+    private List<SelectAllFile.DataBean> list;
+    private ItemListBabyfileAdapter mAdapter;
+    private HttpRequestUtils httpRequestUtils;
+    private Map<String, String> params;
+    private String token;
+    private Dialog loadingDialog;
+    private int flag;
+    private GifImageView mGif;
+    private RelativeLayout mRlLoading, mLlContainer;
+    private GifDrawable gifDrawable;
+    private Handler h;
+    Handler handler;
+
+    static {
+        fixHelper.fixfunc(new int[]{6395, 6396, 6397, 6398, 6399, 6400, 6401});
+    }
+
+    /**
+     * Accessors for the numbered listener classes. They return the activity's own list and
+     * adapter, not copies.
+     */
+    static List<SelectAllFile.DataBean> access$000(BabyFileActivity activity) {
+        return activity.list;
+    }
+
+    static ItemListBabyfileAdapter access$100(BabyFileActivity activity) {
+        return activity.mAdapter;
+    }
+
+    static TextView access$200(BabyFileActivity activity) {
+        return activity.mTvAdd;
+    }
+
+    static void access$300(BabyFileActivity activity, int visibility) {
+        activity.initStatus(visibility);
+    }
+
+    /**
+     * Setter accessor that stores isFirstCome and returns the same value so the call can sit
+     * inside an expression.
+     */
+    static boolean access$402(BabyFileActivity activity, boolean value) {
+        activity.isFirstCome = value;
+        return value;
+    }
+
+    static PullToRefreshListView access$500(BabyFileActivity activity) {
+        return activity.mListView;
+    }
+
+    static int access$600(BabyFileActivity activity) {
+        return activity.flag;
+    }
+
+    static void access$700(BabyFileActivity activity) {
+        activity.initDatas();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_babyfile);
+        // Created in onCreate on the main thread, so handleMessage also runs there and may show
+        // dialogs.
+        handler = new BabyFileActivity$1(this);
+        Drawable drawable = getResources().getDrawable(R.drawable.add);
+        // The icon is drawn at 42 by 42 pixels. setCompoundDrawables uses the drawable's bounds as
+        // they are, so without this line the icon would have zero size.
+        drawable.setBounds(0, 0, 42, 42);
+        // The icon goes in the top slot, above the text.
+        mTvAdd.setCompoundDrawables(null, drawable, null, null);
+        initViews();
+        initDatas();
+    }
+
+    private void initViews() {
+
+    }
+    private void initDatas() {
+
+    }
+    private void initStatus(int visibility){
+
+    }
+    @Override
+    public void onClick(View view) {
+
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any RESULT_OK reloads the list, whatever the request code.
+        if(resultCode==RESULT_OK)initDatas();
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * v is the clicked view. The activity is reachable only through this$0.
+ */
+class CarListActivity$3 implements View.OnClickListener {
+    CarListActivity this$0;
+
+    // 注册热修复的本地方法实现
+    static {
+        fixHelper.fixfunc(new int[]{13875, 13876});
+    }
+
+    CarListActivity$3(CarListActivity activity) {
+        this.this$0 = activity;
+    }
+    @Override
+    public native void onClick(View v);
+}

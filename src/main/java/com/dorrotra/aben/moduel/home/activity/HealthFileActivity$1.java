@@ -1,0 +1,25 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.views.AddOverDialog;
+
+/**
+ * addOverDialog is fixed when this task is built. run() acts on that instance even if another
+ * dialog is shown later.
+ */
+class HealthFileActivity$1 implements Runnable {
+    AddOverDialog val$addOverDialog;
+    HealthFileActivity this$0;
+
+    // 注册热修复的本地方法实现
+    static {
+        fixHelper.fixfunc(new int[]{3795, 3796});
+    }
+
+    HealthFileActivity$1(HealthFileActivity activity, AddOverDialog addOverDialog) {
+        this.this$0 = activity;
+        this.val$addOverDialog = addOverDialog;
+    }
+    @Override
+    public native void run();
+}

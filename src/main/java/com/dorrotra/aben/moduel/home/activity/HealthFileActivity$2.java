@@ -1,0 +1,25 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+/**
+ * handleMessage runs on the looper this handler was created with, which is the main looper when it
+ * is built as an activity field.
+ */
+class HealthFileActivity$2 extends Handler {
+    HealthFileActivity this$0;
+
+    // 注册热修复的本地方法实现
+    static {
+        fixHelper.fixfunc(new int[]{3824, 3825});
+    }
+
+    HealthFileActivity$2(HealthFileActivity activity) {
+        this.this$0 = activity;
+    }
+    @Override
+    public native void handleMessage(Message msg);
+}

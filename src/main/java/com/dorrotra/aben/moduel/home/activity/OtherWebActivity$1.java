@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * v is the clicked view. The activity is reached through this$0.
+ */
+class OtherWebActivity$1 implements View.OnClickListener {
+    OtherWebActivity this$0;
+
+    // 注册热修复的本地方法实现
+    static {
+        fixHelper.fixfunc(new int[]{11642, 11643});
+    }
+
+    OtherWebActivity$1(OtherWebActivity activity) {
+        this.this$0 = activity;
+    }
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * v is the clicked view. The activity is reached through this$0.
+ */
+class PassAddressActivity$2 implements View.OnClickListener {
+    PassAddressActivity this$0;
+
+    // 注册热修复的本地方法实现
+    static {
+        fixHelper.fixfunc(new int[]{14404, 14405});
+    }
+
+    PassAddressActivity$2(PassAddressActivity activity) {
+        this.this$0 = activity;
+    }
+    @Override
+    public native void onClick(View v);
+}

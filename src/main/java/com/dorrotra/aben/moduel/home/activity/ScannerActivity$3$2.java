@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * onCancel fires on back, outside touch or cancel(). It does not fire on dismiss().
+ */
+class ScannerActivity$3$2 implements DialogInterface.OnCancelListener {
+    ScannerActivity$3 this$1;
+
+    // 注册热修复的本地方法实现
+    static {
+        fixHelper.fixfunc(new int[]{2315, 2316});
+    }
+
+    ScannerActivity$3$2(ScannerActivity$3 listener) {
+        this.this$1 = listener;
+    }
+    @Override
+    public native void onCancel(DialogInterface dialog);
+}

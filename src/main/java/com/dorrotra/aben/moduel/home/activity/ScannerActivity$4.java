@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * onCancel fires on back, outside touch or cancel(). It does not fire on dismiss().
+ */
+class ScannerActivity$4 implements DialogInterface.OnCancelListener {
+    ScannerActivity this$0;
+
+    // 注册热修复的本地方法实现
+    static {
+        fixHelper.fixfunc(new int[]{9857, 9858});
+    }
+
+    ScannerActivity$4(ScannerActivity activity) {
+        this.this$0 = activity;
+    }
+    @Override
+    public native void onCancel(DialogInterface dialog);
+}

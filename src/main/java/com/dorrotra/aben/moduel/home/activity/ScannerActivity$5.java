@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * which is a button constant, such as BUTTON_POSITIVE (-1), or the index of a chosen item.
+ */
+class ScannerActivity$5 implements DialogInterface.OnClickListener {
+    ScannerActivity this$0;
+
+    // 注册热修复的本地方法实现
+    static {
+        fixHelper.fixfunc(new int[]{9903, 9904});
+    }
+
+    ScannerActivity$5(ScannerActivity activity) {
+        this.this$0 = activity;
+    }
+    @Override
+    public native void onClick(DialogInterface dialog, int which);
+}

@@ -1,0 +1,26 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * A click listener separate from SelectSchoolActivity$2, with its own reference to the activity.
+ */
+class SelectSchoolActivity$4
+  implements View.OnClickListener
+{
+  SelectSchoolActivity this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{6771, 6772});
+  }
+
+  SelectSchoolActivity$4(SelectSchoolActivity activity)
+  {
+    this.this$0 = activity;
+  }
+
+  native public void onClick(View view);
+}

@@ -1,0 +1,26 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Separate click listener holding its own reference to the activity.
+ */
+class WebMessageActivity$3
+  implements View.OnClickListener
+{
+  WebMessageActivity this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{1909, 1910});
+  }
+
+  WebMessageActivity$3(WebMessageActivity activity)
+  {
+    this.this$0 = activity;
+  }
+
+  native public void onClick(View view);
+}

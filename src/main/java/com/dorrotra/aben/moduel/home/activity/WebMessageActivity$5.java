@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+/**
+ * onReceive runs on the main thread unless registered with another handler; the activity stays
+ * reachable while registered.
+ */
+class WebMessageActivity$5 extends BroadcastReceiver
+{
+  WebMessageActivity this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{2033, 2034});
+  }
+
+  WebMessageActivity$5(WebMessageActivity activity)
+  {
+    this.this$0 = activity;
+  }
+
+  native public void onReceive(Context context, Intent intent);
+}

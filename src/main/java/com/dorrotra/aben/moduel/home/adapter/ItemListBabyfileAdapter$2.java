@@ -1,0 +1,30 @@
+package com.dorrotra.aben.moduel.home.adapter;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.views.DeleteDialog;
+
+/**
+ * Click listener tied to one DeleteDialog; unlike ItemListBabyfileAdapter$1, it stores no row
+ * position.
+ */
+class ItemListBabyfileAdapter$2
+  implements View.OnClickListener
+{
+  ItemListBabyfileAdapter this$0;
+  DeleteDialog val$dialog;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{2603, 2604});
+  }
+
+  ItemListBabyfileAdapter$2(ItemListBabyfileAdapter adapter, DeleteDialog dialog)
+  {
+    this.this$0 = adapter;
+    this.val$dialog = dialog;
+  }
+
+  native public void onClick(View view);
+}

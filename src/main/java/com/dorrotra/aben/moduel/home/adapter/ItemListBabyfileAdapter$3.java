@@ -1,0 +1,30 @@
+package com.dorrotra.aben.moduel.home.adapter;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.views.DeleteDialog;
+
+/**
+ * Another DeleteDialog click listener, separate from ItemListBabyfileAdapter$2, holding the same
+ * kinds of references.
+ */
+class ItemListBabyfileAdapter$3
+  implements View.OnClickListener
+{
+  ItemListBabyfileAdapter this$0;
+  DeleteDialog val$dialog;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{3918, 3919});
+  }
+
+  ItemListBabyfileAdapter$3(ItemListBabyfileAdapter adapter, DeleteDialog dialog)
+  {
+    this.this$0 = adapter;
+    this.val$dialog = dialog;
+  }
+
+  native public void onClick(View view);
+}

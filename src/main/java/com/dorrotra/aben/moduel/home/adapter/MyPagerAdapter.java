@@ -1,0 +1,47 @@
+package com.dorrotra.aben.moduel.home.adapter;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.dorrotra.aben.entity.HomeMessage;
+
+import java.util.List;
+
+public class MyPagerAdapter extends PagerAdapter{
+
+    private List<HomeMessage.DataBean.AdsBean> urlList;
+    private ImageLoader mImageLoader;
+    private DisplayImageOptions mOptions;
+    private Context mContext;
+
+    static {
+        fixHelper.fixfunc(new int[]{1507, 1508, 1509, 1510, 1511});
+    }
+
+    public MyPagerAdapter(Context context, List<HomeMessage.DataBean.AdsBean> urls) {
+        mContext = context;
+        // Keeps the caller's list itself. If its size changes, notifyDataSetChanged must follow,
+        // or ViewPager throws IllegalStateException.
+        urlList = urls;
+        // Shared Universal Image Loader instance. It must have been set up with init before any
+        // image is displayed.
+        mImageLoader = ImageLoader.getInstance();
+    }
+
+    @Override
+    public native int getCount();
+
+    @Override
+    public native boolean isViewFromObject(View view, Object object) ;
+
+    @Override
+    public native void destroyItem(ViewGroup container, int position, Object object) ;
+
+    @Override
+    public native Object instantiateItem(ViewGroup container, int position);
+}

@@ -1,0 +1,31 @@
+package com.dorrotra.aben.moduel.home.fragment;
+
+import android.support.v4.view.ViewPager;
+
+import com.ali.fixHelper;
+
+/**
+ * Page change listener for the banner pager. The position parameter of onPageSelected is declared
+ * final so that inner code may capture it.
+ */
+class HomeFragment$11 implements ViewPager.OnPageChangeListener {
+
+     HomeFragment this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{11125, 11126, 11127, 11128});
+    }
+
+    HomeFragment$11(HomeFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    @Override
+    native public void onPageScrollStateChanged(int state);
+
+    @Override
+    native public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    @Override
+    native public void onPageSelected(final int position);
+}

@@ -1,0 +1,24 @@
+package com.dorrotra.aben.moduel.home.fragment;
+
+import com.ali.fixHelper;
+import com.google.gson.reflect.TypeToken;
+import com.dorrotra.aben.entity.MyAllKey;
+
+import java.util.List;
+
+/**
+ * Gson TypeToken subclass. Subclassing keeps the full List element type available at runtime for
+ * deserialization.
+ */
+class HomeFragment$14 extends TypeToken<List<MyAllKey.DataBean.ResultBean>> {
+
+     HomeFragment this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{11344, 1});
+    }
+
+    HomeFragment$14(HomeFragment fragment) {
+        this.this$0 = fragment;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class BillDetailsActivity$4 implements View.OnClickListener {
+
+    /**
+     * This field ties the handler to a single activity instance.
+     */
+    BillDetailsActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2097, 2098});
+    }
+
+    BillDetailsActivity$4(BillDetailsActivity activity) {
+        this.this$0 = activity;
+    }
+
+    public native void onClick(View v);
+}

@@ -1,0 +1,29 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ali.fixHelper;
+
+class GetPacketActivity$1 implements TextWatcher {
+
+    GetPacketActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{1019, 1020, 1021, 1022});
+    }
+
+    GetPacketActivity$1(GetPacketActivity activity) {
+        this.this$0 = activity;
+    }
+
+    /**
+     * Changing the Editable here calls every TextWatcher again, this one included. Any edit must
+     * therefore be guarded against looping.
+     */
+    public native void afterTextChanged(Editable arg0);
+
+    public native void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3);
+
+    public native void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3);
+}

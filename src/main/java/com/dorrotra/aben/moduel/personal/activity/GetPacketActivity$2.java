@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class GetPacketActivity$2 implements View.OnClickListener {
+
+    /**
+     * This field ties the handler to a single activity instance.
+     */
+    GetPacketActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{955, 956});
+    }
+
+    GetPacketActivity$2(GetPacketActivity activity) {
+        this.this$0 = activity;
+    }
+
+    public native void onClick(View v);
+}

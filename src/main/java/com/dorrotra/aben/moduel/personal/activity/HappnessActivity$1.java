@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class HappnessActivity$1 implements View.OnClickListener {
+
+    /**
+     * This field ties the handler to a single activity instance.
+     */
+    HappnessActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{9677, 9678});
+    }
+
+    HappnessActivity$1(HappnessActivity activity) {
+        this.this$0 = activity;
+    }
+
+    public native void onClick(View v);
+}

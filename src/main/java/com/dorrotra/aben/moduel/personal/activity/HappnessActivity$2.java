@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class HappnessActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+
+    HappnessActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{9719, 9720, 9721});
+    }
+
+    HappnessActivity$2(HappnessActivity activity) {
+        this.this$0 = activity;
+    }
+
+    /**
+     * Called when the list is pulled from its start; onPullUpToRefresh is called when it is pulled
+     * from its end. onRefreshComplete must follow on the list view, or the indicator keeps
+     * showing.
+     */
+    public native void onPullDownToRefresh(PullToRefreshBase<ListView> arg0);
+
+    public native void onPullUpToRefresh(PullToRefreshBase<ListView> arg0);
+}

@@ -1,0 +1,25 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+class HappnessActivity$3 implements AdapterView.OnItemClickListener {
+
+    HappnessActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{9685, 9686});
+    }
+
+    HappnessActivity$3(HappnessActivity activity) {
+        this.this$0 = activity;
+    }
+
+    /**
+     * position counts any header views of the ListView, so it may not equal the index into the
+     * activity's list.
+     */
+    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+}

@@ -1,0 +1,30 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * 开心管家——详情
+ *
+ */
+
+class HappnessDetailsActivity$1 implements View.OnClickListener {
+
+    HappnessDetailsActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{13879, 13880});
+    }
+
+    /**
+     * Reload handler. Calling initDatas again replaces list, params and loadingDialog with new
+     * instances.
+     */
+    HappnessDetailsActivity$1(HappnessDetailsActivity activity){this.activity=activity;}
+    @Override
+    public void onClick(View v) {
+        // 重新加载数据
+        HappnessDetailsActivity.access$000(activity);
+    }
+}

@@ -1,0 +1,47 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+
+/**
+ * 开心管家——详情
+ *
+ */
+
+class HappnessDetailsActivity$10$1 implements HttpRequestUtils.RequestCallBackListener {
+
+    String evaluate;
+    HappnessDetailsActivity$10 owner;
+
+    static {
+        fixHelper.fixfunc(new int[]{12703, 12704, 12705, 12706});
+    }
+
+    /**
+     * evaluate is the star count as text, taken at click time. Later star changes do not alter the
+     * score shown on success.
+     */
+    HappnessDetailsActivity$10$1(HappnessDetailsActivity$10 owner, String evaluate){
+        this.owner=owner;
+        this.evaluate=evaluate;
+    }
+    @Override
+    public void onSuccess(String result) {
+        HappnessDetailsActivity.access$2200(owner.activity).showErrows("评价成功");
+        HappnessDetailsActivity.access$1000(owner.activity).setText(evaluate+"分");
+        // evaluate always comes from an int in $10, so parseInt accepts it. The comment is read
+        // again from the field at reply time, untrimmed.
+        HappnessDetailsActivity.access$1402(owner.activity, Integer.parseInt(evaluate));
+        HappnessDetailsActivity.access$1302(owner.activity, owner.contentEv.getText().toString());
+    }
+
+    @Override
+    public void onNoInt(String result) {
+        HappnessDetailsActivity.access$2200(owner.activity).showErrows("评价失败");
+    }
+
+    @Override
+    public void onFailure() {
+        HappnessDetailsActivity.access$2200(owner.activity).showErrows("评价失败");
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 开心管家——详情
+ *
+ */
+
+class HappnessDetailsActivity$10 implements View.OnClickListener {
+
+    HappnessDetailsActivity activity;
+    EditText contentEv;
+
+    static {
+        fixHelper.fixfunc(new int[]{4355, 4356});
+    }
+
+    HappnessDetailsActivity$10(HappnessDetailsActivity activity, EditText contentEv){this.activity=activity;this.contentEv=contentEv;}
+    @Override
+    public void onClick(View v) {
+        // The star count as text, e.g. 4 gives "4". $10$1 parses it back on success.
+        String evaluate = HappnessDetailsActivity.access$2200(activity).getStars() + "";
+        // Trimmed before sending. An empty comment is still posted.
+        String evalueatestr = contentEv.getText().toString().trim();
+        Map<String,String> params = new HashMap<>();
+        params.put("access_token",HappnessDetailsActivity.access$2000(activity));
+        // orderno is null unless initRateDetails has already run.
+        params.put("orderno",HappnessDetailsActivity.access$2100(activity));
+        params.put("evaluateNum",evaluate);
+        params.put("evalueateStr",evalueatestr);
+        HappnessDetailsActivity.access$2300(activity).post(Constant.HAPPNESS_EVALUATE, params, new HappnessDetailsActivity$10$1(this, evaluate));
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * 开心管家——详情
+ *
+ */
+
+class HappnessDetailsActivity$11 implements View.OnClickListener {
+
+    HappnessDetailsActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{4452, 4453});
+    }
+
+    HappnessDetailsActivity$11(HappnessDetailsActivity activity){this.activity=activity;}
+    @Override
+    public void onClick(View v) {
+        // Closes the detail screen at once. Nothing is posted or saved first.
+        activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * 开心管家——详情
+ *
+ */
+
+class HappnessDetailsActivity$12 implements DialogInterface.OnClickListener {
+
+    HappnessDetailsActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{4520, 4521});
+    }
+
+    HappnessDetailsActivity$12(HappnessDetailsActivity activity){this.activity=activity;}
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Finishes the activity whichever button value arrives in which.
+        activity.finish();
+    }
+}

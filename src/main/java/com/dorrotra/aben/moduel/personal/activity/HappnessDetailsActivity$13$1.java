@@ -1,0 +1,40 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+/**
+ * 开心管家——详情
+ *
+ */
+
+class HappnessDetailsActivity$13$1 implements HttpRequestUtils.RequestCallBackListener {
+
+    HappnessDetailsActivity$13 owner;
+
+    static {
+        fixHelper.fixfunc(new int[]{1647, 1648, 1649, 1650});
+    }
+
+    HappnessDetailsActivity$13$1(HappnessDetailsActivity$13 owner){this.owner=owner;}
+    @Override
+    public void onSuccess(String result) {
+        // The dialog is dismissed on every outcome. Only success closes the screen; failures keep
+        // it open and show a toast.
+        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        owner.activity.finish();
+    }
+
+    @Override
+    public void onNoInt(String result) {
+        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        TipsShowUtils.showToastShort(owner.activity,"操作失败");
+    }
+
+    @Override
+    public void onFailure() {
+        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        TipsShowUtils.showToastShort(owner.activity,"操作失败");
+    }
+}

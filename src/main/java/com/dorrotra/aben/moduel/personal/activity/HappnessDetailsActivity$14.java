@@ -1,0 +1,26 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * 开心管家——详情
+ *
+ */
+
+class HappnessDetailsActivity$14 implements View.OnClickListener {
+
+    HappnessDetailsActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{6336, 6337});
+    }
+
+    HappnessDetailsActivity$14(HappnessDetailsActivity activity){this.activity=activity;}
+    @Override
+    public void onClick(View v) {
+        // Finishes the activity. Nothing is posted or saved before it closes.
+        activity.finish();
+    }
+}

@@ -1,0 +1,44 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.content.Intent;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+/**
+ * 开心管家——详情
+ *
+ */
+
+class HappnessDetailsActivity$17$1 implements HttpRequestUtils.RequestCallBackListener {
+
+    HappnessDetailsActivity$17 owner;
+
+    static {
+        fixHelper.fixfunc(new int[]{9256, 9257, 9258, 9259});
+    }
+
+    HappnessDetailsActivity$17$1(HappnessDetailsActivity$17 owner){this.owner=owner;}
+    @Override
+    public void onSuccess(String result) {
+        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        // Once paytype 1 is accepted, payment continues in HappnessPayActivity with the same
+        // orderno. Its result returns under request code 1.
+        Intent intent = new Intent(owner.activity,HappnessPayActivity.class);
+        intent.putExtra("orderno",HappnessDetailsActivity.access$2100(owner.activity));
+        owner.activity.startActivityForResult(intent,1);
+    }
+
+    @Override
+    public void onNoInt(String result) {
+        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        TipsShowUtils.showToastShort(owner.activity,"操作失败");
+    }
+
+    @Override
+    public void onFailure() {
+        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        TipsShowUtils.showToastShort(owner.activity,"操作失败");
+    }
+}

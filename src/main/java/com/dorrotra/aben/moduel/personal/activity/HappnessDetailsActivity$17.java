@@ -1,0 +1,56 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 开心管家——详情
+ *
+ */
+
+class HappnessDetailsActivity$17 implements View.OnClickListener {
+
+    HappnessDetailsActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{6161, 6162});
+    }
+
+    HappnessDetailsActivity$17(HappnessDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HappnessDetailsActivity.access$1900(activity).showDialog();
+        Map<String, String> params;
+        // tag picks the route. 1 posts paytype "1" and continues in $17$1; 2 posts paytype "2" and
+        // continues in $17$2. Both call HAPPNESS_CHOOSE_PAY with the same token and orderno.
+        switch (HappnessDetailsActivity.access$2600(activity)) {
+            case 1:
+                //支付宝支付
+                params = new HashMap<>();
+                params.put("access_token", HappnessDetailsActivity.access$2000(activity));
+                params.put("orderno", HappnessDetailsActivity.access$2100(activity));
+                params.put("paytype", "1");
+                HappnessDetailsActivity.access$2300(activity).post(Constant.HAPPNESS_CHOOSE_PAY, params, new HappnessDetailsActivity$17$1(this));
+                break;
+            case 2:
+                params = new HashMap<>();
+                params.put("access_token", HappnessDetailsActivity.access$2000(activity));
+                params.put("orderno", HappnessDetailsActivity.access$2100(activity));
+                params.put("paytype", "2");
+                HappnessDetailsActivity.access$2300(activity).post(Constant.HAPPNESS_CHOOSE_PAY, params, new HappnessDetailsActivity$17$2(this));
+                break;
+            // Reached for any tag other than 1 or 2.
+            default:
+                TipsShowUtils.showToastShort(activity, "请选择支付方式");
+        }
+    }
+}

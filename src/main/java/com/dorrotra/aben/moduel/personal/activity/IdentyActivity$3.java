@@ -1,0 +1,27 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Another click listener on the identity screen, bound through this$0.
+ */
+class IdentyActivity$3
+  implements View.OnClickListener
+{
+  IdentyActivity this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{5753, 5754});
+  }
+
+  IdentyActivity$3(IdentyActivity activity)
+  {
+    this.this$0 = activity;
+  }
+
+  @Override
+  public native void onClick(View view);
+}

@@ -1,0 +1,35 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ali.fixHelper;
+
+/**
+ * Watches an edit field's text. Android calls beforeTextChanged, then onTextChanged, then
+ * afterTextChanged for each edit.
+ */
+class LoginActivity$1
+  implements TextWatcher
+{
+  LoginActivity this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{12192, 12193, 12194, 12195});
+  }
+
+  LoginActivity$1(LoginActivity activity)
+  {
+    this.this$0 = activity;
+  }
+
+  @Override
+  public native void afterTextChanged(Editable s);
+
+  @Override
+  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+  @Override
+  public native void onTextChanged(CharSequence s, int start, int before, int count);
+}

@@ -1,0 +1,35 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ali.fixHelper;
+
+/**
+ * Second text watcher. afterTextChanged receives an Editable, so changing it there fires the
+ * watchers again.
+ */
+class LoginActivity$2
+  implements TextWatcher
+{
+  LoginActivity this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{11272, 11273, 11274, 11275});
+  }
+
+  LoginActivity$2(LoginActivity activity)
+  {
+    this.this$0 = activity;
+  }
+
+  @Override
+  public native void afterTextChanged(Editable s);
+
+  @Override
+  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+  @Override
+  public native void onTextChanged(CharSequence s, int start, int before, int count);
+}

@@ -1,0 +1,16 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps its activity reachable while this listener stays attached to a view.
+ */
+class MyActiveActivity$2  implements View.OnClickListener{
+    MyActiveActivity activity;
+    static{fixHelper.fixfunc(new int[]{11608,11609});}
+    MyActiveActivity$2(MyActiveActivity activity) { this.activity = activity; }
+
+           public native void onClick(View v);
+  }

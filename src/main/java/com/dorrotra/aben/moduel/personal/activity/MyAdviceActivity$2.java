@@ -1,0 +1,25 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Holds its activity strongly for as long as the list keeps this listener.
+ */
+class MyAdviceActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+    MyAdviceActivity activity;
+    static{fixHelper.fixfunc(new int[]{4455,4456,4457});}
+    MyAdviceActivity$2(MyAdviceActivity activity) { this.activity = activity; }
+
+     /**
+      * Called when the list is pulled down from the top. The list shows its refreshing state until
+      * onRefreshComplete() is called.
+      */
+     public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+      /**
+       * Called when the list is pulled up from the bottom.
+       */
+      public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+    }

@@ -1,0 +1,16 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps its activity reachable while attached to a view.
+ */
+class MyAdviceActivity$4 implements View.OnClickListener {
+    MyAdviceActivity activity;
+    static{fixHelper.fixfunc(new int[]{4331,4332});}
+    MyAdviceActivity$4(MyAdviceActivity activity) { this.activity = activity; }
+
+           public native void onClick(View v);
+  }

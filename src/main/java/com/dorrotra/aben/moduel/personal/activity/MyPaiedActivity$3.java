@@ -1,0 +1,19 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+class MyPaiedActivity$3  implements AdapterView.OnItemClickListener {
+    MyPaiedActivity activity;
+   static{fixHelper.fixfunc(new int[]{682,683});}
+ MyPaiedActivity$3(MyPaiedActivity activity) { this.activity = activity; }
+
+           /**
+            * position counts any ListView header views, so it equals the adapter index only
+            * without headers.
+            */
+           public native void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) ;
+     }

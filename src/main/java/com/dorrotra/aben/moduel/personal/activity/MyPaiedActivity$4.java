@@ -1,0 +1,16 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class MyPaiedActivity$4 implements View.OnClickListener {
+    MyPaiedActivity activity;
+   static{fixHelper.fixfunc(new int[]{733,734});}
+ /**
+  * Keeps its activity reachable while attached to a view.
+  */
+ MyPaiedActivity$4(MyPaiedActivity activity) { this.activity = activity; }
+
+       public native void onClick(View v) ;
+  }

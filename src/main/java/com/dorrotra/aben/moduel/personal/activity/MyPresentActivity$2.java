@@ -1,0 +1,20 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.ali.fixHelper;
+
+class MyPresentActivity$2 extends WebChromeClient {
+    MyPresentActivity activity;
+    static{fixHelper.fixfunc(new int[]{137,138});}
+ MyPresentActivity$2(MyPresentActivity activity) { this.activity = activity; }
+
+           /**
+            * If this returns true, result.confirm() or result.cancel() must be called, or the
+            * page's script stays blocked.
+            */
+           public native boolean onJsAlert(WebView view, String url,
+                                     String message, final JsResult result);
+ }

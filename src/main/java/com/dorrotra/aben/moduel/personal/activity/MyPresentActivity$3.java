@@ -1,0 +1,16 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class MyPresentActivity$3 implements View.OnClickListener {
+    MyPresentActivity activity;
+    static{fixHelper.fixfunc(new int[]{62,63});}
+ /**
+  * Keeps its activity reachable while attached to a view.
+  */
+ MyPresentActivity$3(MyPresentActivity activity) { this.activity = activity; }
+
+       public native void onClick(View v) ;
+ }

@@ -1,0 +1,24 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class SelectBuildingActivity$1 implements View.OnClickListener {
+    
+    static {
+        fixHelper.fixfunc(new int[]{12913, 12914});
+    }
+    /**
+     * This is a strong reference, so the activity stays reachable while this listener is.
+     */
+    SelectBuildingActivity activity;
+    SelectBuildingActivity$1(SelectBuildingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+class SelectBuildingActivity$2 implements AdapterView.OnItemClickListener {
+    
+    static {
+        fixHelper.fixfunc(new int[]{12825, 12826});
+    }
+    SelectBuildingActivity activity;
+    SelectBuildingActivity$2(SelectBuildingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Per AdapterView, arg2 is the tapped row's position in the adapter and arg3 is that row's id.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+
+    }
+}

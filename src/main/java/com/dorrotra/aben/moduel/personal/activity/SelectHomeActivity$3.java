@@ -1,0 +1,25 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+class SelectHomeActivity$3 implements AdapterView.OnItemClickListener {
+    
+    static {
+        fixHelper.fixfunc(new int[]{1659, 1660});
+    }
+    SelectHomeActivity activity;
+    SelectHomeActivity$3(SelectHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * arg2 is the adapter position of the tapped row, and arg3 is its row id.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorrotra.aben.moduel.personal.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class SetActivity$1 implements DialogInterface.OnClickListener {
+    
+    static {
+        fixHelper.fixfunc(new int[]{13813, 13814});
+    }
+    SetActivity activity;
+    SetActivity$1(SetActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * which is the pressed button's constant, or the item index in a list dialog.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorrotra.aben.moduel.personal.adapter;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Bound only to the adapter, like $3, and holds no row position.
+ */
+class ItemListHappnessAdapter$4 implements View.OnClickListener {
+    static{fixHelper.fixfunc(new int[]{12433, 12434});}
+
+    ItemListHappnessAdapter this$0;
+
+    public native void onClick(View v) ;;
+
+    ItemListHappnessAdapter$4(ItemListHappnessAdapter
+
+            this$0) {
+        this.this$0 = this$0;
+    }
+}

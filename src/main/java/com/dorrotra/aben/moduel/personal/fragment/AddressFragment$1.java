@@ -1,0 +1,29 @@
+package com.dorrotra.aben.moduel.personal.fragment;
+
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh listener for the fragment's list; OnRefreshListener2 reports pull-down and
+ * pull-up as separate calls.
+ */
+class AddressFragment$1
+  implements PullToRefreshBase.OnRefreshListener2<ListView>
+{
+  static
+  {
+    fixHelper.fixfunc(new int[]{957, 958, 959});
+  }
+
+  AddressFragment$1(AddressFragment fragment)
+  {
+  }
+
+  @Override
+  public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+
+  @Override
+  public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+}

@@ -1,0 +1,22 @@
+package com.dorrotra.aben.moduel.personal.fragment;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable created by the request callback of the item dialog button.
+ */
+class AddressFragment$2$1$1$1
+  implements Runnable
+{
+  static
+  {
+    fixHelper.fixfunc(new int[]{507, 508});
+  }
+
+  AddressFragment$2$1$1$1(AddressFragment$2$1$1 callback)
+  {
+  }
+
+  @Override
+  public native void run();
+}

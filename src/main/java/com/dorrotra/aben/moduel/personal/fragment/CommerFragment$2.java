@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.personal.fragment;
+
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh listener for the repair list; pull-down and pull-up arrive as separate calls.
+ */
+class CommerFragment$2
+  implements PullToRefreshBase.OnRefreshListener2<ListView>
+{
+  static
+  {
+    fixHelper.fixfunc(new int[]{2802, 2803, 2804});
+  }
+
+  CommerFragment$2(CommerFragment fragment)
+  {
+  }
+
+  @Override
+  public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+
+  @Override
+  public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+}

@@ -1,0 +1,138 @@
+package com.dorrotra.aben.moduel.personal.fragment;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.dorrotra.aben.entity.MessageContent;
+import com.dorrotra.aben.moduel.personal.adapter.ItemListMessageAdapter;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+
+import java.util.List;
+import java.util.Map;
+
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Message list screen. Its listener classes reach private state only through the static accessors
+ * below, so renaming or removing a field means updating its accessor as well.
+ */
+public class MessageFragment extends Fragment {
+
+
+    private View view;
+    private int pageSize;
+    private int pageIndex;
+    private PullToRefreshListView mListView;
+    private List<MessageContent.DataBean> list;
+    private ItemListMessageAdapter mAdapter;
+    private Dialog dialog;
+    private HttpRequestUtils httpRequestUtils;
+    private Map<String, String> params;
+    private boolean isFirstCome;
+    private RelativeLayout mRlLoading;
+    private GifImageView mGif;
+    private GifDrawable gifDrawable;
+    private LinearLayout mLlNoint;
+    private Button mBtnAgain;
+    private LinearLayout mLlNocon;
+    private ImageView mIvNoContent;
+    private TextView mTvNoContent;
+    private Map<Integer, Boolean> isReadMap;
+    private SharedPreferences.Editor editor;
+    private SharedPreferences share;
+
+    // 注册各方法的本地实现
+    static {
+        // Runs once when the class loads, before onCreateView can be called; a native method with
+        // nothing bound throws UnsatisfiedLinkError when it is invoked.
+        fixHelper.fixfunc(new int[]{6673, 6674, 6675, 6676, 6677, 6678});
+    }
+
+    // 以下方法供内部监听类访问私有成员
+    static int access$002(MessageFragment x0, int x1) {
+        x0.pageIndex = x1;
+        return x1;
+    }
+
+    /**
+     * Post-increment: returns the old page index. For example, 3 returns 3 and leaves the field at
+     * 4.
+     */
+    static int access$008(MessageFragment x0) {
+        return x0.pageIndex++;
+    }
+
+    /**
+     * Returns the field itself, not a copy, so callers change the fragment's list directly.
+     */
+    static List access$100(MessageFragment x0) {
+        return x0.list;
+    }
+
+    static void access$200(MessageFragment x0) {
+        x0.initDatas();
+    }
+
+    static SharedPreferences.Editor access$300(MessageFragment x0) {
+        return x0.editor;
+    }
+
+    static Map access$400(MessageFragment x0) {
+        return x0.isReadMap;
+    }
+
+    static ItemListMessageAdapter access$500(MessageFragment x0) {
+        return x0.mAdapter;
+    }
+
+    static PullToRefreshListView access$600(MessageFragment x0) {
+        return x0.mListView;
+    }
+
+    static SharedPreferences access$700(MessageFragment x0) {
+        return x0.share;
+    }
+
+    static void access$800(MessageFragment x0, int x1) {
+        x0.initStatus(x1);
+    }
+
+    /**
+     * Returns the flag just stored, like access$002.
+     */
+    static boolean access$902(MessageFragment x0, boolean x1) {
+        x0.isFirstCome = x1;
+        return x1;
+    }
+
+
+    @Nullable
+    @Override
+    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+
+
+
+
+    private native void initViews();
+
+    private native void initRefresh();
+
+    private native void initDatas();
+
+    private native void initStatus(int type);
+
+}

@@ -1,0 +1,26 @@
+package com.dorrotra.aben.moduel.personal.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+/**
+ * Broadcast receiver holding the fragment in this$0. The fragment stays reachable for as long as
+ * this receiver remains registered.
+ */
+class PersonalFragment$11 extends BroadcastReceiver {
+    PersonalFragment this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2691, 2692});
+    }
+
+    PersonalFragment$11(PersonalFragment fragment) {
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public native void onReceive(Context context, Intent intent);
+}

@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class PayDetailsActivity$1 implements View.OnClickListener {
+    PayDetailsActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{10457, 10458});
+    }
+
+    /**
+     * Keeps a strong reference to the activity for as long as this listener stays reachable.
+     */
+    PayDetailsActivity$1(PayDetailsActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

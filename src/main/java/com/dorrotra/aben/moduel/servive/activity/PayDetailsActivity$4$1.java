@@ -1,0 +1,21 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import com.ali.fixHelper;
+
+class PayDetailsActivity$4$1 implements Runnable {
+    PayDetailsActivity$4 this$1;
+
+    static {
+        fixHelper.fixfunc(new int[]{9636, 9637});
+    }
+
+    /**
+     * Reaches the activity only through this$1.this$0, the enclosing callback's reference.
+     */
+    PayDetailsActivity$4$1(PayDetailsActivity$4 this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public native void run();
+}

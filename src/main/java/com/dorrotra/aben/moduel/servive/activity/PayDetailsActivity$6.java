@@ -1,0 +1,25 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+class PayDetailsActivity$6 extends BroadcastReceiver {
+    PayDetailsActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{10784, 10785});
+    }
+
+    PayDetailsActivity$6(PayDetailsActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    /**
+     * Runs on the main thread, so long work here blocks the user interface.
+     */
+    @Override
+    public native void onReceive(Context context, Intent intent);
+}

@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class PaySuccessActivity$2 implements View.OnClickListener {
+    PaySuccessActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{6405, 6406});
+    }
+
+    /**
+     * Holds the activity strongly for as long as this click listener is attached.
+     */
+    PaySuccessActivity$2(PaySuccessActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

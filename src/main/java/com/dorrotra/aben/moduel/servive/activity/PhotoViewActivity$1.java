@@ -1,0 +1,23 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class PhotoViewActivity$1 implements View.OnClickListener {
+    PhotoViewActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2952, 2953});
+    }
+
+    /**
+     * Holds the activity strongly for as long as this click listener is attached.
+     */
+    PhotoViewActivity$1(PhotoViewActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,29 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+/**
+ * While registered, this receiver keeps a strong reference to the activity through this$0.
+ */
+class RepairDetailActivity$15
+  extends BroadcastReceiver
+{
+  RepairDetailActivity this$0;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[]{9855, 9856});
+  }
+  
+  RepairDetailActivity$15(RepairDetailActivity activity)
+  {
+    this.this$0 = activity;
+  }
+  
+  @Override
+  public native void onReceive(Context context, Intent intent);
+}

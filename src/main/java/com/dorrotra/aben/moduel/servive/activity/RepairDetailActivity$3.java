@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+/**
+ * position is the item's index in the adapter, and id is the adapter's row id for it.
+ */
+class RepairDetailActivity$3
+  implements AdapterView.OnItemClickListener
+{
+  RepairDetailActivity this$0;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[]{12408, 12409});
+  }
+  
+  RepairDetailActivity$3(RepairDetailActivity activity)
+  {
+    this.this$0 = activity;
+  }
+  
+  @Override
+  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+}

@@ -1,0 +1,42 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener over five check boxes and one text view, captured in the constructor and never
+ * reassigned here.
+ */
+class RepairDetailActivity$9
+  implements View.OnClickListener
+{
+  RepairDetailActivity this$0;
+  CheckBox val$cb1;
+  CheckBox val$cb2;
+  CheckBox val$cb3;
+  CheckBox val$cb4;
+  CheckBox val$cb5;
+  TextView val$content_tv;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[]{11884, 11885});
+  }
+  
+  RepairDetailActivity$9(RepairDetailActivity activity, CheckBox cb1, CheckBox cb2, CheckBox cb3, CheckBox cb4, CheckBox cb5, TextView contentTv)
+  {
+    this.this$0 = activity;
+    this.val$cb1 = cb1;
+    this.val$cb2 = cb2;
+    this.val$cb3 = cb3;
+    this.val$cb4 = cb4;
+    this.val$cb5 = cb5;
+    this.val$content_tv = contentTv;
+  }
+  
+  @Override
+  public native void onClick(View view);
+}

@@ -1,0 +1,31 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ali.fixHelper;
+
+/**
+ * Input watcher bound to one RepairActivity; for each edit its callbacks run in order: before,
+ * during, then after the change.
+ */
+class RepairTextWatcher implements TextWatcher {
+    RepairActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{7734, 7735, 7736, 7737});
+    }
+
+    @Override
+    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+    @Override
+    public native void onTextChanged(CharSequence s, int start, int before, int count);
+
+    @Override
+    public native void afterTextChanged(Editable s);
+
+    RepairTextWatcher(RepairActivity activity){
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ali.fixHelper;
+
+class UpdateRepairPlaceTextWatcher implements TextWatcher {
+	UpdateRepairPlaceActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{10764, 10765, 10766, 10767});
+	}
+	
+	UpdateRepairPlaceTextWatcher(UpdateRepairPlaceActivity activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+	/**
+	 * s already holds the new text. Typing one letter at the end of "ab" gives start 2, before 0,
+	 * count 1.
+	 */
+	@Override
+	public native void onTextChanged(CharSequence s, int start, int before, int count);
+
+	@Override
+	public native void afterTextChanged(Editable s);
+
+}

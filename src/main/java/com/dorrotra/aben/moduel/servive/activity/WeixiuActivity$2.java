@@ -1,0 +1,34 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ali.fixHelper;
+
+/**
+ * 输入监听
+ */
+class WeixiuActivity$2 implements TextWatcher {
+    static {
+        fixHelper.fixfunc(new int[]{3366, 3367, 3368, 3369});
+    }
+
+    /**
+     * Android calls the three methods in order for each edit. Changing the Editable inside
+     * afterTextChanged calls this watcher again.
+     */
+    WeixiuActivity$2(WeixiuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+    @Override
+    public native void onTextChanged(CharSequence s, int start, int before, int count);
+
+    @Override
+    public native void afterTextChanged(Editable s);
+
+    final WeixiuActivity activity;
+}

@@ -1,0 +1,27 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import cn.qqtheme.framework.picker.LinkagePicker;
+
+import com.ali.fixHelper;
+
+/**
+ * 联动选择器回调
+ */
+class WeixiuActivity$3 implements LinkagePicker.OnLinkageListener {
+    static {
+        fixHelper.fixfunc(new int[]{4091, 4092});
+    }
+
+    WeixiuActivity$3(WeixiuActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Receives all three levels of one selection in a single call. The activity is reached through
+     * the field below.
+     */
+    @Override
+    public native void onPicked(String province, String city, String county);
+
+    final WeixiuActivity activity;
+}

@@ -1,0 +1,26 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class WeixiuActivity$ItemGridWeixiuPicAdapter$3 implements View.OnClickListener {
+    static {
+        fixHelper.fixfunc(new int[]{6830, 6831});
+    }
+
+    /**
+     * The position is captured when the listener is made. Rows inserted or removed later do not
+     * update this value.
+     */
+    WeixiuActivity$ItemGridWeixiuPicAdapter$3(WeixiuActivity.ItemGridWeixiuPicAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public native void onClick(View v);
+
+    final WeixiuActivity.ItemGridWeixiuPicAdapter adapter;
+    final int position;
+}

@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.servive.fragment;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.ali.fixHelper;
+
+/**
+ * Returning true from onGroupClick consumes the click, so the list does not expand or collapse
+ * that group itself.
+ */
+class MyKeyFragment$2
+  implements ExpandableListView.OnGroupClickListener
+{
+  MyKeyFragment this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{10436, 10437});
+  }
+
+  MyKeyFragment$2(MyKeyFragment fragment)
+  {
+    this$0 = fragment;
+  }
+
+  public native boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id);
+}

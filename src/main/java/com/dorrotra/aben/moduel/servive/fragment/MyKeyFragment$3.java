@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.servive.fragment;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.ali.fixHelper;
+
+/**
+ * Returning true from onChildClick marks the click as handled; false lets the list apply its
+ * default handling.
+ */
+class MyKeyFragment$3
+  implements ExpandableListView.OnChildClickListener
+{
+  MyKeyFragment this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{10839, 10840});
+  }
+
+  MyKeyFragment$3(MyKeyFragment fragment)
+  {
+    this$0 = fragment;
+  }
+
+  public native boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id);
+}

@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.servive.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+/**
+ * onReceive runs on the main thread by default, so slow work here blocks the UI.
+ */
+class MyKeyFragment$7
+  extends BroadcastReceiver
+{
+  MyKeyFragment this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{10171, 10172});
+  }
+
+  MyKeyFragment$7(MyKeyFragment fragment)
+  {
+    this$0 = fragment;
+  }
+
+  public native void onReceive(Context context, Intent intent);
+}

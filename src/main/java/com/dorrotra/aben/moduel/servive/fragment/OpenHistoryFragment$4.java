@@ -1,0 +1,28 @@
+package com.dorrotra.aben.moduel.servive.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+/**
+ * onReceive runs on the main thread by default, so slow work here blocks the UI.
+ */
+class OpenHistoryFragment$4
+  extends BroadcastReceiver
+{
+  OpenHistoryFragment this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{3059, 3060});
+  }
+
+  OpenHistoryFragment$4(OpenHistoryFragment fragment)
+  {
+    this$0 = fragment;
+  }
+
+  public native void onReceive(Context context, Intent intent);
+}

@@ -1,0 +1,39 @@
+package com.dorrotra.aben.moduel.welcome.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+/**
+ * Image-load listener. The loader reports a start, then one of completion, failure or
+ * cancellation.
+ */
+class AdImageLoadingListener implements ImageLoadingListener {
+    /**
+     * Keeps the ad callback passed at construction.
+     */
+    AdStringCallback callback;
+
+    static {
+        fixHelper.fixfunc(new int[]{4599, 4600, 4601, 4602, 4603});
+    }
+
+    AdImageLoadingListener(AdStringCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public native void onLoadingStarted(String imageUri, View view);
+
+    @Override
+    public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+
+    @Override
+    public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+
+    @Override
+    public native void onLoadingCancelled(String imageUri, View view);
+}

@@ -1,0 +1,126 @@
+package com.dorrotra.aben.moduel.welcome.activity;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+
+import java.util.Map;
+
+/**
+ * Start-up activity whose handler, runnables and callbacks live in separate classes of this
+ * package.
+ */
+public class LoadingActivity extends Activity {
+    private Map<String, String> params;
+    private SharedPreferences share;
+    private SharedPreferences.Editor editor;
+    private boolean isFirstCome;
+    private RelativeLayout mRlAdvertisement;
+    private DisplayImageOptions mOptions;
+    private Handler handler;
+    private ImageView mIvAdvertisement;
+    private TextView mTvJump;
+    private HttpRequestUtils httpRequestUtils;
+    private String webUrl;
+    private ImageLoader imageLoader;
+    private int time;
+    private ImageView mIvLoading;
+
+    // binds the native method bodies through the hot-fix runtime
+    static {
+        fixHelper.fixfunc(new int[]{1953, 1954, 1955, 1956, 1957, 1958});
+    }
+
+    /**
+     * Static bridges let those package classes reach private fields and initComeActivity.
+     */
+    static int access$000(LoadingActivity activity) {
+        return activity.time;
+    }
+
+    /**
+     * Assigns time and returns the new value, so the assignment can sit inside an expression.
+     */
+    static int access$002(LoadingActivity activity, int time) {
+        activity.time = time;
+        return time;
+    }
+
+    /**
+     * Post-decrement that returns the old value. With time at 3 it returns 3 and leaves time at 2.
+     */
+    static int access$010(LoadingActivity activity) {
+        return activity.time--;
+    }
+
+    static TextView access$100(LoadingActivity activity) {
+        return activity.mTvJump;
+    }
+
+    static Handler access$200(LoadingActivity activity) {
+        return activity.handler;
+    }
+
+    static void access$300(LoadingActivity activity) {
+        activity.initComeActivity();
+    }
+
+    static String access$400(LoadingActivity activity) {
+        return activity.webUrl;
+    }
+
+    /**
+     * Stores webUrl and returns the value just stored.
+     */
+    static String access$402(LoadingActivity activity, String webUrl) {
+        activity.webUrl = webUrl;
+        return webUrl;
+    }
+
+    static ImageView access$500(LoadingActivity activity) {
+        return activity.mIvAdvertisement;
+    }
+
+    static DisplayImageOptions access$600(LoadingActivity activity) {
+        return activity.mOptions;
+    }
+
+    static ImageView access$700(LoadingActivity activity) {
+        return activity.mIvLoading;
+    }
+
+    static RelativeLayout access$800(LoadingActivity activity) {
+        return activity.mRlAdvertisement;
+    }
+
+    static ImageLoader access$900(LoadingActivity activity) {
+        return activity.imageLoader;
+    }
+
+    /**
+     * Kept public and argument-free so the system can create it.
+     */
+    public LoadingActivity() {
+    }
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    protected native void onResume();
+
+    private native void initComeActivity();
+
+    private native void initViews();
+
+    private native void initDatas();
+}

@@ -1,0 +1,24 @@
+package com.dorrotra.aben.views;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog-button listener whose owner is the URL click listener, so it reaches the UpdateDialog
+ * through owner.outer.
+ */
+class UpdateDialogFirstClickListener implements DialogInterface.OnClickListener {
+    UpdateDialogUrlClickListener owner;
+
+    static {
+        fixHelper.fixfunc(new int[]{8401, 8402});
+    }
+
+    UpdateDialogFirstClickListener(UpdateDialogUrlClickListener paramUpdateDialogUrlClickListener) {
+        this.owner = paramUpdateDialogUrlClickListener;
+    }
+
+    @Override
+    public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+}

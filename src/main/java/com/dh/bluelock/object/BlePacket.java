@@ -14,6 +14,14 @@ public final class BlePacket
   private byte[] payload;
   
   private int checksum;
+
+  /**
+   * Reassembly buffer for one reply frame that spans several notifications, and the number of
+   * bytes in it so far.
+   */
+  private byte[] frame;
+
+  private int currentSize;
   
   /**
    * Keeps the caller's payload array itself, not a copy, so later writes to it show through.
@@ -23,6 +31,39 @@ public final class BlePacket
   {
     this.type = type;
     this.payload = payload;
+    // BluetoothBoardService passes the frame's total size and its first chunk, which is copied.
+    this.frame = new byte[type];
+    append(payload);
+  }
+
+  public final int getTotalSize()
+  {
+    return frame.length;
+  }
+
+  public final int getCurrentSize()
+  {
+    return currentSize;
+  }
+
+  /**
+   * Adds the next chunk. Bytes past the total size are not part of the frame and are dropped.
+   */
+  public final void append(byte[] chunk)
+  {
+    int count = Math.min(chunk.length, frame.length - currentSize);
+    System.arraycopy(chunk, 0, frame, currentSize, count);
+    currentSize += count;
+  }
+
+  public final boolean isComplete()
+  {
+    return currentSize == frame.length;
+  }
+
+  public final byte[] getData()
+  {
+    return frame;
   }
   
   public final native int getType();

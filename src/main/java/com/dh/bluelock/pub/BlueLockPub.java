@@ -108,8 +108,8 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
       instance.callbackMap = new HashMap();
       instance.bleManager = BleScanner.getInstance(instance.context);
       // callBack is null at this point, as the instance was just created.
-      instance.bleManager.setCallBack(instance.callBack);
-      instance.bleManager.setCallBackMap(instance.callbackMap);
+      instance.bleManager.setCallback(instance.callBack);
+      instance.bleManager.setParams(instance.callbackMap);
 
       instance.workHandler = new BlueLockMessageHandler(instance);
       instance.callbackHandler = new BlueLockTimerHandler(instance);
@@ -187,7 +187,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     // Any exception, including one thrown by a listener, ends the call silently and skips the
     // listeners after it.
     try {
-      if (service == null || !service.isReady()) {
+      if (service == null || !service.isBluetoothEnabled()) {
         // The single callBack is told first, then every listener in callbackMap whose value is
         // true. Values must be Boolean; a null value fails unboxing.
         if (pub.callBack != null) {
@@ -205,7 +205,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
       }
       if (2 == service.getConnectionState()) {
         // A successful send makes no callback here.
-        service.sendData(CommandBuilder.buildReadDeviceUnitCmd(deviceId, devicePsw));
+        service.writeCommand(CommandBuilder.buildReadDeviceUnitCmd(deviceId, devicePsw));
       } else {
         if (pub.callBack != null) {
           pub.callBack.readDeviceUnitCallBack(-2, "", "");
@@ -228,7 +228,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     BluetoothBoardService service = pub.boardService;
     Iterator iterator = pub.callbackMap.keySet().iterator();
     try {
-      if (service == null || !service.isReady()) {
+      if (service == null || !service.isBluetoothEnabled()) {
         if (pub.callBack != null) {
           // Failure passes 0, 0 and a null list, so receivers must accept null.
           pub.callBack.readCommunityUnitCallBack(-1, 0, 0, null);
@@ -242,7 +242,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.sendData(CommandBuilder.buildReadCommunityUnitCmd(deviceId, devicePsw, unitIndex));
+        service.writeCommand(CommandBuilder.buildReadCommunityUnitCmd(deviceId, devicePsw, unitIndex));
       } else {
         if (pub.callBack != null) {
           pub.callBack.readCommunityUnitCallBack(-2, 0, 0, null);
@@ -265,7 +265,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     BluetoothBoardService service = pub.boardService;
     Iterator iterator = pub.callbackMap.keySet().iterator();
     try {
-      if (service == null || !service.isReady()) {
+      if (service == null || !service.isBluetoothEnabled()) {
         if (pub.callBack != null) {
           pub.callBack.delCommunityUnitCallBack(-1);
         }
@@ -278,7 +278,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.sendData(CommandBuilder.buildDelCommunityUnitCmd(deviceId, devicePsw, communityId, unitId));
+        service.writeCommand(CommandBuilder.buildDelCommunityUnitCmd(deviceId, devicePsw, communityId, unitId));
       } else {
         if (pub.callBack != null) {
           pub.callBack.delCommunityUnitCallBack(-2);
@@ -302,7 +302,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     BluetoothBoardService service = pub.boardService;
     Iterator iterator = pub.callbackMap.keySet().iterator();
     try {
-      if (service == null || !service.isReady()) {
+      if (service == null || !service.isBluetoothEnabled()) {
         if (pub.callBack != null) {
           pub.callBack.confDeviceIdAndUnitCallBack(-1);
         }
@@ -315,7 +315,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.sendData(CommandBuilder.buildConfDeviceIdAndUnitCmd(deviceId, devicePsw, communityId, unitId, unitName));
+        service.writeCommand(CommandBuilder.buildConfDeviceIdAndUnitCmd(deviceId, devicePsw, communityId, unitId, unitName));
       } else {
         if (pub.callBack != null) {
           pub.callBack.confDeviceIdAndUnitCallBack(-2);
@@ -357,8 +357,8 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         String cmdData = CommandBuilder.buildAddPaswdAndCardKeyCmd(deviceId, devicePsw, keyType, password, cardKey, validDate);
         // Only a fixed text is logged, never cmdData, which is built from the password and card
         // key.
-        CommandBuilder.log("cmdData built");
-        service.sendData(cmdData);
+        CommandBuilder.logDebug("cmdData built");
+        service.writeCommand(cmdData);
       } else {
         if (pub.callBack != null) {
           pub.callBack.addPaswdAndCardKeyCallBack(-2);
@@ -381,7 +381,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     BluetoothBoardService service = pub.boardService;
     Iterator iterator = pub.callbackMap.keySet().iterator();
     try {
-      if (service == null || !service.isReady()) {
+      if (service == null || !service.isBluetoothEnabled()) {
         if (pub.callBack != null) {
           pub.callBack.confCommunityUnitCallBack(-1);
         }
@@ -394,7 +394,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.sendData(CommandBuilder.buildConfCommunityUnitCmd(deviceId, devicePsw, unitList));
+        service.writeCommand(CommandBuilder.buildConfCommunityUnitCmd(deviceId, devicePsw, unitList));
       } else {
         if (pub.callBack != null) {
           pub.callBack.confCommunityUnitCallBack(-2);

@@ -793,4 +793,46 @@ public final class CommandBuilder {
     list.add(data.substring(20, 22));
     return list;
   }
+
+  /**
+   * Command builders for BlueLockPub's senders, called with (deviceId, devicePsw, ...). They pass
+   * the password as the prefix and the device id as the 8-digit lock id of the packet helpers
+   * above, so the password goes only with a full id; each command is the helper's frame as it is.
+   */
+  public static String buildReadDeviceUnitCmd(String deviceId, String devicePsw) {
+    return buildIdQuery(devicePsw, deviceId);
+  }
+
+  public static String buildReadCommunityUnitCmd(String deviceId, String devicePsw, int unitIndex) {
+    return buildByteRequest(devicePsw, deviceId, unitIndex);
+  }
+
+  public static String buildDelCommunityUnitCmd(String deviceId, String devicePsw, int communityId,
+      int unitId) {
+    return buildTwoBytePacket(devicePsw, deviceId, communityId, unitId);
+  }
+
+  /**
+   * The community id takes the 2-byte index field and the unit id one byte before the name.
+   */
+  public static String buildConfDeviceIdAndUnitCmd(String deviceId, String devicePsw,
+      int communityId, int unitId, String unitName) {
+    return buildTextPacket(devicePsw, deviceId, toPaddedHex(unitId, 2), communityId, unitName);
+  }
+
+  /**
+   * The password is the packet's data and the card key its extra field, followed by the packed
+   * valid date.
+   */
+  public static String buildAddPaswdAndCardKeyCmd(String deviceId, String devicePsw, int keyType,
+      String password, String cardKey, Date validDate) {
+    return buildDatedPacket(devicePsw, deviceId, keyType, password, cardKey, validDate);
+  }
+
+  /**
+   * unitList holds Integer unit ids, one byte each.
+   */
+  public static String buildConfCommunityUnitCmd(String deviceId, String devicePsw, List unitList) {
+    return buildIntListPacket(devicePsw, deviceId, unitList);
+  }
 }

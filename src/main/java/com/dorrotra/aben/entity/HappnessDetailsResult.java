@@ -21,17 +21,29 @@ public class HappnessDetailsResult {
     public HappnessDetailsResult() {
     }
 
-    public native int getCode();
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native String getMessage();
+    public String getMessage() {
+        return message;
+    }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-    public native DataBean getData();
+    public DataBean getData() {
+        return data;
+    }
 
-    public native void setData(DataBean data);
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public static class DataBean {
         /**
@@ -58,33 +70,61 @@ public class HappnessDetailsResult {
         public DataBean() {
         }
 
-        public native int getAmountPay();
+        public int getAmountPay() {
+            return amountPay;
+        }
 
-        public native void setAmountPay(int amountPay);
+        public void setAmountPay(int amountPay) {
+            this.amountPay = amountPay;
+        }
 
-        public native int getMapPay();
+        public int getMapPay() {
+            return mapPay;
+        }
 
-        public native void setMapPay(int mapPay);
+        public void setMapPay(int mapPay) {
+            this.mapPay = mapPay;
+        }
 
-        public native int getRedpacketMoney();
+        public int getRedpacketMoney() {
+            return redpacketMoney;
+        }
 
-        public native void setRedpacketMoney(int redpacketMoney);
+        public void setRedpacketMoney(int redpacketMoney) {
+            this.redpacketMoney = redpacketMoney;
+        }
 
-        public native int getIsPay();
+        public int getIsPay() {
+            return isPay;
+        }
 
-        public native void setIsPay(int isPay);
+        public void setIsPay(int isPay) {
+            this.isPay = isPay;
+        }
 
-        public native int getIsEvaluate();
+        public int getIsEvaluate() {
+            return isEvaluate;
+        }
 
-        public native void setIsEvaluate(int isEvaluate);
+        public void setIsEvaluate(int isEvaluate) {
+            this.isEvaluate = isEvaluate;
+        }
 
-        public native String getOrderno();
+        public String getOrderno() {
+            return orderno;
+        }
 
-        public native void setOrderno(String orderno);
+        public void setOrderno(String orderno) {
+            this.orderno = orderno;
+        }
 
-        public native List<DynamicInfoBean> getDynamicInfo();
+        public List<DynamicInfoBean> getDynamicInfo() {
+            return dynamicInfo;
+        }
 
-        public native void setDynamicInfo(List<DynamicInfoBean> dynamicInfo);
+        public void setDynamicInfo(List<DynamicInfoBean> dynamicInfo) {
+            this.dynamicInfo = dynamicInfo;
+        }
 
         /**
          * Holds one key and one value string. Five ids cover four accessors plus the constructor.
@@ -101,13 +141,21 @@ public class HappnessDetailsResult {
             public DynamicInfoBean() {
             }
 
-            public native String getKey();
+            public String getKey() {
+                return key;
+            }
 
-            public native void setKey(String key);
+            public void setKey(String key) {
+                this.key = key;
+            }
 
-            public native String getValue();
+            public String getValue() {
+                return value;
+            }
 
-            public native void setValue(String value);
+            public void setValue(String value) {
+                this.value = value;
+            }
         }
     }
 }

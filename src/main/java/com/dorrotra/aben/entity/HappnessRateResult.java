@@ -18,17 +18,29 @@ public class HappnessRateResult {
     public HappnessRateResult() {
     }
 
-    public native int getCode();
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native String getMessage();
+    public String getMessage() {
+        return message;
+    }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-    public native DataBean getData();
+    public DataBean getData() {
+        return data;
+    }
 
-    public native void setData(DataBean data);
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public static class DataBean {
         private int evaluatenum;
@@ -50,28 +62,52 @@ public class HappnessRateResult {
         public DataBean() {
         }
 
-        public native int getEvaluatenum();
+        public int getEvaluatenum() {
+            return evaluatenum;
+        }
 
-        public native void setEvaluatenum(int evaluatenum);
+        public void setEvaluatenum(int evaluatenum) {
+            this.evaluatenum = evaluatenum;
+        }
 
-        public native int getId();
+        public int getId() {
+            return id;
+        }
 
-        public native void setId(int id);
+        public void setId(int id) {
+            this.id = id;
+        }
 
-        public native String getEvaluatecontent();
+        public String getEvaluatecontent() {
+            return evaluatecontent;
+        }
 
-        public native void setEvaluatecontent(String evaluatecontent);
+        public void setEvaluatecontent(String evaluatecontent) {
+            this.evaluatecontent = evaluatecontent;
+        }
 
-        public native long getCreatedtime();
+        public long getCreatedtime() {
+            return createdtime;
+        }
 
-        public native void setCreatedtime(long createdtime);
+        public void setCreatedtime(long createdtime) {
+            this.createdtime = createdtime;
+        }
 
-        public native String getOrderno();
+        public String getOrderno() {
+            return orderno;
+        }
 
-        public native void setOrderno(String orderno);
+        public void setOrderno(String orderno) {
+            this.orderno = orderno;
+        }
 
-        public native int getUserid();
+        public int getUserid() {
+            return userid;
+        }
 
-        public native void setUserid(int userid);
+        public void setUserid(int userid) {
+            this.userid = userid;
+        }
     }
 }

@@ -19,17 +19,29 @@ public class HappnessRmbResult {
     public HappnessRmbResult() {
     }
 
-    public native int getCode();
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native String getMessage();
+    public String getMessage() {
+        return message;
+    }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-    public native DataBean getData();
+    public DataBean getData() {
+        return data;
+    }
 
-    public native void setData(DataBean data);
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     /**
      * Has the same 21 fields as HappnessWechatResult.DataBean.OrderinfoBean. The 43 ids are the 42
@@ -78,88 +90,172 @@ public class HappnessRmbResult {
         public DataBean() {
         }
 
-        public native String getDate();
+        public String getDate() {
+            return date;
+        }
 
-        public native void setDate(String date);
+        public void setDate(String date) {
+            this.date = date;
+        }
 
-        public native int getAddress();
+        public int getAddress() {
+            return address;
+        }
 
-        public native void setAddress(int address);
+        public void setAddress(int address) {
+            this.address = address;
+        }
 
-        public native int getPrice();
+        public int getPrice() {
+            return price;
+        }
 
-        public native void setPrice(int price);
+        public void setPrice(int price) {
+            this.price = price;
+        }
 
-        public native String getNum();
+        public String getNum() {
+            return num;
+        }
 
-        public native void setNum(String num);
+        public void setNum(String num) {
+            this.num = num;
+        }
 
-        public native Object getShuttle();
+        public Object getShuttle() {
+            return shuttle;
+        }
 
-        public native void setShuttle(Object shuttle);
+        public void setShuttle(Object shuttle) {
+            this.shuttle = shuttle;
+        }
 
-        public native Object getBusinfo();
+        public Object getBusinfo() {
+            return businfo;
+        }
 
-        public native void setBusinfo(Object businfo);
+        public void setBusinfo(Object businfo) {
+            this.businfo = businfo;
+        }
 
-        public native Object getRpacket();
+        public Object getRpacket() {
+            return rpacket;
+        }
 
-        public native void setRpacket(Object rpacket);
+        public void setRpacket(Object rpacket) {
+            this.rpacket = rpacket;
+        }
 
-        public native Object getBusinfoname();
+        public Object getBusinfoname() {
+            return businfoname;
+        }
 
-        public native void setBusinfoname(Object businfoname);
+        public void setBusinfoname(Object businfoname) {
+            this.businfoname = businfoname;
+        }
 
-        public native Object getRpacketmoney();
+        public Object getRpacketmoney() {
+            return rpacketmoney;
+        }
 
-        public native void setRpacketmoney(Object rpacketmoney);
+        public void setRpacketmoney(Object rpacketmoney) {
+            this.rpacketmoney = rpacketmoney;
+        }
 
-        public native int getId();
+        public int getId() {
+            return id;
+        }
 
-        public native void setId(int id);
+        public void setId(int id) {
+            this.id = id;
+        }
 
-        public native int getUser();
+        public int getUser() {
+            return user;
+        }
 
-        public native void setUser(int user);
+        public void setUser(int user) {
+            this.user = user;
+        }
 
-        public native int getPaytype();
+        public int getPaytype() {
+            return paytype;
+        }
 
-        public native void setPaytype(int paytype);
+        public void setPaytype(int paytype) {
+            this.paytype = paytype;
+        }
 
-        public native int getIspaid();
+        public int getIspaid() {
+            return ispaid;
+        }
 
-        public native void setIspaid(int ispaid);
+        public void setIspaid(int ispaid) {
+            this.ispaid = ispaid;
+        }
 
-        public native int getMaypaid();
+        public int getMaypaid() {
+            return maypaid;
+        }
 
-        public native void setMaypaid(int maypaid);
+        public void setMaypaid(int maypaid) {
+            this.maypaid = maypaid;
+        }
 
-        public native int getAmountpaid();
+        public int getAmountpaid() {
+            return amountpaid;
+        }
 
-        public native void setAmountpaid(int amountpaid);
+        public void setAmountpaid(int amountpaid) {
+            this.amountpaid = amountpaid;
+        }
 
-        public native long getOrdercreatetime();
+        public long getOrdercreatetime() {
+            return ordercreatetime;
+        }
 
-        public native void setOrdercreatetime(long ordercreatetime);
+        public void setOrdercreatetime(long ordercreatetime) {
+            this.ordercreatetime = ordercreatetime;
+        }
 
-        public native String getOrderno();
+        public String getOrderno() {
+            return orderno;
+        }
 
-        public native void setOrderno(String orderno);
+        public void setOrderno(String orderno) {
+            this.orderno = orderno;
+        }
 
-        public native Object getPaidtime();
+        public Object getPaidtime() {
+            return paidtime;
+        }
 
-        public native void setPaidtime(Object paidtime);
+        public void setPaidtime(Object paidtime) {
+            this.paidtime = paidtime;
+        }
 
-        public native int getArchives();
+        public int getArchives() {
+            return archives;
+        }
 
-        public native void setArchives(int archives);
+        public void setArchives(int archives) {
+            this.archives = archives;
+        }
 
-        public native String getArchivesname();
+        public String getArchivesname() {
+            return archivesname;
+        }
 
-        public native void setArchivesname(String archivesname);
+        public void setArchivesname(String archivesname) {
+            this.archivesname = archivesname;
+        }
 
-        public native int getBlisstype();
+        public int getBlisstype() {
+            return blisstype;
+        }
 
-        public native void setBlisstype(int blisstype);
+        public void setBlisstype(int blisstype) {
+            this.blisstype = blisstype;
+        }
     }
 }

@@ -20,17 +20,29 @@ public class HappnessWechatResult {
     public HappnessWechatResult() {
     }
 
-    public native int getCode();
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native String getMessage();
+    public String getMessage() {
+        return message;
+    }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-    public native DataBean getData();
+    public DataBean getData() {
+        return data;
+    }
 
-    public native void setData(DataBean data);
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public static class DataBean {
         private OrderinfoBean orderinfo;
@@ -47,13 +59,21 @@ public class HappnessWechatResult {
         public DataBean() {
         }
 
-        public native OrderinfoBean getOrderinfo();
+        public OrderinfoBean getOrderinfo() {
+            return orderinfo;
+        }
 
-        public native void setOrderinfo(OrderinfoBean orderinfo);
+        public void setOrderinfo(OrderinfoBean orderinfo) {
+            this.orderinfo = orderinfo;
+        }
 
-        public native SigninfoBean getSigninfo();
+        public SigninfoBean getSigninfo() {
+            return signinfo;
+        }
 
-        public native void setSigninfo(SigninfoBean signinfo);
+        public void setSigninfo(SigninfoBean signinfo) {
+            this.signinfo = signinfo;
+        }
 
         /**
          * Field-for-field match of HappnessRmbResult.DataBean, with the same types. The 43 ids
@@ -102,89 +122,173 @@ public class HappnessWechatResult {
             public OrderinfoBean() {
             }
 
-            public native String getDate();
+            public String getDate() {
+                return date;
+            }
 
-            public native void setDate(String date);
+            public void setDate(String date) {
+                this.date = date;
+            }
 
-            public native int getAddress();
+            public int getAddress() {
+                return address;
+            }
 
-            public native void setAddress(int address);
+            public void setAddress(int address) {
+                this.address = address;
+            }
 
-            public native int getPrice();
+            public int getPrice() {
+                return price;
+            }
 
-            public native void setPrice(int price);
+            public void setPrice(int price) {
+                this.price = price;
+            }
 
-            public native String getNum();
+            public String getNum() {
+                return num;
+            }
 
-            public native void setNum(String num);
+            public void setNum(String num) {
+                this.num = num;
+            }
 
-            public native Object getShuttle();
+            public Object getShuttle() {
+                return shuttle;
+            }
 
-            public native void setShuttle(Object shuttle);
+            public void setShuttle(Object shuttle) {
+                this.shuttle = shuttle;
+            }
 
-            public native Object getBusinfo();
+            public Object getBusinfo() {
+                return businfo;
+            }
 
-            public native void setBusinfo(Object businfo);
+            public void setBusinfo(Object businfo) {
+                this.businfo = businfo;
+            }
 
-            public native Object getRpacket();
+            public Object getRpacket() {
+                return rpacket;
+            }
 
-            public native void setRpacket(Object rpacket);
+            public void setRpacket(Object rpacket) {
+                this.rpacket = rpacket;
+            }
 
-            public native Object getBusinfoname();
+            public Object getBusinfoname() {
+                return businfoname;
+            }
 
-            public native void setBusinfoname(Object businfoname);
+            public void setBusinfoname(Object businfoname) {
+                this.businfoname = businfoname;
+            }
 
-            public native Object getRpacketmoney();
+            public Object getRpacketmoney() {
+                return rpacketmoney;
+            }
 
-            public native void setRpacketmoney(Object rpacketmoney);
+            public void setRpacketmoney(Object rpacketmoney) {
+                this.rpacketmoney = rpacketmoney;
+            }
 
-            public native int getId();
+            public int getId() {
+                return id;
+            }
 
-            public native void setId(int id);
+            public void setId(int id) {
+                this.id = id;
+            }
 
-            public native int getUser();
+            public int getUser() {
+                return user;
+            }
 
-            public native void setUser(int user);
+            public void setUser(int user) {
+                this.user = user;
+            }
 
-            public native int getPaytype();
+            public int getPaytype() {
+                return paytype;
+            }
 
-            public native void setPaytype(int paytype);
+            public void setPaytype(int paytype) {
+                this.paytype = paytype;
+            }
 
-            public native int getIspaid();
+            public int getIspaid() {
+                return ispaid;
+            }
 
-            public native void setIspaid(int ispaid);
+            public void setIspaid(int ispaid) {
+                this.ispaid = ispaid;
+            }
 
-            public native int getMaypaid();
+            public int getMaypaid() {
+                return maypaid;
+            }
 
-            public native void setMaypaid(int maypaid);
+            public void setMaypaid(int maypaid) {
+                this.maypaid = maypaid;
+            }
 
-            public native int getAmountpaid();
+            public int getAmountpaid() {
+                return amountpaid;
+            }
 
-            public native void setAmountpaid(int amountpaid);
+            public void setAmountpaid(int amountpaid) {
+                this.amountpaid = amountpaid;
+            }
 
-            public native long getOrdercreatetime();
+            public long getOrdercreatetime() {
+                return ordercreatetime;
+            }
 
-            public native void setOrdercreatetime(long ordercreatetime);
+            public void setOrdercreatetime(long ordercreatetime) {
+                this.ordercreatetime = ordercreatetime;
+            }
 
-            public native String getOrderno();
+            public String getOrderno() {
+                return orderno;
+            }
 
-            public native void setOrderno(String orderno);
+            public void setOrderno(String orderno) {
+                this.orderno = orderno;
+            }
 
-            public native Object getPaidtime();
+            public Object getPaidtime() {
+                return paidtime;
+            }
 
-            public native void setPaidtime(Object paidtime);
+            public void setPaidtime(Object paidtime) {
+                this.paidtime = paidtime;
+            }
 
-            public native int getArchives();
+            public int getArchives() {
+                return archives;
+            }
 
-            public native void setArchives(int archives);
+            public void setArchives(int archives) {
+                this.archives = archives;
+            }
 
-            public native String getArchivesname();
+            public String getArchivesname() {
+                return archivesname;
+            }
 
-            public native void setArchivesname(String archivesname);
+            public void setArchivesname(String archivesname) {
+                this.archivesname = archivesname;
+            }
 
-            public native int getBlisstype();
+            public int getBlisstype() {
+                return blisstype;
+            }
 
-            public native void setBlisstype(int blisstype);
+            public void setBlisstype(int blisstype) {
+                this.blisstype = blisstype;
+            }
         }
 
         /**
@@ -216,36 +320,64 @@ public class HappnessWechatResult {
             public SigninfoBean() {
             }
 
-            public native String getAppid();
+            public String getAppid() {
+                return appid;
+            }
 
-            public native void setAppid(String appid);
+            public void setAppid(String appid) {
+                this.appid = appid;
+            }
 
-            public native String getNoncestr();
+            public String getNoncestr() {
+                return noncestr;
+            }
 
-            public native void setNoncestr(String noncestr);
+            public void setNoncestr(String noncestr) {
+                this.noncestr = noncestr;
+            }
 
             /**
              * The accessor keeps the packageX name; only the serialized key is "package".
              */
-            public native String getPackageX();
+            public String getPackageX() {
+                return packageX;
+            }
 
-            public native void setPackageX(String packageX);
+            public void setPackageX(String packageX) {
+                this.packageX = packageX;
+            }
 
-            public native String getPartnerid();
+            public String getPartnerid() {
+                return partnerid;
+            }
 
-            public native void setPartnerid(String partnerid);
+            public void setPartnerid(String partnerid) {
+                this.partnerid = partnerid;
+            }
 
-            public native String getPrepayid();
+            public String getPrepayid() {
+                return prepayid;
+            }
 
-            public native void setPrepayid(String prepayid);
+            public void setPrepayid(String prepayid) {
+                this.prepayid = prepayid;
+            }
 
-            public native String getTimestamp();
+            public String getTimestamp() {
+                return timestamp;
+            }
 
-            public native void setTimestamp(String timestamp);
+            public void setTimestamp(String timestamp) {
+                this.timestamp = timestamp;
+            }
 
-            public native String getSign();
+            public String getSign() {
+                return sign;
+            }
 
-            public native void setSign(String sign);
+            public void setSign(String sign) {
+                this.sign = sign;
+            }
         }
     }
 }

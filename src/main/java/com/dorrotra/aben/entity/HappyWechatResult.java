@@ -20,21 +20,29 @@ public class HappyWechatResult {
     public HappyWechatResult() {
     }
 
-    /**
-     * Native with no Java body, so a call throws UnsatisfiedLinkError if no implementation has
-     * been bound.
-     */
-    public native String getCode();
+    public String getCode() {
+        return code;
+    }
 
-    public native void setCode(String code);
+    public void setCode(String code) {
+        this.code = code;
+    }
 
-    public native String getMessage();
+    public String getMessage() {
+        return message;
+    }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-    public native DataBean getData();
+    public DataBean getData() {
+        return data;
+    }
 
-    public native void setData(DataBean data);
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public static class DataBean {
         private OrderinfoBean orderinfo;
@@ -48,13 +56,21 @@ public class HappyWechatResult {
         public DataBean() {
         }
 
-        public native OrderinfoBean getOrderinfo();
+        public OrderinfoBean getOrderinfo() {
+            return orderinfo;
+        }
 
-        public native void setOrderinfo(OrderinfoBean orderinfo);
+        public void setOrderinfo(OrderinfoBean orderinfo) {
+            this.orderinfo = orderinfo;
+        }
 
-        public native SigninfoBean getSigninfo();
+        public SigninfoBean getSigninfo() {
+            return signinfo;
+        }
 
-        public native void setSigninfo(SigninfoBean signinfo);
+        public void setSigninfo(SigninfoBean signinfo) {
+            this.signinfo = signinfo;
+        }
 
         /**
          * Same thirteen fields as HappyAlipayResult.DataBean.OrderinfoBean, not the 21-field order
@@ -86,57 +102,109 @@ public class HappyWechatResult {
             public OrderinfoBean() {
             }
 
-            public native int getId();
+            public int getId() {
+                return id;
+            }
 
-            public native void setId(int id);
+            public void setId(int id) {
+                this.id = id;
+            }
 
-            public native String getOrderno();
+            public String getOrderno() {
+                return orderno;
+            }
 
-            public native void setOrderno(String orderno);
+            public void setOrderno(String orderno) {
+                this.orderno = orderno;
+            }
 
-            public native String getDictionarytype();
+            public String getDictionarytype() {
+                return dictionarytype;
+            }
 
-            public native void setDictionarytype(String dictionarytype);
+            public void setDictionarytype(String dictionarytype) {
+                this.dictionarytype = dictionarytype;
+            }
 
-            public native int getNum();
+            public int getNum() {
+                return num;
+            }
 
-            public native void setNum(int num);
+            public void setNum(int num) {
+                this.num = num;
+            }
 
-            public native int getPrice();
+            public int getPrice() {
+                return price;
+            }
 
-            public native void setPrice(int price);
+            public void setPrice(int price) {
+                this.price = price;
+            }
 
-            public native int getAmountpay();
+            public int getAmountpay() {
+                return amountpay;
+            }
 
-            public native void setAmountpay(int amountpay);
+            public void setAmountpay(int amountpay) {
+                this.amountpay = amountpay;
+            }
 
-            public native int getIspay();
+            public int getIspay() {
+                return ispay;
+            }
 
-            public native void setIspay(int ispay);
+            public void setIspay(int ispay) {
+                this.ispay = ispay;
+            }
 
-            public native int getStatue();
+            public int getStatue() {
+                return statue;
+            }
 
-            public native void setStatue(int statue);
+            public void setStatue(int statue) {
+                this.statue = statue;
+            }
 
-            public native int getMaypay();
+            public int getMaypay() {
+                return maypay;
+            }
 
-            public native void setMaypay(int maypay);
+            public void setMaypay(int maypay) {
+                this.maypay = maypay;
+            }
 
-            public native int getAddressid();
+            public int getAddressid() {
+                return addressid;
+            }
 
-            public native void setAddressid(int addressid);
+            public void setAddressid(int addressid) {
+                this.addressid = addressid;
+            }
 
-            public native long getOutputtime();
+            public long getOutputtime() {
+                return outputtime;
+            }
 
-            public native void setOutputtime(long outputtime);
+            public void setOutputtime(long outputtime) {
+                this.outputtime = outputtime;
+            }
 
-            public native Object getRedpacket();
+            public Object getRedpacket() {
+                return redpacket;
+            }
 
-            public native void setRedpacket(Object redpacket);
+            public void setRedpacket(Object redpacket) {
+                this.redpacket = redpacket;
+            }
 
-            public native String getServicetype();
+            public String getServicetype() {
+                return servicetype;
+            }
 
-            public native void setServicetype(String servicetype);
+            public void setServicetype(String servicetype) {
+                this.servicetype = servicetype;
+            }
         }
 
         /**
@@ -169,33 +237,61 @@ public class HappyWechatResult {
             public SigninfoBean() {
             }
 
-            public native String getAppid();
+            public String getAppid() {
+                return appid;
+            }
 
-            public native void setAppid(String appid);
+            public void setAppid(String appid) {
+                this.appid = appid;
+            }
 
-            public native String getNoncestr();
+            public String getNoncestr() {
+                return noncestr;
+            }
 
-            public native void setNoncestr(String noncestr);
+            public void setNoncestr(String noncestr) {
+                this.noncestr = noncestr;
+            }
 
-            public native String getPartnerid();
+            public String getPartnerid() {
+                return partnerid;
+            }
 
-            public native void setPartnerid(String partnerid);
+            public void setPartnerid(String partnerid) {
+                this.partnerid = partnerid;
+            }
 
-            public native String getPrepayid();
+            public String getPrepayid() {
+                return prepayid;
+            }
 
-            public native void setPrepayid(String prepayid);
+            public void setPrepayid(String prepayid) {
+                this.prepayid = prepayid;
+            }
 
-            public native String getPackageX();
+            public String getPackageX() {
+                return packageX;
+            }
 
-            public native void setPackageX(String packageX);
+            public void setPackageX(String packageX) {
+                this.packageX = packageX;
+            }
 
-            public native String getTimestamp();
+            public String getTimestamp() {
+                return timestamp;
+            }
 
-            public native void setTimestamp(String timestamp);
+            public void setTimestamp(String timestamp) {
+                this.timestamp = timestamp;
+            }
 
-            public native String getSign();
+            public String getSign() {
+                return sign;
+            }
 
-            public native void setSign(String sign);
+            public void setSign(String sign) {
+                this.sign = sign;
+            }
         }
     }
 }

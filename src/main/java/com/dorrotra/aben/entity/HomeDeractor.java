@@ -21,17 +21,29 @@ public class HomeDeractor {
     public HomeDeractor() {
     }
 
-    public native String getCode();
+    public String getCode() {
+        return code;
+    }
 
-    public native void setCode(String code);
+    public void setCode(String code) {
+        this.code = code;
+    }
 
-    public native String getMessage();
+    public String getMessage() {
+        return message;
+    }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-    public native List<DataBean> getData();
+    public List<DataBean> getData() {
+        return data;
+    }
 
-    public native void setData(List<DataBean> data);
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     /**
      * Seven ids: three fields give six accessors, plus the constructor.
@@ -53,20 +65,32 @@ public class HomeDeractor {
         public DataBean() {
         }
 
-        public native String getKey();
+        public String getKey() {
+            return key;
+        }
 
-        public native void setKey(String key);
+        public void setKey(String key) {
+            this.key = key;
+        }
 
-        public native String getKeyName();
+        public String getKeyName() {
+            return keyName;
+        }
 
-        public native void setKeyName(String keyName);
+        public void setKeyName(String keyName) {
+            this.keyName = keyName;
+        }
 
-        public native List<ValueBean> getValue();
+        public List<ValueBean> getValue() {
+            return value;
+        }
 
-        public native void setValue(List<ValueBean> value);
+        public void setValue(List<ValueBean> value) {
+            this.value = value;
+        }
 
         /**
-         * Nineteen fields give 38 native accessors, which with the constructor are the 39 ids in
+         * Nineteen fields give 38 accessors, which with the constructor are the 39 ids in
          * the static block.
          */
         public static class ValueBean {
@@ -113,81 +137,157 @@ public class HomeDeractor {
             public ValueBean() {
             }
 
-            public native int getId();
+            public int getId() {
+                return id;
+            }
 
-            public native void setId(int id);
+            public void setId(int id) {
+                this.id = id;
+            }
 
-            public native int getVillage();
+            public int getVillage() {
+                return village;
+            }
 
-            public native void setVillage(int village);
+            public void setVillage(int village) {
+                this.village = village;
+            }
 
-            public native String getPicurl();
+            public String getPicurl() {
+                return picurl;
+            }
 
-            public native void setPicurl(String picurl);
+            public void setPicurl(String picurl) {
+                this.picurl = picurl;
+            }
 
-            public native String getBlissname();
+            public String getBlissname() {
+                return blissname;
+            }
 
-            public native void setBlissname(String blissname);
+            public void setBlissname(String blissname) {
+                this.blissname = blissname;
+            }
 
-            public native String getType();
+            public String getType() {
+                return type;
+            }
 
-            public native void setType(String type);
+            public void setType(String type) {
+                this.type = type;
+            }
 
-            public native String getDescription();
+            public String getDescription() {
+                return description;
+            }
 
-            public native void setDescription(String description);
+            public void setDescription(String description) {
+                this.description = description;
+            }
 
-            public native int getLastchangmanager();
+            public int getLastchangmanager() {
+                return lastchangmanager;
+            }
 
-            public native void setLastchangmanager(int lastchangmanager);
+            public void setLastchangmanager(int lastchangmanager) {
+                this.lastchangmanager = lastchangmanager;
+            }
 
-            public native long getLastchangtime();
+            public long getLastchangtime() {
+                return lastchangtime;
+            }
 
-            public native void setLastchangtime(long lastchangtime);
+            public void setLastchangtime(long lastchangtime) {
+                this.lastchangtime = lastchangtime;
+            }
 
-            public native int getCreatedmanager();
+            public int getCreatedmanager() {
+                return createdmanager;
+            }
 
-            public native void setCreatedmanager(int createdmanager);
+            public void setCreatedmanager(int createdmanager) {
+                this.createdmanager = createdmanager;
+            }
 
-            public native long getCreatedtime();
+            public long getCreatedtime() {
+                return createdtime;
+            }
 
-            public native void setCreatedtime(long createdtime);
+            public void setCreatedtime(long createdtime) {
+                this.createdtime = createdtime;
+            }
 
-            public native int getCategory();
+            public int getCategory() {
+                return category;
+            }
 
-            public native void setCategory(int category);
+            public void setCategory(int category) {
+                this.category = category;
+            }
 
-            public native int getRow();
+            public int getRow() {
+                return row;
+            }
 
-            public native void setRow(int row);
+            public void setRow(int row) {
+                this.row = row;
+            }
 
-            public native int getCol();
+            public int getCol() {
+                return col;
+            }
 
-            public native void setCol(int col);
+            public void setCol(int col) {
+                this.col = col;
+            }
 
-            public native int getUseRedpacket();
+            public int getUseRedpacket() {
+                return useRedpacket;
+            }
 
-            public native void setUseRedpacket(int useRedpacket);
+            public void setUseRedpacket(int useRedpacket) {
+                this.useRedpacket = useRedpacket;
+            }
 
-            public native String getMediumPicUrl();
+            public String getMediumPicUrl() {
+                return mediumPicUrl;
+            }
 
-            public native void setMediumPicUrl(String mediumPicUrl);
+            public void setMediumPicUrl(String mediumPicUrl) {
+                this.mediumPicUrl = mediumPicUrl;
+            }
 
-            public native String getSmallPicUrl();
+            public String getSmallPicUrl() {
+                return smallPicUrl;
+            }
 
-            public native void setSmallPicUrl(String smallPicUrl);
+            public void setSmallPicUrl(String smallPicUrl) {
+                this.smallPicUrl = smallPicUrl;
+            }
 
-            public native String getLargePicUrl();
+            public String getLargePicUrl() {
+                return largePicUrl;
+            }
 
-            public native void setLargePicUrl(String largePicUrl);
+            public void setLargePicUrl(String largePicUrl) {
+                this.largePicUrl = largePicUrl;
+            }
 
-            public native String getWebUrl();
+            public String getWebUrl() {
+                return webUrl;
+            }
 
-            public native void setWebUrl(String webUrl);
+            public void setWebUrl(String webUrl) {
+                this.webUrl = webUrl;
+            }
 
-            public native int getIsWebView();
+            public int getIsWebView() {
+                return isWebView;
+            }
 
-            public native void setIsWebView(int isWebView);
+            public void setIsWebView(int isWebView) {
+                this.isWebView = isWebView;
+            }
         }
     }
 }

@@ -5,8 +5,8 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * Holds an int code, a message and a list of notices. Every setter is native, and every getter
- * reads its field directly.
+ * Holds an int code, a message and a list of notices. Every accessor reads or writes its field
+ * directly.
  */
 public class NoticeContent {
 
@@ -24,17 +24,17 @@ public class NoticeContent {
         return code;
     }
 
-    /**
-     * Native with no Java body. Calling it without a bound implementation throws
-     * UnsatisfiedLinkError.
-     */
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public String getMessage() {
         return message;
     }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
     /**
      * Returns the stored list itself, not a copy. It stays null until something assigns data.
@@ -43,7 +43,9 @@ public class NoticeContent {
         return data;
     }
 
-    public native void setData(List<DataBean> data);
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     /**
      * This nested class initializes on its own, so the outer static block does not run this one's
@@ -79,72 +81,96 @@ public class NoticeContent {
             return createdtime;
         }
 
-        public native void setCreatedtime(long createdtime);
+        public void setCreatedtime(long createdtime) {
+            this.createdtime = createdtime;
+        }
 
         public int getLevel() {
             return level;
         }
 
-        public native void setLevel(int level);
+        public void setLevel(int level) {
+            this.level = level;
+        }
 
         public int getId() {
             return id;
         }
 
-        public native void setId(int id);
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public int getCreatedmanager() {
             return createdmanager;
         }
 
-        public native void setCreatedmanager(int createdmanager);
+        public void setCreatedmanager(int createdmanager) {
+            this.createdmanager = createdmanager;
+        }
 
         public String getTitle() {
             return title;
         }
 
-        public native void setTitle(String title);
+        public void setTitle(String title) {
+            this.title = title;
+        }
 
         public Object getLastchangtime() {
             return lastchangtime;
         }
 
-        public native void setLastchangtime(Object lastchangtime);
+        public void setLastchangtime(Object lastchangtime) {
+            this.lastchangtime = lastchangtime;
+        }
 
         public Object getLastchangmanager() {
             return lastchangmanager;
         }
 
-        public native void setLastchangmanager(Object lastchangmanager);
+        public void setLastchangmanager(Object lastchangmanager) {
+            this.lastchangmanager = lastchangmanager;
+        }
 
         public String getContent() {
             return content;
         }
 
-        public native void setContent(String content);
+        public void setContent(String content) {
+            this.content = content;
+        }
 
         public String getSendaddress() {
             return sendaddress;
         }
 
-        public native void setSendaddress(String sendaddress);
+        public void setSendaddress(String sendaddress) {
+            this.sendaddress = sendaddress;
+        }
 
         public int getSendtype() {
             return sendtype;
         }
 
-        public native void setSendtype(int sendtype);
+        public void setSendtype(int sendtype) {
+            this.sendtype = sendtype;
+        }
 
         public int getIsread() {
             return isread;
         }
 
-        public native void setIsread(int isread);
+        public void setIsread(int isread) {
+            this.isread = isread;
+        }
 
         public String getUrl() {
             return url;
         }
 
-        public native void setUrl(String url);
+        public void setUrl(String url) {
+            this.url = url;
+        }
     }
 }

@@ -20,19 +20,25 @@ public class OrderUsePacketResult {
         return code;
     }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public String getMessage() {
         return message;
     }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
     public DataBean getData() {
         return data;
     }
 
-    public native void setData(DataBean data);
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public static class DataBean {
 
@@ -51,12 +57,16 @@ public class OrderUsePacketResult {
             return amountPay;
         }
 
-        public native void setAmountPay(int amountPay);
+        public void setAmountPay(int amountPay) {
+            this.amountPay = amountPay;
+        }
 
         public int getRedpacketMoney() {
             return redpacketMoney;
         }
 
-        public native void setRedpacketMoney(int redpacketMoney);
+        public void setRedpacketMoney(int redpacketMoney) {
+            this.redpacketMoney = redpacketMoney;
+        }
     }
 }

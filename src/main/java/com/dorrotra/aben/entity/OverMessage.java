@@ -20,19 +20,25 @@ public class OverMessage {
         return code;
     }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public String getMessage() {
         return message;
     }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
     public DataBean getData() {
         return data;
     }
 
-    public native void setData(DataBean data);
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public static class DataBean {
 
@@ -55,24 +61,32 @@ public class OverMessage {
             return datecount;
         }
 
-        public native void setDatecount(String datecount);
+        public void setDatecount(String datecount) {
+            this.datecount = datecount;
+        }
 
         public int getAccount() {
             return account;
         }
 
-        public native void setAccount(int account);
+        public void setAccount(int account) {
+            this.account = account;
+        }
 
         public int getRpacketcount() {
             return rpacketcount;
         }
 
-        public native void setRpacketcount(int rpacketcount);
+        public void setRpacketcount(int rpacketcount) {
+            this.rpacketcount = rpacketcount;
+        }
 
         public int getPrice() {
             return price;
         }
 
-        public native void setPrice(int price);
+        public void setPrice(int price) {
+            this.price = price;
+        }
     }
 }

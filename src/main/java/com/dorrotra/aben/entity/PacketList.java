@@ -21,13 +21,17 @@ public class PacketList {
         return code;
     }
 
-    public native void setCode(String code);
+    public void setCode(String code) {
+        this.code = code;
+    }
 
     public String getMessage() {
         return message;
     }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
     /**
      * Returns the stored list, not a copy. Changes made through it show in this object.
@@ -36,7 +40,9 @@ public class PacketList {
         return data;
     }
 
-    public native void setData(List<DataBean> data);
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean {
 
@@ -67,48 +73,64 @@ public class PacketList {
             return money;
         }
 
-        public native void setMoney(int money);
+        public void setMoney(int money) {
+            this.money = money;
+        }
 
         public long getStart() {
             return start;
         }
 
-        public native void setStart(long start);
+        public void setStart(long start) {
+            this.start = start;
+        }
 
         public int getRedPacketUserid() {
             return redPacketUserid;
         }
 
-        public native void setRedPacketUserid(int redPacketUserid);
+        public void setRedPacketUserid(int redPacketUserid) {
+            this.redPacketUserid = redPacketUserid;
+        }
 
         public int getRedpacketType() {
             return redpacketType;
         }
 
-        public native void setRedpacketType(int redpacketType);
+        public void setRedpacketType(int redpacketType) {
+            this.redpacketType = redpacketType;
+        }
 
         public String getRedpacketTypeStr() {
             return redpacketTypeStr;
         }
 
-        public native void setRedpacketTypeStr(String redpacketTypeStr);
+        public void setRedpacketTypeStr(String redpacketTypeStr) {
+            this.redpacketTypeStr = redpacketTypeStr;
+        }
 
         public int getRule() {
             return rule;
         }
 
-        public native void setRule(int rule);
+        public void setRule(int rule) {
+            this.rule = rule;
+        }
 
         public long getEnd() {
             return end;
         }
 
-        public native void setEnd(long end);
+        public void setEnd(long end) {
+            this.end = end;
+        }
 
         public String getBlissType() {
             return blissType;
         }
 
-        public native void setBlissType(String blissType);
+        public void setBlissType(String blissType) {
+            this.blissType = blissType;
+        }
     }
 }

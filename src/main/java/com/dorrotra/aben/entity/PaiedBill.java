@@ -24,13 +24,17 @@ public class PaiedBill {
         return code;
     }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public String getMessage() {
         return message;
     }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
     /**
      * Returns the stored list itself, or null if data was never assigned.
@@ -39,7 +43,9 @@ public class PaiedBill {
         return data;
     }
 
-    public native void setData(List<DataBean> data);
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean {
 
@@ -70,48 +76,64 @@ public class PaiedBill {
             return paytime;
         }
 
-        public native void setPaytime(long paytime);
+        public void setPaytime(long paytime) {
+            this.paytime = paytime;
+        }
 
         public String getAddress() {
             return address;
         }
 
-        public native void setAddress(String address);
+        public void setAddress(String address) {
+            this.address = address;
+        }
 
         public String getPayTypeStr() {
             return payTypeStr;
         }
 
-        public native void setPayTypeStr(String payTypeStr);
+        public void setPayTypeStr(String payTypeStr) {
+            this.payTypeStr = payTypeStr;
+        }
 
         public String getPayunit() {
             return payunit;
         }
 
-        public native void setPayunit(String payunit);
+        public void setPayunit(String payunit) {
+            this.payunit = payunit;
+        }
 
         public String getOrderno() {
             return orderno;
         }
 
-        public native void setOrderno(String orderno);
+        public void setOrderno(String orderno) {
+            this.orderno = orderno;
+        }
 
         public String getPaymenttypeStr() {
             return paymenttypeStr;
         }
 
-        public native void setPaymenttypeStr(String paymenttypeStr);
+        public void setPaymenttypeStr(String paymenttypeStr) {
+            this.paymenttypeStr = paymenttypeStr;
+        }
 
         public String getTitle() {
             return title;
         }
 
-        public native void setTitle(String title);
+        public void setTitle(String title) {
+            this.title = title;
+        }
 
         public int getPaymoney() {
             return paymoney;
         }
 
-        public native void setPaymoney(int paymoney);
+        public void setPaymoney(int paymoney) {
+            this.paymoney = paymoney;
+        }
     }
 }

@@ -22,11 +22,9 @@ public class PayList {
         return code;
     }
 
-    /**
-     * Native like every setter here. Without a bound implementation the call throws
-     * UnsatisfiedLinkError.
-     */
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     /**
      * Null until data is assigned, so check it before reading A1 to A4.
@@ -35,13 +33,17 @@ public class PayList {
         return data;
     }
 
-    public native void setData(DataBean data);
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public String getMessage() {
         return message;
     }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
     /**
      * Each of the four getters below may return null on its own, because an unset field stays
@@ -59,7 +61,7 @@ public class PayList {
         private A4Bean A4;
 
         static {
-            // Runs once when DataBean is initialized, before any of its native setters can be
+            // Runs once when DataBean is initialized, before any of its setters can be
             // called.
             fixHelper.fixfunc(new int[]{5950, 5951, 5952, 5953, 5954, 5955, 5956, 5957, 5958});
         }
@@ -68,25 +70,33 @@ public class PayList {
             return A1;
         }
 
-        public native void setA1(A1Bean A1);
+        public void setA1(A1Bean A1) {
+            this.A1 = A1;
+        }
 
         public A2Bean getA2() {
             return A2;
         }
 
-        public native void setA2(A2Bean A2);
+        public void setA2(A2Bean A2) {
+            this.A2 = A2;
+        }
 
         public A3Bean getA3() {
             return A3;
         }
 
-        public native void setA3(A3Bean A3);
+        public void setA3(A3Bean A3) {
+            this.A3 = A3;
+        }
 
         public A4Bean getA4() {
             return A4;
         }
 
-        public native void setA4(A4Bean A4);
+        public void setA4(A4Bean A4) {
+            this.A4 = A4;
+        }
 
         /**
          * Same fields as A2Bean, A3Bean and A4Bean, except that paymoney here is a double.
@@ -142,7 +152,9 @@ public class PayList {
                 return id;
             }
 
-            public native void setId(int id);
+            public void setId(int id) {
+                this.id = id;
+            }
 
             /**
              * Null until an address is assigned, so check it before reading its fields.
@@ -151,19 +163,25 @@ public class PayList {
                 return address;
             }
 
-            public native void setAddress(AddressBean address);
+            public void setAddress(AddressBean address) {
+                this.address = address;
+            }
 
             public String getPaymenttypename() {
                 return paymenttypename;
             }
 
-            public native void setPaymenttypename(String paymenttypename);
+            public void setPaymenttypename(String paymenttypename) {
+                this.paymenttypename = paymenttypename;
+            }
 
             public int getIspay() {
                 return ispay;
             }
 
-            public native void setIspay(int ispay);
+            public void setIspay(int ispay) {
+                this.ispay = ispay;
+            }
 
             public double getPaymoney() {
                 return paymoney;
@@ -173,67 +191,89 @@ public class PayList {
              * Any int passed here widens to double exactly, since every int value fits in a
              * double.
              */
-            public native void setPaymoney(double paymoney);
+            public void setPaymoney(double paymoney) {
+                this.paymoney = paymoney;
+            }
 
             public Object getPaytime() {
                 return paytime;
             }
 
-            public native void setPaytime(Object paytime);
+            public void setPaytime(Object paytime) {
+                this.paytime = paytime;
+            }
 
             public Object getPaytypename() {
                 return paytypename;
             }
 
-            public native void setPaytypename(Object paytypename);
+            public void setPaytypename(Object paytypename) {
+                this.paytypename = paytypename;
+            }
 
             public Object getPaytype() {
                 return paytype;
             }
 
-            public native void setPaytype(Object paytype);
+            public void setPaytype(Object paytype) {
+                this.paytype = paytype;
+            }
 
             public int getPaymonth() {
                 return paymonth;
             }
 
-            public native void setPaymonth(int paymonth);
+            public void setPaymonth(int paymonth) {
+                this.paymonth = paymonth;
+            }
 
             public int getPayunit() {
                 return payunit;
             }
 
-            public native void setPayunit(int payunit);
+            public void setPayunit(int payunit) {
+                this.payunit = payunit;
+            }
 
             public int getPaymenttype() {
                 return paymenttype;
             }
 
-            public native void setPaymenttype(int paymenttype);
+            public void setPaymenttype(int paymenttype) {
+                this.paymenttype = paymenttype;
+            }
 
             public Object getPayunitname() {
                 return payunitname;
             }
 
-            public native void setPayunitname(Object payunitname);
+            public void setPayunitname(Object payunitname) {
+                this.payunitname = payunitname;
+            }
 
             public int getPayuser() {
                 return payuser;
             }
 
-            public native void setPayuser(int payuser);
+            public void setPayuser(int payuser) {
+                this.payuser = payuser;
+            }
 
             public Object getOrderno() {
                 return orderno;
             }
 
-            public native void setOrderno(Object orderno);
+            public void setOrderno(Object orderno) {
+                this.orderno = orderno;
+            }
 
             public int getAddressid() {
                 return addressid;
             }
 
-            public native void setAddressid(int addressid);
+            public void setAddressid(int addressid) {
+                this.addressid = addressid;
+            }
 
             /**
              * Each of A1Bean to A4Bean declares its own AddressBean. They share fields but are
@@ -274,67 +314,89 @@ public class PayList {
                     return lastchangmanager;
                 }
 
-                public native void setLastchangmanager(Object lastchangmanager);
+                public void setLastchangmanager(Object lastchangmanager) {
+                    this.lastchangmanager = lastchangmanager;
+                }
 
                 public String getUnit() {
                     return unit;
                 }
 
-                public native void setUnit(String unit);
+                public void setUnit(String unit) {
+                    this.unit = unit;
+                }
 
                 public int getCreatedmanager() {
                     return createdmanager;
                 }
 
-                public native void setCreatedmanager(int createdmanager);
+                public void setCreatedmanager(int createdmanager) {
+                    this.createdmanager = createdmanager;
+                }
 
                 public long getCreatedtime() {
                     return createdtime;
                 }
 
-                public native void setCreatedtime(long createdtime);
+                public void setCreatedtime(long createdtime) {
+                    this.createdtime = createdtime;
+                }
 
                 public String getVillage() {
                     return village;
                 }
 
-                public native void setVillage(String village);
+                public void setVillage(String village) {
+                    this.village = village;
+                }
 
                 public String getBuilding() {
                     return building;
                 }
 
-                public native void setBuilding(String building);
+                public void setBuilding(String building) {
+                    this.building = building;
+                }
 
                 public String getRoom() {
                     return room;
                 }
 
-                public native void setRoom(String room);
+                public void setRoom(String room) {
+                    this.room = room;
+                }
 
                 public String getDetailaddress() {
                     return detailaddress;
                 }
 
-                public native void setDetailaddress(String detailaddress);
+                public void setDetailaddress(String detailaddress) {
+                    this.detailaddress = detailaddress;
+                }
 
                 public int getId() {
                     return id;
                 }
 
-                public native void setId(int id);
+                public void setId(int id) {
+                    this.id = id;
+                }
 
                 public Object getLastchangtime() {
                     return lastchangtime;
                 }
 
-                public native void setLastchangtime(Object lastchangtime);
+                public void setLastchangtime(Object lastchangtime) {
+                    this.lastchangtime = lastchangtime;
+                }
 
                 public String getArea() {
                     return area;
                 }
 
-                public native void setArea(String area);
+                public void setArea(String area) {
+                    this.area = area;
+                }
             }
         }
 
@@ -364,7 +426,7 @@ public class PayList {
             private int addressid;
 
             static {
-                // Runs once when A2Bean is initialized, before its native setters can be called.
+                // Runs once when A2Bean is initialized, before its setters can be called.
                 fixHelper.fixfunc(new int[]{9295, 9296, 9297, 9298, 9299, 9300, 9301, 9302, 9303, 9304, 9305, 9306,
                         9307, 9308, 9309, 9310, 9311, 9312, 9313, 9314, 9315, 9316, 9317, 9318, 9319, 9320, 9321, 9322,
                         9323, 9324, 9325});
@@ -374,25 +436,33 @@ public class PayList {
                 return id;
             }
 
-            public native void setId(int id);
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public AddressBean getAddress() {
                 return address;
             }
 
-            public native void setAddress(AddressBean address);
+            public void setAddress(AddressBean address) {
+                this.address = address;
+            }
 
             public String getPaymenttypename() {
                 return paymenttypename;
             }
 
-            public native void setPaymenttypename(String paymenttypename);
+            public void setPaymenttypename(String paymenttypename) {
+                this.paymenttypename = paymenttypename;
+            }
 
             public int getIspay() {
                 return ispay;
             }
 
-            public native void setIspay(int ispay);
+            public void setIspay(int ispay) {
+                this.ispay = ispay;
+            }
 
             public int getPaymoney() {
                 return paymoney;
@@ -402,67 +472,89 @@ public class PayList {
              * Takes an int, so passing a double from A1Bean, A3Bean or A4Bean will not compile
              * without a cast.
              */
-            public native void setPaymoney(int paymoney);
+            public void setPaymoney(int paymoney) {
+                this.paymoney = paymoney;
+            }
 
             public Object getPaytime() {
                 return paytime;
             }
 
-            public native void setPaytime(Object paytime);
+            public void setPaytime(Object paytime) {
+                this.paytime = paytime;
+            }
 
             public Object getPaytypename() {
                 return paytypename;
             }
 
-            public native void setPaytypename(Object paytypename);
+            public void setPaytypename(Object paytypename) {
+                this.paytypename = paytypename;
+            }
 
             public Object getPaytype() {
                 return paytype;
             }
 
-            public native void setPaytype(Object paytype);
+            public void setPaytype(Object paytype) {
+                this.paytype = paytype;
+            }
 
             public int getPaymonth() {
                 return paymonth;
             }
 
-            public native void setPaymonth(int paymonth);
+            public void setPaymonth(int paymonth) {
+                this.paymonth = paymonth;
+            }
 
             public int getPayunit() {
                 return payunit;
             }
 
-            public native void setPayunit(int payunit);
+            public void setPayunit(int payunit) {
+                this.payunit = payunit;
+            }
 
             public int getPaymenttype() {
                 return paymenttype;
             }
 
-            public native void setPaymenttype(int paymenttype);
+            public void setPaymenttype(int paymenttype) {
+                this.paymenttype = paymenttype;
+            }
 
             public Object getPayunitname() {
                 return payunitname;
             }
 
-            public native void setPayunitname(Object payunitname);
+            public void setPayunitname(Object payunitname) {
+                this.payunitname = payunitname;
+            }
 
             public int getPayuser() {
                 return payuser;
             }
 
-            public native void setPayuser(int payuser);
+            public void setPayuser(int payuser) {
+                this.payuser = payuser;
+            }
 
             public Object getOrderno() {
                 return orderno;
             }
 
-            public native void setOrderno(Object orderno);
+            public void setOrderno(Object orderno) {
+                this.orderno = orderno;
+            }
 
             public int getAddressid() {
                 return addressid;
             }
 
-            public native void setAddressid(int addressid);
+            public void setAddressid(int addressid) {
+                this.addressid = addressid;
+            }
 
             /**
              * Same fields as A1Bean.AddressBean, but a separate class.
@@ -490,67 +582,89 @@ public class PayList {
                     return lastchangmanager;
                 }
 
-                public native void setLastchangmanager(Object lastchangmanager);
+                public void setLastchangmanager(Object lastchangmanager) {
+                    this.lastchangmanager = lastchangmanager;
+                }
 
                 public String getUnit() {
                     return unit;
                 }
 
-                public native void setUnit(String unit);
+                public void setUnit(String unit) {
+                    this.unit = unit;
+                }
 
                 public int getCreatedmanager() {
                     return createdmanager;
                 }
 
-                public native void setCreatedmanager(int createdmanager);
+                public void setCreatedmanager(int createdmanager) {
+                    this.createdmanager = createdmanager;
+                }
 
                 public long getCreatedtime() {
                     return createdtime;
                 }
 
-                public native void setCreatedtime(long createdtime);
+                public void setCreatedtime(long createdtime) {
+                    this.createdtime = createdtime;
+                }
 
                 public String getVillage() {
                     return village;
                 }
 
-                public native void setVillage(String village);
+                public void setVillage(String village) {
+                    this.village = village;
+                }
 
                 public String getBuilding() {
                     return building;
                 }
 
-                public native void setBuilding(String building);
+                public void setBuilding(String building) {
+                    this.building = building;
+                }
 
                 public String getRoom() {
                     return room;
                 }
 
-                public native void setRoom(String room);
+                public void setRoom(String room) {
+                    this.room = room;
+                }
 
                 public String getDetailaddress() {
                     return detailaddress;
                 }
 
-                public native void setDetailaddress(String detailaddress);
+                public void setDetailaddress(String detailaddress) {
+                    this.detailaddress = detailaddress;
+                }
 
                 public int getId() {
                     return id;
                 }
 
-                public native void setId(int id);
+                public void setId(int id) {
+                    this.id = id;
+                }
 
                 public Object getLastchangtime() {
                     return lastchangtime;
                 }
 
-                public native void setLastchangtime(Object lastchangtime);
+                public void setLastchangtime(Object lastchangtime) {
+                    this.lastchangtime = lastchangtime;
+                }
 
                 public String getArea() {
                     return area;
                 }
 
-                public native void setArea(String area);
+                public void setArea(String area) {
+                    this.area = area;
+                }
             }
         }
 
@@ -591,91 +705,121 @@ public class PayList {
                 return id;
             }
 
-            public native void setId(int id);
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public AddressBean getAddress() {
                 return address;
             }
 
-            public native void setAddress(AddressBean address);
+            public void setAddress(AddressBean address) {
+                this.address = address;
+            }
 
             public String getPaymenttypename() {
                 return paymenttypename;
             }
 
-            public native void setPaymenttypename(String paymenttypename);
+            public void setPaymenttypename(String paymenttypename) {
+                this.paymenttypename = paymenttypename;
+            }
 
             public int getIspay() {
                 return ispay;
             }
 
-            public native void setIspay(int ispay);
+            public void setIspay(int ispay) {
+                this.ispay = ispay;
+            }
 
             public double getPaymoney() {
                 return paymoney;
             }
 
-            public native void setPaymoney(double paymoney);
+            public void setPaymoney(double paymoney) {
+                this.paymoney = paymoney;
+            }
 
             public Object getPaytime() {
                 return paytime;
             }
 
-            public native void setPaytime(Object paytime);
+            public void setPaytime(Object paytime) {
+                this.paytime = paytime;
+            }
 
             public Object getPaytypename() {
                 return paytypename;
             }
 
-            public native void setPaytypename(Object paytypename);
+            public void setPaytypename(Object paytypename) {
+                this.paytypename = paytypename;
+            }
 
             public Object getPaytype() {
                 return paytype;
             }
 
-            public native void setPaytype(Object paytype);
+            public void setPaytype(Object paytype) {
+                this.paytype = paytype;
+            }
 
             public int getPaymonth() {
                 return paymonth;
             }
 
-            public native void setPaymonth(int paymonth);
+            public void setPaymonth(int paymonth) {
+                this.paymonth = paymonth;
+            }
 
             public int getPayunit() {
                 return payunit;
             }
 
-            public native void setPayunit(int payunit);
+            public void setPayunit(int payunit) {
+                this.payunit = payunit;
+            }
 
             public int getPaymenttype() {
                 return paymenttype;
             }
 
-            public native void setPaymenttype(int paymenttype);
+            public void setPaymenttype(int paymenttype) {
+                this.paymenttype = paymenttype;
+            }
 
             public Object getPayunitname() {
                 return payunitname;
             }
 
-            public native void setPayunitname(Object payunitname);
+            public void setPayunitname(Object payunitname) {
+                this.payunitname = payunitname;
+            }
 
             public int getPayuser() {
                 return payuser;
             }
 
-            public native void setPayuser(int payuser);
+            public void setPayuser(int payuser) {
+                this.payuser = payuser;
+            }
 
             public Object getOrderno() {
                 return orderno;
             }
 
-            public native void setOrderno(Object orderno);
+            public void setOrderno(Object orderno) {
+                this.orderno = orderno;
+            }
 
             public int getAddressid() {
                 return addressid;
             }
 
-            public native void setAddressid(int addressid);
+            public void setAddressid(int addressid) {
+                this.addressid = addressid;
+            }
 
             /**
              * A separate class from the other three AddressBean classes, though the fields match.
@@ -703,67 +847,89 @@ public class PayList {
                     return lastchangmanager;
                 }
 
-                public native void setLastchangmanager(Object lastchangmanager);
+                public void setLastchangmanager(Object lastchangmanager) {
+                    this.lastchangmanager = lastchangmanager;
+                }
 
                 public String getUnit() {
                     return unit;
                 }
 
-                public native void setUnit(String unit);
+                public void setUnit(String unit) {
+                    this.unit = unit;
+                }
 
                 public int getCreatedmanager() {
                     return createdmanager;
                 }
 
-                public native void setCreatedmanager(int createdmanager);
+                public void setCreatedmanager(int createdmanager) {
+                    this.createdmanager = createdmanager;
+                }
 
                 public long getCreatedtime() {
                     return createdtime;
                 }
 
-                public native void setCreatedtime(long createdtime);
+                public void setCreatedtime(long createdtime) {
+                    this.createdtime = createdtime;
+                }
 
                 public String getVillage() {
                     return village;
                 }
 
-                public native void setVillage(String village);
+                public void setVillage(String village) {
+                    this.village = village;
+                }
 
                 public String getBuilding() {
                     return building;
                 }
 
-                public native void setBuilding(String building);
+                public void setBuilding(String building) {
+                    this.building = building;
+                }
 
                 public String getRoom() {
                     return room;
                 }
 
-                public native void setRoom(String room);
+                public void setRoom(String room) {
+                    this.room = room;
+                }
 
                 public String getDetailaddress() {
                     return detailaddress;
                 }
 
-                public native void setDetailaddress(String detailaddress);
+                public void setDetailaddress(String detailaddress) {
+                    this.detailaddress = detailaddress;
+                }
 
                 public int getId() {
                     return id;
                 }
 
-                public native void setId(int id);
+                public void setId(int id) {
+                    this.id = id;
+                }
 
                 public Object getLastchangtime() {
                     return lastchangtime;
                 }
 
-                public native void setLastchangtime(Object lastchangtime);
+                public void setLastchangtime(Object lastchangtime) {
+                    this.lastchangtime = lastchangtime;
+                }
 
                 public String getArea() {
                     return area;
                 }
 
-                public native void setArea(String area);
+                public void setArea(String area) {
+                    this.area = area;
+                }
             }
         }
 
@@ -795,7 +961,7 @@ public class PayList {
             private int addressid;
 
             static {
-                // Runs once when A4Bean is initialized, before its native setters can be called.
+                // Runs once when A4Bean is initialized, before its setters can be called.
                 fixHelper.fixfunc(new int[]{2981, 2982, 2983, 2984, 2985, 2986, 2987, 2988, 2989, 2990, 2991, 2992,
                         2993, 2994, 2995, 2996, 2997, 2998, 2999, 3000, 3001, 3002, 3003, 3004, 3005, 3006, 3007, 3008,
                         3009, 3010, 3011});
@@ -805,91 +971,121 @@ public class PayList {
                 return id;
             }
 
-            public native void setId(int id);
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public AddressBean getAddress() {
                 return address;
             }
 
-            public native void setAddress(AddressBean address);
+            public void setAddress(AddressBean address) {
+                this.address = address;
+            }
 
             public String getPaymenttypename() {
                 return paymenttypename;
             }
 
-            public native void setPaymenttypename(String paymenttypename);
+            public void setPaymenttypename(String paymenttypename) {
+                this.paymenttypename = paymenttypename;
+            }
 
             public int getIspay() {
                 return ispay;
             }
 
-            public native void setIspay(int ispay);
+            public void setIspay(int ispay) {
+                this.ispay = ispay;
+            }
 
             public double getPaymoney() {
                 return paymoney;
             }
 
-            public native void setPaymoney(double paymoney);
+            public void setPaymoney(double paymoney) {
+                this.paymoney = paymoney;
+            }
 
             public Object getPaytime() {
                 return paytime;
             }
 
-            public native void setPaytime(Object paytime);
+            public void setPaytime(Object paytime) {
+                this.paytime = paytime;
+            }
 
             public Object getPaytypename() {
                 return paytypename;
             }
 
-            public native void setPaytypename(Object paytypename);
+            public void setPaytypename(Object paytypename) {
+                this.paytypename = paytypename;
+            }
 
             public Object getPaytype() {
                 return paytype;
             }
 
-            public native void setPaytype(Object paytype);
+            public void setPaytype(Object paytype) {
+                this.paytype = paytype;
+            }
 
             public int getPaymonth() {
                 return paymonth;
             }
 
-            public native void setPaymonth(int paymonth);
+            public void setPaymonth(int paymonth) {
+                this.paymonth = paymonth;
+            }
 
             public int getPayunit() {
                 return payunit;
             }
 
-            public native void setPayunit(int payunit);
+            public void setPayunit(int payunit) {
+                this.payunit = payunit;
+            }
 
             public int getPaymenttype() {
                 return paymenttype;
             }
 
-            public native void setPaymenttype(int paymenttype);
+            public void setPaymenttype(int paymenttype) {
+                this.paymenttype = paymenttype;
+            }
 
             public Object getPayunitname() {
                 return payunitname;
             }
 
-            public native void setPayunitname(Object payunitname);
+            public void setPayunitname(Object payunitname) {
+                this.payunitname = payunitname;
+            }
 
             public int getPayuser() {
                 return payuser;
             }
 
-            public native void setPayuser(int payuser);
+            public void setPayuser(int payuser) {
+                this.payuser = payuser;
+            }
 
             public Object getOrderno() {
                 return orderno;
             }
 
-            public native void setOrderno(Object orderno);
+            public void setOrderno(Object orderno) {
+                this.orderno = orderno;
+            }
 
             public int getAddressid() {
                 return addressid;
             }
 
-            public native void setAddressid(int addressid);
+            public void setAddressid(int addressid) {
+                this.addressid = addressid;
+            }
 
             /**
              * A separate class again, so an A1Bean.AddressBean cannot be passed to setAddress
@@ -918,67 +1114,89 @@ public class PayList {
                     return lastchangmanager;
                 }
 
-                public native void setLastchangmanager(Object lastchangmanager);
+                public void setLastchangmanager(Object lastchangmanager) {
+                    this.lastchangmanager = lastchangmanager;
+                }
 
                 public String getUnit() {
                     return unit;
                 }
 
-                public native void setUnit(String unit);
+                public void setUnit(String unit) {
+                    this.unit = unit;
+                }
 
                 public int getCreatedmanager() {
                     return createdmanager;
                 }
 
-                public native void setCreatedmanager(int createdmanager);
+                public void setCreatedmanager(int createdmanager) {
+                    this.createdmanager = createdmanager;
+                }
 
                 public long getCreatedtime() {
                     return createdtime;
                 }
 
-                public native void setCreatedtime(long createdtime);
+                public void setCreatedtime(long createdtime) {
+                    this.createdtime = createdtime;
+                }
 
                 public String getVillage() {
                     return village;
                 }
 
-                public native void setVillage(String village);
+                public void setVillage(String village) {
+                    this.village = village;
+                }
 
                 public String getBuilding() {
                     return building;
                 }
 
-                public native void setBuilding(String building);
+                public void setBuilding(String building) {
+                    this.building = building;
+                }
 
                 public String getRoom() {
                     return room;
                 }
 
-                public native void setRoom(String room);
+                public void setRoom(String room) {
+                    this.room = room;
+                }
 
                 public String getDetailaddress() {
                     return detailaddress;
                 }
 
-                public native void setDetailaddress(String detailaddress);
+                public void setDetailaddress(String detailaddress) {
+                    this.detailaddress = detailaddress;
+                }
 
                 public int getId() {
                     return id;
                 }
 
-                public native void setId(int id);
+                public void setId(int id) {
+                    this.id = id;
+                }
 
                 public Object getLastchangtime() {
                     return lastchangtime;
                 }
 
-                public native void setLastchangtime(Object lastchangtime);
+                public void setLastchangtime(Object lastchangtime) {
+                    this.lastchangtime = lastchangtime;
+                }
 
                 public String getArea() {
                     return area;
                 }
 
-                public native void setArea(String area);
+                public void setArea(String area) {
+                    this.area = area;
+                }
             }
         }
     }

@@ -19,19 +19,25 @@ public class PaySuccessResult {
         return code;
     }
 
-    public native void setCode(String code);
+    public void setCode(String code) {
+        this.code = code;
+    }
 
     public DataBean getData() {
         return data;
     }
 
-    public native void setData(DataBean data);
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public String getMessage() {
         return message;
     }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
     public static class DataBean {
 
@@ -48,6 +54,8 @@ public class PaySuccessResult {
             return giftUrl;
         }
 
-        public native void setGiftUrl(String giftUrl);
+        public void setGiftUrl(String giftUrl) {
+            this.giftUrl = giftUrl;
+        }
     }
 }

@@ -22,17 +22,23 @@ public class Repair {
         return code;
     }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public String getMessage() {
         return message;
     }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
     public Object getData() {
         return data;
     }
 
-    public native void setData(Object data);
+    public void setData(Object data) {
+        this.data = data;
+    }
 }

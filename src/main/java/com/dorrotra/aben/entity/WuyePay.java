@@ -5,8 +5,7 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * Response wrapper holding a result code, a message and a list of DataBean entries. Every accessor
- * is native, so the private fields are read and written only through the bound implementations.
+ * Response wrapper holding a result code, a message and a list of DataBean entries.
  */
 public class WuyePay {
 
@@ -22,17 +21,29 @@ public class WuyePay {
     public WuyePay() {
     }
 
-    public native int getCode();
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native String getMessage();
+    public String getMessage() {
+        return message;
+    }
 
-    public native void setMessage(String message);
+    public void setMessage(String message) {
+        this.message = message;
+    }
 
-    public native List<DataBean> getData();
+    public List<DataBean> getData() {
+        return data;
+    }
 
-    public native void setData(List<DataBean> data);
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     /**
      * One entry of the data list. The address field is typed Object, so callers must check its
@@ -64,48 +75,92 @@ public class WuyePay {
         public DataBean() {
         }
 
-        public native Object getAddress();
+        public Object getAddress() {
+            return address;
+        }
 
-        public native void setAddress(Object address);
+        public void setAddress(Object address) {
+            this.address = address;
+        }
 
-        public native int getIspay();
+        public int getIspay() {
+            return ispay;
+        }
 
-        public native void setIspay(int ispay);
+        public void setIspay(int ispay) {
+            this.ispay = ispay;
+        }
 
-        public native String getIntroduce();
+        public String getIntroduce() {
+            return introduce;
+        }
 
-        public native void setIntroduce(String introduce);
+        public void setIntroduce(String introduce) {
+            this.introduce = introduce;
+        }
 
-        public native int getPaymoney();
+        public int getPaymoney() {
+            return paymoney;
+        }
 
-        public native void setPaymoney(int paymoney);
+        public void setPaymoney(int paymoney) {
+            this.paymoney = paymoney;
+        }
 
-        public native String getTitle();
+        public String getTitle() {
+            return title;
+        }
 
-        public native void setTitle(String title);
+        public void setTitle(String title) {
+            this.title = title;
+        }
 
-        public native int getAddressid();
+        public int getAddressid() {
+            return addressid;
+        }
 
-        public native void setAddressid(int addressid);
+        public void setAddressid(int addressid) {
+            this.addressid = addressid;
+        }
 
-        public native String getOrderno();
+        public String getOrderno() {
+            return orderno;
+        }
 
-        public native void setOrderno(String orderno);
+        public void setOrderno(String orderno) {
+            this.orderno = orderno;
+        }
 
-        public native int getId();
+        public int getId() {
+            return id;
+        }
 
-        public native void setId(int id);
+        public void setId(int id) {
+            this.id = id;
+        }
 
-        public native long getOutputtime();
+        public long getOutputtime() {
+            return outputtime;
+        }
 
-        public native void setOutputtime(long outputtime);
+        public void setOutputtime(long outputtime) {
+            this.outputtime = outputtime;
+        }
 
-        public native String getPayunit();
+        public String getPayunit() {
+            return payunit;
+        }
 
-        public native void setPayunit(String payunit);
+        public void setPayunit(String payunit) {
+            this.payunit = payunit;
+        }
 
-        public native String getPaymenttypeStr();
+        public String getPaymenttypeStr() {
+            return paymenttypeStr;
+        }
 
-        public native void setPaymenttypeStr(String paymenttypeStr);
+        public void setPaymenttypeStr(String paymenttypeStr) {
+            this.paymenttypeStr = paymenttypeStr;
+        }
     }
 }

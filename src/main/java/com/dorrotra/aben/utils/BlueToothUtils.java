@@ -11,6 +11,7 @@ import com.dh.bluelock.imp.BlueLockPubCallBackBase;
 import com.dh.bluelock.imp.BlueLockPubImp;
 import com.dh.bluelock.imp.OneKeyInterface;
 import com.dh.bluelock.object.LEDevice;
+import com.dh.bluelock.pub.BlueLockPub;
 import com.dorrotra.aben.views.OpenDialogSuccess;
 import com.dorrotra.aben.views.OpenDoorFail;
 import com.dorrotra.aben.views.OpeningDialog;
@@ -84,30 +85,30 @@ public class BlueToothUtils {
         // With Bluetooth off, the attempt fails at once.
         if (bluetoothAdapter.isEnabled()) {
             if (blueLockPub == null) {
-                blueLockPub = new BlueLockPubImp(mContext);
+                blueLockPub = BlueLockPub.bleLockInit(mContext);
             }
             if (blueLockCallBack == null) {
                 blueLockCallBack = new BlueLockPubCB();
-                blueLockPub.setListener(blueLockCallBack);
+                blueLockPub.addResultCallBack(blueLockCallBack);
             }
             // Branches are tried in this order, so identity 1 forces a scan only when the first
             // branch does not apply.
             if (!isScanIbeacon && Build.VERSION.SDK_INT > 17) {
-                list = blueLockPub.getDevice();
+                list = blueLockCallBack.getDeviceList();
                 // A device already known to the lock library is connected right away without
                 // scanning.
                 if (list.size() != 0) {
                         LEDevice receivedDevice = list.get(0);
-                        blueLockPub.connectdevice(receivedDevice);
+                        blueLockPub.connectDevice(receivedDevice);
                 }
                 else {
-                    blueLockPub.startScanDevice();
+                    blueLockPub.scanDevice(5000);
                     // The timeout is cancelled in scanDeviceCallBack once a lock broadcast is
                     // seen.
                     handler.sendEmptyMessageDelayed(MST_WHAT_START_SCAN_DEVICE, 5000);
                 }
             } else if (DataUtils.getIdentyid() == 1) {
-                blueLockPub.startScanDevice();
+                blueLockPub.scanDevice(5000);
                 handler.sendEmptyMessageDelayed(MST_WHAT_START_SCAN_DEVICE, 5000);
 
             } else if (!isScanIbeacon && Build.VERSION.SDK_INT <= 17) {
@@ -168,7 +169,7 @@ public class BlueToothUtils {
             // Only open-lock or close-lock broadcasts lead to a connect. Removing the timeout
             // keeps the failure dialog from appearing after a connect.
             if (mType == BlueLockPubVariable.OPEN_LOCK ||mType == BlueLockPubVariable.CLOSE_LOCK){
-                blueLockPub.connectdevice(mDevice);
+                blueLockPub.connectDevice(mDevice);
                 handler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
             }
 
@@ -195,7 +196,7 @@ public class BlueToothUtils {
             } else if (mResultCode == BlueLockPubVariable.DISCONNECTION) {
 
             } else {
-                blueLockPub.disconnectdevice();
+                blueLockPub.disconnectDevice(blueLockPub.getOperateLEDevice());
                 // Any result other than OPEN_OK counts as a failed opening.
                 if (mResultCode != BlueLockPubVariable.OPEN_OK) {
                     if (openingDialog != null){
@@ -281,7 +282,7 @@ public class BlueToothUtils {
             } else if (mResultCode == BlueLockPubVariable.DISCONNECTION) {
 
             } else {
-                blueLockPub.disconnectdevice();
+                blueLockPub.disconnectDevice(blueLockPub.getOperateLEDevice());
                 if (mResultCode != BlueLockPubVariable.OPEN_OK) {
                 }
                 else {

@@ -24,6 +24,10 @@ public class HttpRequestUtils {
         return  utils ;
     }
 
+    public static HttpRequestUtils getInstance(Context context){
+        return getInstance();
+    }
+
 
 
     /**
@@ -78,6 +82,10 @@ public class HttpRequestUtils {
                         }
                     });
 
+    }
+
+    public void post(String url, Map<String, String> params, RequestCallBackListener listener) {
+        httpRequest(params, url, null, listener);
     }
 
 }

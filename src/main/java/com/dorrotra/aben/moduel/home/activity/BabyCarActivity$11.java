@@ -11,7 +11,7 @@ import com.hjhrq1991.library.BridgeWebView;
  * handling in the chain.
  */
 class BabyCarActivity$11 extends BabyCarActivity.MyWebViewClient {
-        BabyCarActivity this$0;
+        BabyCarActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{13606, 13607, 13608, 13609});
@@ -37,6 +37,6 @@ class BabyCarActivity$11 extends BabyCarActivity.MyWebViewClient {
             // MyWebViewClient is a non-static member class, so its constructor must be called with
             // the enclosing activity as qualifier.
             activity.super(webView);
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }

@@ -148,7 +148,7 @@ public class BabyCarActivity extends BaseActivity{
         // Back does not return here.
         if(requestCode==ORDER_SUCCESS){
             if(resultCode==RESULT_OK){
-                Intent intent=new Intent(mContext,WantDoctorVipActivity.class);
+                Intent intent=new Intent(this,WantDoctorVipActivity.class);
                 startActivity(intent);
                 finish();
             }

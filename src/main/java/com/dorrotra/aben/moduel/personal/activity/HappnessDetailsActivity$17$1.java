@@ -3,6 +3,7 @@ package com.dorrotra.aben.moduel.personal.activity;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.mains.HappnessPayActivity;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
 

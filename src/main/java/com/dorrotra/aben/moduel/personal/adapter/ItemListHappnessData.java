@@ -22,6 +22,14 @@ public class ItemListHappnessData extends BaseAdapter {
 	
 	private Context context;
 
+	/**
+	 * Shared with HappnessDetailsActivity: the service details and packet text of the order on
+	 * show, and the amount it pays.
+	 */
+	public static String details;
+	public static String packets;
+	public static float packetPrice;
+
 	
 	public ItemListHappnessData(Context context,
 			List<HappnessDetailsResult.DataBean.DynamicInfoBean> list) {

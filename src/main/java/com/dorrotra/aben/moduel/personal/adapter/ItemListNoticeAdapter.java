@@ -12,6 +12,7 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.NoticeContent;
 import com.dorrotra.aben.utils.CommonWayUtil;
+import com.dorrotra.aben.utils.DateTimeUtils;
 
 import java.util.List;
 
@@ -66,15 +67,15 @@ public class ItemListNoticeAdapter extends BaseAdapter {
         }else{
             mViewHolder=(ViewHolder)convertView.getTag();
         }
-        mViewHolder.tvItemHotmessageTitle.setText(objects.get(position).getNoticeName());
-        mViewHolder.tvItemHotmessageContent.setText(objects.get(position).getNoticeInfo());
-        // The picture is rebuilt from getPicUrl through CommonWayUtil on every bind, recycled rows
+        mViewHolder.tvItemHotmessageTitle.setText(objects.get(position).getTitle());
+        mViewHolder.tvItemHotmessageContent.setText(objects.get(position).getContent());
+        // The picture is rebuilt from getUrl through CommonWayUtil on every bind, recycled rows
         // included.
-        mViewHolder.ivHotmessageItem.setImageBitmap(CommonWayUtil.getImageFromString(objects.get(position).getPicUrl(),context));
-        mViewHolder.tvItemHotmessageTime.setText(objects.get(position).getSendTime());
+        mViewHolder.ivHotmessageItem.setImageBitmap(CommonWayUtil.getImageFromString(objects.get(position).getUrl(),context));
+        mViewHolder.tvItemHotmessageTime.setText(DateTimeUtils.getTime(objects.get(position).getCreatedtime()));
         // Both branches set a colour so a reused row never keeps the previous notice's colour:
-        // black when getNoticeState is false, mainColor when true.
-        if (!objects.get(position).getNoticeState())
+        // black while isread is not 1, mainColor once it is.
+        if (objects.get(position).getIsread() != 1)
             mViewHolder.tvItemHotmessageTime.setTextColor(context.getResources().getColor(R.color.black));
         else mViewHolder.tvItemHotmessageTime.setTextColor(context.getResources().getColor(R.color.mainColor));
 

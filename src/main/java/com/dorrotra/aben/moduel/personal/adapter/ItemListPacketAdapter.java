@@ -15,11 +15,12 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.PacketList;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
  * Binds PacketList.DataBean rows to R.layout.item_packet; colours and background follow
- * getUseState.
+ * its end date.
  */
 public class ItemListPacketAdapter extends BaseAdapter {
     private Context context;
@@ -27,6 +28,7 @@ public class ItemListPacketAdapter extends BaseAdapter {
     private LayoutInflater layoutInflater;
 
     private ViewHolder mViewHolder;
+    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd");
 
     static {
         fixHelper.fixfunc(new int[]{6888, 6889, 6890, 6891, 6892, 6893});
@@ -69,9 +71,9 @@ public class ItemListPacketAdapter extends BaseAdapter {
         }
 
         // Each branch sets all four text colours and the background, so a recycled row drops the
-        // other state entirely: red with packet_einv3 when getUseState is true, blue_edu with
+        // other state entirely: red with packet_einv3 while the packet has not ended, blue_edu with
         // packet_einv otherwise.
-        if (objects.get(position).getUseState()){
+        if (objects.get(position).getEnd() > System.currentTimeMillis()){
             mViewHolder.tvItemPacketContent.setTextColor(context.getResources().getColor(R.color.red));
             mViewHolder.tvItemPacketPrice.setTextColor(context.getResources().getColor(R.color.red));
             mViewHolder.tvItemPacketEdu.setTextColor(context.getResources().getColor(R.color.red));
@@ -89,11 +91,11 @@ public class ItemListPacketAdapter extends BaseAdapter {
         // setText would be taken as a string resource id.
         mViewHolder.tvItemPacketEdu.setText(objects.get(position).getMoney()+"");
         // Shows the validity range as start + " 到 " + end.
-        mViewHolder.tvItemPacketTime.setText(objects.get(position).getStartTime()+" 到 "+objects.get(position).getEndTime());
-        mViewHolder.mSpan= new SpannableString(objects.get(position).getTypeString());
+        mViewHolder.tvItemPacketTime.setText(DATE_FORMAT.format(objects.get(position).getStart())+" 到 "+DATE_FORMAT.format(objects.get(position).getEnd()));
+        mViewHolder.mSpan= new SpannableString(objects.get(position).getRedpacketTypeStr());
         // Only a repair type exactly equal to "1" gets the 基础维修 prefix; every other value gets
-        // 全面维修. getRepairType must not be null, since equals is called on it.
-        mViewHolder.tvItemPacketContent.setText(objects.get(position).getRepairType().equals("1")?"基础维修:"+objects.get(position).getRepairTypeString():"全面维修:"+objects.get(position).getRepairTypeString());
+        // 全面维修. getBlissType must not be null, since equals is called on it.
+        mViewHolder.tvItemPacketContent.setText(objects.get(position).getBlissType().equals("1")?"基础维修:"+objects.get(position).getRule():"全面维修:"+objects.get(position).getRule());
         // Enlarges only the first character to 22 dip (true marks the size as dip). The type
         // string needs at least one character, or setSpan throws IndexOutOfBoundsException. The
         // span is set before setText so the view receives the styled text.

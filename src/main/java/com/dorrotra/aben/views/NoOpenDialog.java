@@ -1,0 +1,32 @@
+package com.dorrotra.aben.views;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.dorrotra.aben.R;
+
+/**
+ * Dialog telling that the chosen service is not open in the user's community yet; "我知道了"
+ * closes it.
+ */
+public class NoOpenDialog extends Dialog implements View.OnClickListener {
+
+    private TextView tvKnow;
+
+    public NoOpenDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_no_open);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        tvKnow = (TextView) findViewById(R.id.tv_know);
+        tvKnow.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
+    }
+}

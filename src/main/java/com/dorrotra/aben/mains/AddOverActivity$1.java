@@ -23,5 +23,7 @@ class AddOverActivity$1 extends BroadcastReceiver {
     }
 
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        this$0.finish();
+    }
 }

@@ -1,11 +1,13 @@
 package com.dorrotra.aben.mains;
 
 import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
 
 /**
- * Its lifecycle overrides are native. broadcastReceiver is protected, so subclasses and classes in
+ * broadcastReceiver is protected, so subclasses and classes in
  * this package can reach it.
  */
 public class AddOverActivity extends BaseActivity {
@@ -20,8 +22,22 @@ public class AddOverActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (broadcastReceiver != null) {
+            unregisterReceiver(broadcastReceiver);
+        }
+        super.onDestroy();
+    }
 
+    /**
+     * Listens, once, for the end of the add-address flow, which closes this screen.
+     */
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (broadcastReceiver == null) {
+            broadcastReceiver = new AddOverActivity$1(this);
+            registerReceiver(broadcastReceiver, new IntentFilter(Constant.ACTION_ADD_OVER));
+        }
+    }
 }

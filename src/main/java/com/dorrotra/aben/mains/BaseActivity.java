@@ -1,12 +1,13 @@
 package com.dorrotra.aben.mains;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.ali.fixHelper;
 
 /**
- * Every subclass inherits the native onPause, onResume and getResources overrides unless it
+ * Every subclass inherits the onPause, onResume and getResources overrides unless it
  * overrides them again.
  */
 public class BaseActivity extends Activity {
@@ -19,11 +20,27 @@ public class BaseActivity extends Activity {
     }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
+    /**
+     * Keeps the app's text at the size it was laid out for, whatever font scale the system is set
+     * to.
+     */
     @Override
-    public native Resources getResources();
+    public Resources getResources() {
+        Resources resources = super.getResources();
+        Configuration configuration = resources.getConfiguration();
+        if (configuration.fontScale != 1) {
+            configuration.fontScale = 1;
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+        return resources;
+    }
 }

@@ -3,7 +3,7 @@ package com.dorrotra.aben.mains;
 import com.ali.fixHelper;
 
 /**
- * Runnable tied to a BaseFragment$1 thread through this$1. Its run method is native.
+ * Runnable tied to a BaseFragment$1 thread through this$1. It shows the loaded state.
  */
 class BaseFragment$1$1 implements Runnable {
     BaseFragment$1 this$1;
@@ -18,5 +18,7 @@ class BaseFragment$1$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        this$1.this$0.showPage();
+    }
 }

@@ -19,5 +19,10 @@ class BaseFragment$1 extends Thread {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        BaseFragment.state = this$0.initDatas();
+        if (this$0.getActivity() != null) {
+            this$0.getActivity().runOnUiThread(new BaseFragment$1$1(this));
+        }
+    }
 }

@@ -20,5 +20,7 @@ class BaseFragment$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.show();
+    }
 }

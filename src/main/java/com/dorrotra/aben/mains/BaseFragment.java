@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 /**
  * Fragment base with loading and error views and a FrameLayout. The state values are STATE_LOADING
@@ -34,19 +35,52 @@ public class BaseFragment extends Fragment {
     public BaseFragment() {
     }
 
-    public native View createErrorView();
+    public View createErrorView() {
+        View view = View.inflate(getActivity(), R.layout.page_error, null);
+        view.findViewById(R.id.btn_again).setOnClickListener(new BaseFragment$2(this));
+        return view;
+    }
 
-    public native View createLoadingView();
+    public View createLoadingView() {
+        return View.inflate(getActivity(), R.layout.page_loading, null);
+    }
 
-    public native void init();
+    public void init() {
+        mLoadingView = createLoadingView();
+        mErrorView = createErrorView();
+        mFrameLayout.addView(mLoadingView);
+        mFrameLayout.addView(mErrorView);
+        showPage();
+    }
 
-    public native int initDatas();
+    /**
+     * Loads the page's data on a background thread and gives the state it ended in. A subclass
+     * loads its own; the base has nothing to load.
+     */
+    public int initDatas() {
+        return STATE_ERROR;
+    }
 
-    public native void show();
+    /**
+     * Shows the loading view and loads again in the background.
+     */
+    public void show() {
+        state = STATE_LOADING;
+        showPage();
+        new BaseFragment$1(this).start();
+    }
 
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mFrameLayout = new FrameLayout(getActivity());
+        init();
+        show();
+        return mFrameLayout;
+    }
 
-    public native void showPage();
+    public void showPage() {
+        mLoadingView.setVisibility(state == STATE_LOADING ? View.VISIBLE : View.GONE);
+        mErrorView.setVisibility(state == STATE_ERROR ? View.VISIBLE : View.GONE);
+    }
 }

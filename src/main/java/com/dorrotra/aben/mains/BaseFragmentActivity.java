@@ -1,12 +1,13 @@
 package com.dorrotra.aben.mains;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.support.v4.app.FragmentActivity;
 
 import com.ali.fixHelper;
 
 /**
- * FragmentActivity counterpart of BaseActivity, with the same three native overrides: onPause,
+ * FragmentActivity counterpart of BaseActivity, with the same three overrides: onPause,
  * onResume and getResources.
  */
 public class BaseFragmentActivity extends FragmentActivity {
@@ -19,11 +20,27 @@ public class BaseFragmentActivity extends FragmentActivity {
     }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
+    /**
+     * Keeps the app's text at the size it was laid out for, whatever font scale the system is set
+     * to.
+     */
     @Override
-    public native Resources getResources();
+    public Resources getResources() {
+        Resources resources = super.getResources();
+        Configuration configuration = resources.getConfiguration();
+        if (configuration.fontScale != 1) {
+            configuration.fontScale = 1;
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+        return resources;
+    }
 }

@@ -1,7 +1,11 @@
 package com.dorrotra.aben.mains;
 
 import com.ali.fixHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
 
 /**
  * Request callback created inside MainActivity$1 that reaches the activity only through this$1.
@@ -20,11 +24,22 @@ class MainActivity$1$1 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+    }
 
     @Override
-    public native void onNoInt(String result);
+    public void onNoInt(String result) {
+    }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") == 200) {
+                NoReadNoticeUtils.setNoReadNoticeNum(object.getInt("data"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -2,8 +2,10 @@ package com.dorrotra.aben.mains;
 
 import com.ali.fixHelper;
 
+import java.util.Map;
+
 /**
- * Runnable holding its MainActivity in this$0. Its run method is native.
+ * Runnable holding its MainActivity in this$0. It asks for the number of unread notices.
  */
 class MainActivity$1 implements Runnable {
     MainActivity this$0;
@@ -18,5 +20,10 @@ class MainActivity$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Map params = MainActivity.access$000(this$0);
+        params.put("access_token", MainActivity.access$100(this$0));
+        MainActivity.access$300(this$0).httpRequest(params, MainActivity.access$200(this$0), this$0,
+                new MainActivity$1$1(this));
+    }
 }

@@ -1,7 +1,11 @@
 package com.dorrotra.aben.mains;
 
 import com.ali.fixHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.views.UpdateDialog;
 
 /**
  * Request callback of MainActivity. onSuccess and onNoInt get the result string, while onFailure
@@ -20,11 +24,23 @@ class MainActivity$2 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+    }
 
     @Override
-    public native void onNoInt(String result);
+    public void onNoInt(String result) {
+    }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") == 200 && !object.isNull("data")) {
+                JSONObject data = object.getJSONObject("data");
+                new UpdateDialog(this$0, data.getString("url"), data.getString("description")).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -1,8 +1,10 @@
 package com.dorrotra.aben.mains;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
 
 /**
  * Click listener created within MainActivity$3 that reaches the activity through this$1.
@@ -20,5 +22,8 @@ class MainActivity$3$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        MainActivity.access$800(this$1.this$0).dismiss();
+        this$1.this$0.startActivity(new Intent(this$1.this$0, MyAddressActivity.class));
+    }
 }

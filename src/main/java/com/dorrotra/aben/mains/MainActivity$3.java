@@ -1,6 +1,9 @@
 package com.dorrotra.aben.mains;
 
 import com.ali.fixHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
@@ -20,11 +23,23 @@ class MainActivity$3 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+    }
 
     @Override
-    public native void onNoInt(String result);
+    public void onNoInt(String result) {
+    }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") == 200 && object.getJSONObject("data").getInt("ispass") == 0) {
+                MainActivity.access$800(this$0).setOnEnsureClickListener(new MainActivity$3$1(this));
+                MainActivity.access$800(this$0).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -1,6 +1,12 @@
 package com.dorrotra.aben.mains;
 
+import android.content.Context;
+
 import com.ali.fixHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import com.dorrotra.aben.utils.DataUtils;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
@@ -20,11 +26,25 @@ class MainActivity$4 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+    }
 
     @Override
-    public native void onNoInt(String result);
+    public void onNoInt(String result) {
+    }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") == 200) {
+                String opens = object.getJSONObject("data").toString();
+                DataUtils.putAllOpenDearctor(opens);
+                this$0.getSharedPreferences(MainActivity.ALL_OPEN_SHARE, Context.MODE_PRIVATE).edit()
+                        .putString(MainActivity.ALL_OPEN_KEY, opens).apply();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -1,7 +1,11 @@
 package com.dorrotra.aben.mains;
 
 import com.ali.fixHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.views.MaskingDialog;
 
 /**
  * Request callback of MainActivity. Handle all three outcomes, since onFailure carries no result
@@ -20,11 +24,27 @@ class MainActivity$5 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+    }
 
     @Override
-    public native void onNoInt(String result);
+    public void onNoInt(String result) {
+    }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") == 200 && object.getJSONObject("data").getBoolean("haveBlue")
+                    && MainActivity.access$500(this$0).getBoolean(MainActivity.IS_FIRST_MASKING, true)) {
+                if (MainActivity.access$600(this$0) == null) {
+                    MainActivity.access$602(this$0, new MaskingDialog(this$0));
+                }
+                MainActivity.access$600(this$0).show();
+                MainActivity.access$400(this$0).putBoolean(MainActivity.IS_FIRST_MASKING, false).commit();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -20,11 +20,15 @@ class MainActivity$6$1 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+    }
 
     @Override
-    public native void onNoInt(String result);
+    public void onNoInt(String result) {
+    }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        new MainActivity$3(this$1.this$0).onSuccess(result);
+    }
 }

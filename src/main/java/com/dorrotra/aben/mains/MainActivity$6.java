@@ -3,8 +3,14 @@ package com.dorrotra.aben.mains;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Broadcast receiver of MainActivity. By default onReceive runs on the main thread, so it must
@@ -23,5 +29,13 @@ class MainActivity$6 extends BroadcastReceiver {
     }
 
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        SharedPreferences share = MainActivity.access$702(this$0,
+                context.getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE));
+        if (share.getBoolean("isLogin", false)) {
+            Map<String, String> map = new HashMap<>();
+            map.put("access_token", "Bearer " + share.getString("token", ""));
+            MainActivity.access$300(this$0).httpRequest(map, Constant.IDENTY_STATE, this$0, new MainActivity$6$1(this));
+        }
+    }
 }

@@ -22,5 +22,7 @@ class MainActivity$7 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        MainActivity.access$902(this$0, false);
+    }
 }

@@ -2,24 +2,33 @@ package com.dorrotra.aben.mains;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.hjhrq1991.library.BridgeWebView;
 import com.dorrotra.aben.moduel.active.fragment.ActivieFragment;
 import com.dorrotra.aben.moduel.home.fragment.HomeFragment;
 import com.dorrotra.aben.moduel.personal.fragment.PersonalFragment;
 import com.dorrotra.aben.moduel.servive.fragment.ServiveFragment;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.DataUtils;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.SizeUtils;
 import com.dorrotra.aben.views.CheckTrueDialog;
 import com.dorrotra.aben.views.MaskingDialog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -57,6 +66,13 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     private String uri;
     private MaskingDialog maskingDialog;
     private CheckTrueDialog trueDialog;
+    /**
+     * The preferences of first-use marks, and the cache of the community's open modules.
+     */
+    static final String FIRST_SHARE = "first";
+    static final String IS_FIRST_MASKING = "isFirstMasking";
+    static final String ALL_OPEN_SHARE = "allOpenDeractor";
+    static final String ALL_OPEN_KEY = "opens";
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -128,52 +144,238 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     public MainActivity() {
     }
 
-    private native void calcScreenSize();
+    private void calcScreenSize() {
+        SizeUtils.setWidth(getResources().getDisplayMetrics().widthPixels);
+    }
 
-    private native void exit();
+    /**
+     * The first back press only warns; a second one within two seconds leaves.
+     */
+    private void exit() {
+        if (!isExit) {
+            isExit = true;
+            Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+            mHandler.sendEmptyMessageDelayed(0, 2000);
+        } else {
+            finish();
+        }
+    }
 
-    private native int getVersion();
+    private int getVersion() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 
-    private native void hideFragment(FragmentTransaction transaction);
+    private void hideFragment(FragmentTransaction transaction) {
+        if (mHf != null) {
+            transaction.hide(mHf);
+        }
+        if (mAf != null) {
+            transaction.hide(mAf);
+        }
+        if (mSf != null) {
+            transaction.hide(mSf);
+        }
+        if (mPf != null) {
+            transaction.hide(mPf);
+        }
+    }
 
-    private native void initActivity();
+    /**
+     * A signed-in user without a verified home is asked to verify one.
+     */
+    private void initActivity() {
+        if (isLogin) {
+            Map<String, String> map = new HashMap<>();
+            map.put("access_token", token);
+            httpRequestUtils.httpRequest(map, Constant.IDENTY_STATE, this, new MainActivity$3(this));
+        }
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        share = getSharedPreferences(SharedPreferencesUtils.FILE_NAME, MODE_PRIVATE);
+        isLogin = share.getBoolean("isLogin", false);
+        token = "Bearer " + share.getString("token", "");
+        firstShare = getSharedPreferences(FIRST_SHARE, MODE_PRIVATE);
+        editor = firstShare.edit();
+        allOpenDeractorShare = getSharedPreferences(ALL_OPEN_SHARE, MODE_PRIVATE);
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        mHandler = new MainActivity$7(this);
+        trueDialog = new CheckTrueDialog(this);
+        params = new HashMap<>();
+        uri = Constant.NO_READ_NOTICE;
+        if (isLogin) {
+            mHandler.post(new MainActivity$1(this));
+        }
+    }
 
-    private native void initEvents();
+    private void initEvents() {
+        mRbHome.setOnClickListener(this);
+        mRbActive.setOnClickListener(this);
+        mRbServive.setOnClickListener(this);
+        mRbPersonal.setOnClickListener(this);
+    }
 
-    private native void initIfHaveBlue();
+    /**
+     * In a community with Bluetooth doors, the first start shows the guide to the one-key door.
+     */
+    private void initIfHaveBlue() {
+        if (isLogin) {
+            Map<String, String> map = new HashMap<>();
+            map.put("access_token", token);
+            httpRequestUtils.httpRequest(map, Constant.HAVE_BLUE, this, new MainActivity$5(this));
+        }
+    }
 
-    private native void initOpens();
+    /**
+     * The modules open in the community: the ones known from the last start at once, then the
+     * server's.
+     */
+    private void initOpens() {
+        DataUtils.putAllOpenDearctor(allOpenDeractorShare.getString(ALL_OPEN_KEY, "{}"));
+        Map<String, String> map = new HashMap<>();
+        if (isLogin) {
+            map.put("access_token", token);
+        }
+        httpRequestUtils.httpRequest(map, Constant.ALL_OPEN, this, new MainActivity$4(this));
+    }
 
-    private native void initVersion();
+    private void initVersion() {
+        Map<String, String> map = new HashMap<>();
+        map.put("version", getVersion() + "");
+        httpRequestUtils.httpRequest(map, Constant.VERSION, this, new MainActivity$2(this));
+    }
 
-    private native void initViews();
+    private void initViews() {
+        mRbHome = (RadioButton) findViewById(R.id.rb_home);
+        mRbActive = (RadioButton) findViewById(R.id.rb_active);
+        mRbServive = (RadioButton) findViewById(R.id.rb_servive);
+        mRbPersonal = (RadioButton) findViewById(R.id.rb_personal);
+    }
 
-    private native void select(int index);
+    /**
+     * Shows tab index (0 home, 1 activities, 2 services, 3 me), adding its fragment the first
+     * time, and hides the others.
+     */
+    private void select(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        hideFragment(transaction);
+        switch (index) {
+            case 0:
+                if (mHf == null) {
+                    mHf = new HomeFragment();
+                    transaction.add(R.id.fl_content, mHf);
+                } else {
+                    transaction.show(mHf);
+                }
+                mRbHome.setChecked(true);
+                break;
+            case 1:
+                if (mAf == null) {
+                    mAf = new ActivieFragment();
+                    transaction.add(R.id.fl_content, mAf);
+                } else {
+                    transaction.show(mAf);
+                }
+                mRbActive.setChecked(true);
+                break;
+            case 2:
+                if (mSf == null) {
+                    mSf = new ServiveFragment();
+                    transaction.add(R.id.fl_content, mSf);
+                } else {
+                    transaction.show(mSf);
+                }
+                mRbServive.setChecked(true);
+                break;
+            case 3:
+                if (mPf == null) {
+                    mPf = new PersonalFragment();
+                    transaction.add(R.id.fl_content, mPf);
+                } else {
+                    transaction.show(mPf);
+                }
+                mRbPersonal.setChecked(true);
+                break;
+        }
+        transaction.commit();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.rb_home:
+                select(0);
+                break;
+            case R.id.rb_active:
+                select(1);
+                break;
+            case R.id.rb_servive:
+                select(2);
+                break;
+            case R.id.rb_personal:
+                select(3);
+                break;
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        calcScreenSize();
+        initDatas();
+        initViews();
+        initEvents();
+        select(0);
+        registerBoradcastReceiver();
+        initVersion();
+        initOpens();
+        initActivity();
+        initIfHaveBlue();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
 
     /**
      * The boolean returned tells the framework whether the key event was consumed.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            exit();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     /**
      * Runs instead of onCreate when an intent reaches an already running instance, as the launch
      * mode allows.
      */
     @Override
-    protected native void onNewIntent(Intent intent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        int index = intent.getIntExtra("index", -1);
+        if (index >= 0) {
+            select(index);
+        }
+    }
 
-    public native void registerBoradcastReceiver();
+    /**
+     * Listens for sign-in, after which the new user's verification is checked.
+     */
+    public void registerBoradcastReceiver() {
+        mBroadcastReceiver = new MainActivity$6(this);
+        registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_LOGIN));
+    }
 
 }

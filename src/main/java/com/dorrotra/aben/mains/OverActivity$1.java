@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding its OverActivity in this$0. Its onClick is native.
+ * Click listener holding its OverActivity in this$0.
  */
 class OverActivity$1 implements View.OnClickListener {
     OverActivity this$0;
@@ -20,5 +20,7 @@ class OverActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        OverActivity.access$000(this$0).dismiss();
+    }
 }

@@ -21,5 +21,7 @@ class OverActivity$2 implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        this$0.finish();
+    }
 }

@@ -2,9 +2,11 @@ package com.dorrotra.aben.mains;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 /**
  * Activity holding a dialog, a flag and a title view. initDialog takes a content string to build
@@ -31,8 +33,23 @@ public class OverActivity extends BaseActivity {
     public OverActivity() {
     }
 
-    private native void initDialog(String content);
+    private void initDialog(String content) {
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_over);
+        mTvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        mTvTitle.setText(content);
+        dialog.findViewById(R.id.tv_ensure).setOnClickListener(new OverActivity$1(this));
+        dialog.setOnDismissListener(new OverActivity$2(this));
+        dialog.show();
+    }
 
+    /**
+     * Shows the "content" extra in a dialog; the screen closes with it.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initDialog(getIntent().getStringExtra("content"));
+    }
 }

@@ -1,6 +1,10 @@
 package com.dorrotra.aben.utils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -39,6 +43,22 @@ public class DataUtils {
         allOpenDearctor=new HashMap<>();
     }
 
+
+    /**
+     * Takes the server's map of module keys to whether the community has them open.
+     */
+    public static void putAllOpenDearctor(String json) {
+        try {
+            JSONObject object = new JSONObject(json);
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                allOpenDearctor.put(key, object.getBoolean(key));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
     public static int getIdentyid() {
         return identyid;

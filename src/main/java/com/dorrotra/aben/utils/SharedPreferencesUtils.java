@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 
 public class SharedPreferencesUtils {
 
-    private static final String FILE_NAME = "share_data";
+    /**
+     * The preferences that hold the signed-in user: token, isLogin and the user's details.
+     */
+    public static final String FILE_NAME = "share_data";
 
     /**
      * Reads a value of the same type as the default; a missing key gives the default back.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding its UpdateDialog in outer; onClick has no Java body.
+ * Click listener holding its UpdateDialog in outer; it closes the dialog.
  */
 class UpdateDialogCloseListener implements View.OnClickListener {
     UpdateDialog outer;
@@ -19,7 +19,9 @@ class UpdateDialogCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        outer.dismiss();
+    }
 
 
 }

@@ -20,5 +20,7 @@ class UpdateDialogFirstClickListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        owner.outer.download(owner.url);
+    }
 }

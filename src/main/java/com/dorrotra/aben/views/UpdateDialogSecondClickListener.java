@@ -20,7 +20,9 @@ class UpdateDialogSecondClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        paramDialogInterface.dismiss();
+    }
 
 
 }

@@ -1,8 +1,10 @@
 package com.dorrotra.aben.views;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.NetStateUtils;
 
 /**
  * Holds the target URL and its UpdateDialog; both dialog-button listeners reach them through this
@@ -21,8 +23,21 @@ class UpdateDialogUrlClickListener implements View.OnClickListener {
         this.url = paramString;
     }
 
+    /**
+     * Downloads at once over Wi-Fi; on a mobile network the user is asked first.
+     */
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        if (NetStateUtils.isWifiEnabled(outer.getContext())) {
+            outer.download(url);
+            return;
+        }
+        new AlertDialog.Builder(outer.getContext())
+                .setMessage("当前不是WiFi网络，下载将消耗手机流量，是否继续？")
+                .setPositiveButton("继续下载", new UpdateDialogFirstClickListener(this))
+                .setNegativeButton("取消", new UpdateDialogSecondClickListener(this))
+                .show();
+    }
 
 
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.AddActList;
 import com.dorrotra.aben.moduel.active.adapter.ItemListActiveAdapter;
 import com.dorrotra.aben.utils.HttpRequestUtils;
@@ -77,7 +78,11 @@ public class ActivieFragment extends Fragment {
      */
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_active, container, false);
+        initView();
+        return view;
+    }
     private native void initRefresh();
     private native void initData();
 
@@ -86,12 +91,25 @@ public class ActivieFragment extends Fragment {
      * through onHiddenChanged, where hidden is true once the fragment is off screen.
      */
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     /**
      * 初始化控件
      */
-    private native void initView();
+    private void initView() {
+        mListview = (PullToRefreshListView) view.findViewById(R.id.listview);
+        mRlLoading = (RelativeLayout) view.findViewById(R.id.rl_loading);
+        mGif = (GifImageView) view.findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        mLlNoint = (LinearLayout) view.findViewById(R.id.ll_noint);
+        mBtnAgain = (Button) view.findViewById(R.id.btn_again);
+        mLlNocon = (LinearLayout) view.findViewById(R.id.ll_nocon);
+        mTvNoContent = (TextView) view.findViewById(R.id.tv_no_content);
+        mLlStatus = (LinearLayout) view.findViewById(R.id.ll_status);
+        mTvStatus = (TextView) view.findViewById(R.id.tv_status);
+    }
 
     /**
      * 广播注册接收
@@ -102,7 +120,9 @@ public class ActivieFragment extends Fragment {
    Fragment重新展示到屏幕中调用
     */
     @Override
-    public native void onHiddenChanged(boolean hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
 
     /**
      * 初始化状态

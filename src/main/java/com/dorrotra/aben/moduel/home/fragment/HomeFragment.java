@@ -26,6 +26,7 @@ import com.hjhrq1991.library.BridgeWebView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sunfusheng.marqueeview.MarqueeView;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.GetNewNotice;
 import com.dorrotra.aben.entity.HomeDeractor;
 import com.dorrotra.aben.entity.HomeMessage;
@@ -145,7 +146,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     // 注册以下native方法的实现
     static {
         // This runs once when the class loads. That happens before any instance exists, so it
-        // precedes every call to a native method of this class, including onCreateView.
+        // precedes every call to a native method of this class.
         fixHelper.fixfunc(new int[]{9783, 9784, 9785, 9786, 9787, 9788, 9789, 9790, 9791, 9792, 9793, 9794, 9795, 9796,
                 9797, 9798, 9799, 9800, 9801, 9802, 9803, 9804, 9805, 9806, 9807});
     }
@@ -471,7 +472,27 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * 初始化view
      */
-    private native void initViews();
+    private void initViews() {
+        mTvLocation = (TextView) view.findViewById(R.id.tv_location);
+        mIvScanner = (ImageView) view.findViewById(R.id.iv_scanner);
+        mIvMessage = (ImageView) view.findViewById(R.id.iv_message);
+        mIvPoint = (ImageView) view.findViewById(R.id.iv_point);
+        mListView = (PullToRefreshListView) view.findViewById(R.id.list_view);
+        llAll = (LinearLayout) view.findViewById(R.id.ll_all);
+        flb = (ImageButton) view.findViewById(R.id.flb);
+        bridgeWebView = (BridgeWebView) view.findViewById(R.id.bridge_web_view);
+
+        // The banner, the notices and the service tiles scroll with the news, as the list's header.
+        header = View.inflate(getActivity(), R.layout.header_home, null);
+        mViewPager = (MyViewPager) header.findViewById(R.id.view_pager);
+        mLlPoints = (LinearLayout) header.findViewById(R.id.ll_points);
+        mLlNotification = (LinearLayout) header.findViewById(R.id.ll_notification);
+        mTvNotice = (MarqueeView) header.findViewById(R.id.tv_notice);
+        mLlSingle = (LinearLayout) header.findViewById(R.id.ll_single);
+        mLlTwo = (LinearLayout) header.findViewById(R.id.ll_two);
+        mLlThree = (LinearLayout) header.findViewById(R.id.ll_three);
+        mListView.getRefreshableView().addHeaderView(header);
+    }
 
     /**
      * Like OPEN_BLUE, this is an instance int that starts at 0 rather than a constant.
@@ -499,7 +520,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_home, container, false);
+        initViews();
+        return view;
+    }
 
     /**
      * This is an inner, non-static class. Every instance keeps a reference to its HomeFragment, so
@@ -560,7 +585,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     /**
      * Takes a single string and answers with a boolean.
@@ -588,7 +615,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public native void registerBroadcastReceiver();
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     private native void initDeractors();
 
@@ -603,5 +632,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private native void initIntentDeatils(String name, int isWeb, String flag, String id);
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.views.EnsureLoginDilaog;
 import com.dorrotra.aben.views.LoadingDialog;
@@ -128,9 +129,31 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 
     @Nullable
     @Override
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_personal, container, false);
+        initViews();
+        return view;
+    }
 
-    private native void initViews();
+    private void initViews() {
+        mIvHead = (CircleImageView) view.findViewById(R.id.iv_head);
+        mTvLogin = (TextView) view.findViewById(R.id.tv_login);
+        mTvName = (TextView) view.findViewById(R.id.tv_name);
+        mTvPhone = (TextView) view.findViewById(R.id.tv_phone);
+        mTvIdenty = (TextView) view.findViewById(R.id.tv_identy);
+        mIvMessage = (ImageView) view.findViewById(R.id.iv_message);
+        mIvPoint = (ImageView) view.findViewById(R.id.iv_point);
+        mLlPlace = (LinearLayout) view.findViewById(R.id.ll_place);
+        mLlHappness = (LinearLayout) view.findViewById(R.id.ll_happness);
+        mLlPacket = (LinearLayout) view.findViewById(R.id.ll_packet);
+        mLlMessage = (LinearLayout) view.findViewById(R.id.ll_message);
+        mRlPresent = (RelativeLayout) view.findViewById(R.id.rl_present);
+        mRlMyAct = (RelativeLayout) view.findViewById(R.id.rl_my_act);
+        mRlMypaied = (RelativeLayout) view.findViewById(R.id.rl_mypaied);
+        mRlMyRepair = (RelativeLayout) view.findViewById(R.id.rl_my_repair);
+        mRlMyAdvice = (RelativeLayout) view.findViewById(R.id.rl_my_advice);
+        mRlSet = (RelativeLayout) view.findViewById(R.id.rl_set);
+    }
 
     private native void initDatas();
 
@@ -143,7 +166,9 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     private native void initNoRead();
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
 
     /**
@@ -167,5 +192,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     private native void saveBitmap(Bitmap bm);
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.ServiveDeractor;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.views.EnsureLoginDilaog;
@@ -110,7 +112,12 @@ public class ServiveFragment extends Fragment {
 
     private native void initPass(PassCallBack passCallBack);
 
-    private native void initViews(View view);
+    private void initViews(View view) {
+        mIvIcon = (ImageView) view.findViewById(R.id.iv_icon);
+        mTvTitle = (TextView) view.findViewById(R.id.tv_title);
+        mRlTable = (RecyclerView) view.findViewById(R.id.rl_table);
+        mRlTable.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+    }
 
     private native boolean isOpen(String key);
 
@@ -119,7 +126,11 @@ public class ServiveFragment extends Fragment {
      */
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_servive, container, false);
+        initViews(view);
+        return view;
+    }
 
     public native void registerBroadcastReceive();
 

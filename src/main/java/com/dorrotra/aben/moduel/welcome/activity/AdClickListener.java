@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.welcome.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -19,5 +20,11 @@ class AdClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        LoadingActivity activity = listener.callback.activity;
+        LoadingActivity.access$300(activity);
+        Intent intent = new Intent(activity, AdvertisimentActivity.class);
+        intent.putExtra("webUrl", LoadingActivity.access$400(activity));
+        activity.startActivity(intent);
+    }
 }

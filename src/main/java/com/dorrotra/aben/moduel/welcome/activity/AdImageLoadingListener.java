@@ -26,14 +26,29 @@ class AdImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public native void onLoadingStarted(String imageUri, View view);
+    public void onLoadingStarted(String imageUri, View view) {
+    }
 
     @Override
-    public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        LoadingActivity.access$300(callback.activity);
+    }
+
+    /**
+     * The advert replaces the logo and the skip countdown starts.
+     */
+    @Override
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        LoadingActivity activity = callback.activity;
+        LoadingActivity.access$700(activity).setVisibility(View.GONE);
+        LoadingActivity.access$800(activity).setVisibility(View.VISIBLE);
+        LoadingActivity.access$500(activity).setOnClickListener(new AdClickListener(this));
+        LoadingActivity.access$100(activity).setOnClickListener(new SkipClickListener(this));
+        LoadingActivity.access$200(activity).post(new AdImageRunnable(this));
+    }
 
     @Override
-    public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
-
-    @Override
-    public native void onLoadingCancelled(String imageUri, View view);
+    public void onLoadingCancelled(String imageUri, View view) {
+        LoadingActivity.access$300(callback.activity);
+    }
 }

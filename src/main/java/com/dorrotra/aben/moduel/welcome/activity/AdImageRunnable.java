@@ -17,5 +17,8 @@ class AdImageRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        LoadingActivity.access$002(listener.callback.activity, 3);
+        LoadingActivity.access$200(listener.callback.activity).sendEmptyMessage(0);
+    }
 }

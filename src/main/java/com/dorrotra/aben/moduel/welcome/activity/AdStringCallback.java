@@ -3,6 +3,9 @@ package com.dorrotra.aben.moduel.welcome.activity;
 import com.ali.fixHelper;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import okhttp3.Call;
 
 /**
@@ -20,8 +23,26 @@ class AdStringCallback extends StringCallback {
     }
 
     @Override
-    public native void onError(Call call, Exception e, int id);
+    public void onError(Call call, Exception e, int id) {
+        LoadingActivity.access$200(activity).post(new AdFailRunnable(this));
+    }
 
+    /**
+     * An advert names the page it links to; its picture is the one at Constant.ADVERT_PIC.
+     */
     @Override
-    public native void onResponse(String response, int id);
+    public void onResponse(String response, int id) {
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.getInt("code") == 200) {
+                LoadingActivity.access$402(activity, object.getJSONObject("data").getString("url"));
+                LoadingActivity.access$200(activity).removeCallbacksAndMessages(null);
+                LoadingActivity.access$200(activity).post(new ShowAdRunnable(this));
+                return;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        LoadingActivity.access$200(activity).post(new AdFailRunnable(this));
+    }
 }

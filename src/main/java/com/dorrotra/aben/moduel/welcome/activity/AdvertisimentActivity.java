@@ -3,8 +3,10 @@ package com.dorrotra.aben.moduel.welcome.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 public class AdvertisimentActivity extends Activity {
     private WebView webview;
@@ -22,5 +24,12 @@ public class AdvertisimentActivity extends Activity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_advertisiment);
+        webUrl = getIntent().getStringExtra("webUrl");
+        webview = (WebView) findViewById(R.id.webview);
+        webview.setWebViewClient(new WebViewClient());
+        webview.loadUrl(webUrl);
+    }
 }

@@ -1,6 +1,7 @@
 package com.dorrotra.aben.moduel.welcome.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,10 +10,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.mains.MainActivity;
+import com.dorrotra.aben.utils.Constant;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -34,6 +40,11 @@ public class LoadingActivity extends Activity {
     private ImageLoader imageLoader;
     private int time;
     private ImageView mIvLoading;
+    /**
+     * The preferences, and the flag in them, that tell a first run; WelcomeActivity clears it.
+     */
+    static final String FIRST_SHARE = "first";
+    static final String IS_FIRST_COME = "isFirstCome";
 
     // binds the native method bodies through the hot-fix runtime
     static {
@@ -113,14 +124,49 @@ public class LoadingActivity extends Activity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loading);
+        initViews();
+        initDatas();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
-    private native void initComeActivity();
+    /**
+     * Leaves the start screen: the guide on the first run, the main screen after that.
+     */
+    private void initComeActivity() {
+        if (isFinishing()) {
+            return;
+        }
+        handler.removeCallbacksAndMessages(null);
+        startActivity(new Intent(this, isFirstCome ? WelcomeActivity.class : MainActivity.class));
+        finish();
+    }
 
-    private native void initViews();
+    private void initViews() {
+        mIvLoading = (ImageView) findViewById(R.id.iv_loading);
+        mRlAdvertisement = (RelativeLayout) findViewById(R.id.rl_advertisement);
+        mIvAdvertisement = (ImageView) findViewById(R.id.iv_advertisement);
+        mTvJump = (TextView) findViewById(R.id.tv_jump);
+    }
 
-    private native void initDatas();
+    /**
+     * Asks the server for the start-up advert; without an answer in time the app goes on.
+     */
+    private void initDatas() {
+        share = getSharedPreferences(FIRST_SHARE, MODE_PRIVATE);
+        editor = share.edit();
+        isFirstCome = share.getBoolean(IS_FIRST_COME, true);
+        imageLoader = ImageLoader.getInstance();
+        mOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
+        handler = new LoadingHandler(this);
+        handler.postDelayed(new SkipRunnable(this), 3000);
+        params = new HashMap<>();
+        OkHttpUtils.post().url(Constant.ADVERT).params(params).build().execute(new AdStringCallback(this));
+    }
 }

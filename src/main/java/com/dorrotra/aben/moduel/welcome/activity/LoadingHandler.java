@@ -20,5 +20,12 @@ class LoadingHandler extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (LoadingActivity.access$000(activity) <= 0) {
+            LoadingActivity.access$300(activity);
+            return;
+        }
+        LoadingActivity.access$100(activity).setText("跳过 " + LoadingActivity.access$010(activity) + "s");
+        sendEmptyMessageDelayed(0, 1000);
+    }
 }

@@ -1,6 +1,7 @@
 package com.dorrotra.aben.moduel.welcome.activity;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
 
 /**
  * Task that reaches the activity through the ad callback it holds.
@@ -17,5 +18,9 @@ class ShowAdRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        LoadingActivity activity = callback.activity;
+        LoadingActivity.access$900(activity).displayImage(Constant.ADVERT_PIC, LoadingActivity.access$500(activity),
+                LoadingActivity.access$600(activity), new AdImageLoadingListener(callback));
+    }
 }

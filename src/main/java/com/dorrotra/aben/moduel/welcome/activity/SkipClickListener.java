@@ -19,5 +19,7 @@ class SkipClickListener implements View.OnClickListener{
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        LoadingActivity.access$300(listener.callback.activity);
+    }
 }

@@ -17,5 +17,7 @@ class SkipRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        LoadingActivity.access$300(activity);
+    }
 }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -53,7 +54,8 @@ public class MainActivityTest {
 
     @Test
     public void eachTabButtonShowsItsFragment() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertShown(main, HomeFragment.class);
         int[] buttons = {R.id.rb_active, R.id.rb_servive, R.id.rb_personal, R.id.rb_home};
         Class<?>[] fragments = {ActivieFragment.class, ServiveFragment.class, PersonalFragment.class, HomeFragment.class};
@@ -62,6 +64,9 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertShown(main, fragments[i]);
         }
+        controller.newIntent(new Intent().putExtra("index", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(main, PersonalFragment.class);
     }
 
     @Test

@@ -94,6 +94,14 @@ public class LoadingActivityTest {
         }
     }
 
+    @Test
+    public void anAnswerThatIsNoAdvertGoesOnAtOnce() {
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        new AdStringCallback(loading).onResponse("<html>502 Bad Gateway</html>", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Lets the clock run until the start screen opens the next one. */
     private static Intent nextScreen(Activity loading) {
         for (int second = 0; second < 10; second++) {

@@ -28,8 +28,6 @@ import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.DataUtils;
 import com.dorrotra.aben.utils.FileUtils;
 import com.dorrotra.aben.utils.NoReadNoticeUtils;
-import com.dorrotra.aben.views.CheckTrueDialog;
-import com.dorrotra.aben.views.MaskingDialog;
 import com.dorrotra.aben.views.UpdateDialog;
 
 import org.junit.Before;

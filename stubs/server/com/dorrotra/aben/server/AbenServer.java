@@ -74,7 +74,7 @@ public class AbenServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final Store store = Store.seeded();
+    final Store store = Store.seeded();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Route> routes = new HashMap<>();
     private byte[] advertPic;
@@ -92,6 +92,7 @@ public class AbenServer {
         api("/notice/noReadNum", this::noReadNum);
         api("/user/getCode", this::getCode);
         api("/user/login", this::login);
+        // The areas' routes, each in a class of its own beside this one
     }
 
     // ---------------------------------------------------------------- advert
@@ -105,22 +106,38 @@ public class AbenServer {
 
     private synchronized byte[] advertPic(Request req) throws Refusal {
         if (advertPic == null) {
-            BufferedImage image = new BufferedImage(720, 1280, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = image.createGraphics();
-            g.setColor(new Color(0xFF8C42));
-            g.fillRect(0, 0, 720, 1280);
-            g.setColor(new Color(0xFFE0B2));
-            g.fillOval(160, 440, 400, 400);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", out);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            advertPic = out.toByteArray();
+            advertPic = placeholder(720, 1280, 0xFF8C42);
         }
         return advertPic;
+    }
+
+    /** A plain placeholder picture: a light disc on a solid ground of the given colour. */
+    static byte[] placeholder(int width, int height, int rgb) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, width, height);
+        g.setColor(new Color(0xFFFFFF & (rgb | 0xC0C0C0)));
+        int d = Math.min(width, height) * 5 / 9;
+        g.fillOval((width - d) / 2, (height - d) / 2, d, d);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The address of a placeholder picture that /pic/ serves, its colour taken from the name. */
+    String pic(String name) {
+        return getBaseUrl() + "/pic/" + name + ".png";
+    }
+
+    /** Keeps an uploaded file and gives the address that /files/ serves it at. */
+    String saveUpload(Request.Upload upload) {
+        return getBaseUrl() + "/files/" + store.saveFile(upload.contentType, upload.bytes);
     }
 
     private byte[] advertPage(Request req) throws Refusal {
@@ -225,22 +242,22 @@ public class AbenServer {
 
     // ---------------------------------------------------------------- helpers for handlers
 
-    private static Reply ok(Object data) {
+    static Reply ok(Object data) {
         return new Reply(200, "成功", data);
     }
 
-    private static Refusal bad(String message) {
+    static Refusal bad(String message) {
         return new Refusal(400, message);
     }
 
-    private static Map<String, Object> map(String key, Object value) {
+    static Map<String, Object> map(String key, Object value) {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put(key, value);
         return map;
     }
 
     /** The user of the request's token, or null when it brings none; an unknown token is refused. */
-    private Store.User user(Request req) throws Refusal {
+    Store.User user(Request req) throws Refusal {
         String token = req.field("access_token");
         if (token != null && token.startsWith("Bearer")) {
             token = token.substring("Bearer".length()).trim();
@@ -256,7 +273,7 @@ public class AbenServer {
     }
 
     /** The user of the request's token; a missing or unknown token is refused. */
-    private Store.User loggedIn(Request req) throws Refusal {
+    Store.User loggedIn(Request req) throws Refusal {
         Store.User user = user(req);
         if (user == null) {
             throw new Refusal(401, "请先登录");
@@ -265,7 +282,7 @@ public class AbenServer {
     }
 
     /** The field phone: 11 digits starting with 1. */
-    private static String phone(Request req) throws Refusal {
+    static String phone(Request req) throws Refusal {
         String phone = req.field("phone");
         if (phone == null || !phone.matches("1\\d{10}")) {
             throw bad("手机号格式不正确");
@@ -273,7 +290,7 @@ public class AbenServer {
         return phone;
     }
 
-    private static String escape(String text) {
+    static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
@@ -318,7 +335,7 @@ public class AbenServer {
         return store.lastCode(phone);
     }
 
-    private void api(String path, Api api) {
+    void api(String path, Api api) {
         routes.put(path, (exchange, req) -> {
             Reply reply;
             try {
@@ -330,7 +347,7 @@ public class AbenServer {
         });
     }
 
-    private void content(String path, String type, Content content) {
+    void content(String path, String type, Content content) {
         routes.put(path, (exchange, req) -> {
             byte[] body;
             try {
@@ -347,7 +364,12 @@ public class AbenServer {
         try {
             Request req = new Request(exchange);
             Route route = routes.get(req.path);
-            if (route == null) {
+            if (route == null && req.path.startsWith("/pic/")) {
+                send(exchange, 200, "image/png", placeholder(320, 240, 0x3F51B5 ^ (req.path.hashCode() & 0x7F7F7F)));
+            } else if (route == null && req.path.startsWith("/files/") && store.file(req.path.substring(7)) != null) {
+                Store.StoredFile file = store.file(req.path.substring(7));
+                send(exchange, 200, file.contentType, file.bytes);
+            } else if (route == null) {
                 sendReply(exchange, 404, new Reply(404, "接口不存在：" + req.path, null));
             } else {
                 route.serve(exchange, req);

@@ -57,6 +57,17 @@ public class Store {
         public String content;
     }
 
+    /** A file uploaded by the app (a head picture, a repair photo...). */
+    public static class StoredFile {
+        public final String contentType;
+        public final byte[] bytes;
+
+        StoredFile(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     public static class Version {
         public int versionCode;
         public String description;
@@ -75,6 +86,7 @@ public class Store {
     private final transient Map<String, Integer> tokens = new HashMap<>();
     private final transient Map<String, String> codes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
+    private final transient Map<String, StoredFile> files = new HashMap<>();
 
     /** A store holding the data of seed.json. */
     public static Store seeded() {
@@ -188,5 +200,16 @@ public class Store {
             }
         }
         return count;
+    }
+
+    /** Keeps a file; returns the name it is kept under. */
+    public synchronized String saveFile(String contentType, byte[] bytes) {
+        String name = UUID.randomUUID().toString().replace("-", "");
+        files.put(name, new StoredFile(contentType == null ? "application/octet-stream" : contentType, bytes));
+        return name;
+    }
+
+    public synchronized StoredFile file(String name) {
+        return files.get(name);
     }
 }

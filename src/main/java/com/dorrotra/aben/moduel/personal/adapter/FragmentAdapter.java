@@ -23,16 +23,24 @@ public class FragmentAdapter extends FragmentStatePagerAdapter {
 	
 	public FragmentAdapter(FragmentManager fm, List<Fragment> list, List<String> mTitlesList) {
 		super(fm);
+		this.mFragments = list;
+		this.mTitles = mTitlesList;
 	}
 
 	@Override
-	public native Fragment getItem(int position) ;
+	public Fragment getItem(int position) {
+		return mFragments.get(position);
+	}
 
 	
 	@Override
-	public native int getCount() ;
+	public int getCount() {
+		return mFragments.size();
+	}
 
 	@Override
-	public native CharSequence getPageTitle(int position) ;
+	public CharSequence getPageTitle(int position) {
+		return mTitles.get(position);
+	}
 
 }

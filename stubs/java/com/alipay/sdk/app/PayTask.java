@@ -13,10 +13,7 @@ public class PayTask {
     /** The answer of pay(); 6001 means the user left the payment unpaid. */
     private static String resultStatus = "6001";
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**
@@ -26,9 +23,5 @@ public class PayTask {
         String memo = "9000".equals(resultStatus) ? "" : "用户取消";
         String result = "9000".equals(resultStatus) ? orderInfo : "";
         return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
-    }
-
-    public String getVersion() {
-        return "stand-in";
     }
 }

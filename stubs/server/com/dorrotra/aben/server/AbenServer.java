@@ -93,6 +93,7 @@ public class AbenServer {
         api("/user/getCode", this::getCode);
         api("/user/login", this::login);
         // The areas' routes, each in a class of its own beside this one
+        new AddressRoutes(this);
     }
 
     // ---------------------------------------------------------------- advert
@@ -200,7 +201,7 @@ public class AbenServer {
     // ---------------------------------------------------------------- user
 
     private Reply identyState(Request req) throws Refusal {
-        return ok(map("ispass", loggedIn(req).verified ? 1 : 0));
+        return ok(map("ispass", store.passState(loggedIn(req))));
     }
 
     private Reply getCode(Request req) throws Refusal {

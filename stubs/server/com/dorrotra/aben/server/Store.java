@@ -212,4 +212,158 @@ public class Store {
     public synchronized StoredFile file(String name) {
         return files.get(name);
     }
+
+    // ---------------------------------------------------------------- addresses and identity
+
+    /** A building of a community, with its homes. */
+    public static class Building {
+        public int communityId;
+        public String name;
+        public List<Home> homes = new ArrayList<>();
+    }
+
+    /** A home and its owner as the property holds them; no owner on file when ownerIdcard is empty. */
+    public static class Home {
+        public String name;
+        public String ownerName = "";
+        public String ownerIdcard = "";
+        public String ownerPhone = "";
+    }
+
+    /** An address of a user. */
+    public static class Address {
+        public int id;
+        public int userId;
+        public int communityId;
+        public String building;
+        public String home;
+        /** 1 owner, 2 family, 3 tenant, 4 guest */
+        public int identytype;
+        /** 0 not verified, 1 verified, 2 under review */
+        public int state;
+        public long createdtime;
+    }
+
+    private List<Building> buildings = new ArrayList<>();
+    private List<Address> addresses = new ArrayList<>();
+
+    public synchronized Community communityByName(String name) {
+        for (Community community : communities) {
+            if (community.name.equals(name)) {
+                return community;
+            }
+        }
+        return null;
+    }
+
+    /** The communities whose name holds the keyword (all of them for an empty one). */
+    public synchronized List<Community> searchCommunities(String keyword) {
+        List<Community> found = new ArrayList<>();
+        for (Community community : communities) {
+            if (keyword == null || community.name.contains(keyword)) {
+                found.add(community);
+            }
+        }
+        return found;
+    }
+
+    public synchronized List<Building> buildingsOf(Community community) {
+        List<Building> found = new ArrayList<>();
+        for (Building building : buildings) {
+            if (building.communityId == community.id) {
+                found.add(building);
+            }
+        }
+        return found;
+    }
+
+    /** The building of a community holding the home named building + home ("1栋101室"), or null. */
+    public synchronized Building buildingOf(Community community, String homeName) {
+        for (Building building : buildingsOf(community)) {
+            for (Home home : building.homes) {
+                if ((building.name + home.name).equals(homeName)) {
+                    return building;
+                }
+            }
+        }
+        return null;
+    }
+
+    public synchronized Home home(Address address) {
+        for (Building building : buildings) {
+            if (building.communityId == address.communityId && building.name.equals(address.building)) {
+                for (Home home : building.homes) {
+                    if (home.name.equals(address.home)) {
+                        return home;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user's addresses, the newest first. */
+    public synchronized List<Address> addressesOf(User user) {
+        List<Address> found = new ArrayList<>();
+        for (Address address : addresses) {
+            if (address.userId == user.id) {
+                found.add(0, address);
+            }
+        }
+        return found;
+    }
+
+    /** The user's address of this id, or null. */
+    public synchronized Address address(User user, int id) {
+        for (Address address : addresses) {
+            if (address.userId == user.id && address.id == id) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Address addAddress(User user, Community community, String building, String home, int identytype) {
+        Address address = new Address();
+        for (Address other : addresses) {
+            address.id = Math.max(address.id, other.id);
+        }
+        address.id++;
+        address.userId = user.id;
+        address.communityId = community.id;
+        address.building = building;
+        address.home = home;
+        address.identytype = identytype;
+        address.createdtime = System.currentTimeMillis();
+        addresses.add(address);
+        return address;
+    }
+
+    public synchronized void removeAddress(User user, Address address) {
+        addresses.remove(address);
+        derive(user);
+    }
+
+    public synchronized void setState(User user, Address address, int state) {
+        address.state = state;
+        derive(user);
+    }
+
+    /** The pass check: 1 when one of the user's addresses is verified, 2 while one is under review, 0 otherwise. */
+    public synchronized int passState(User user) {
+        int state = 0;
+        for (Address address : addressesOf(user)) {
+            if (address.state == 1) {
+                return 1;
+            }
+            state = Math.max(state, address.state);
+        }
+        return state;
+    }
+
+    /** Keeps the user's verified flag and identy (the pass check) in step with the addresses. */
+    private void derive(User user) {
+        user.identy = passState(user);
+        user.verified = user.identy == 1;
+    }
 }

@@ -36,4 +36,26 @@ public class Constant {
     public static final String HAPPNESS_EVALUATE = BASE_URL + "/happness/evaluate";
     /** 微信支付：取得预支付订单的签名 */
     public static final String WECHAT_PAY_SIGN = BASE_URL + "/pay/wechatSign";
+
+    // 地址与身份认证
+    /** 身份认证完成后发出的广播 */
+    public static final String ACTION_IDENTY = "com.dorrotra.aben.IDENTY";
+    /** 地址：搜索小区 */
+    public static final String SEARCH_GARDEN = BASE_URL + "/address/searchGarden";
+    /** 地址：小区的楼栋 */
+    public static final String SELECT_BUILDING = BASE_URL + "/address/buildings";
+    /** 地址：楼栋的房屋 */
+    public static final String SELECT_HOME = BASE_URL + "/address/homes";
+    /** 地址：添加地址 */
+    public static final String ADD_ADDRESS = BASE_URL + "/address/add";
+    /** 地址：我的地址（verified 为 1 时已认证，0 时未认证） */
+    public static final String SELECT_LOCATION = BASE_URL + "/address/list";
+    /** 地址：删除地址 */
+    public static final String DELETE_ADDRESS = BASE_URL + "/address/delete";
+    /** 地址：设为默认小区 */
+    public static final String DEFAULT_ADDRESS = BASE_URL + "/address/setDefault";
+    /** 身份认证：地址已登记的身份信息 */
+    public static final String IDENTY_SELECT = BASE_URL + "/address/identy";
+    /** 身份认证：提交认证 */
+    public static final String IDENTY_ADD = BASE_URL + "/address/verify";
 }

@@ -1,7 +1,12 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 class AddAddressActivity$1 implements HttpRequestUtils.RequestCallBackListener {
 
@@ -19,9 +24,26 @@ class AddAddressActivity$1 implements HttpRequestUtils.RequestCallBackListener {
         this.this$0 = activity;
     }
 
-    public native void onSuccess(String arg0);
+    public void onSuccess(String arg0) {
+        AddAddressActivity.access$000(this$0).dismis();
+        try {
+            JSONObject object = new JSONObject(arg0);
+            if (object.getInt("code") == 200) {
+                AddAddressActivity.access$100(this$0, object.getString("message"));
+            } else {
+                TipsShowUtils.showToastShort(this$0, object.getString("message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
-    public native void onFailure();
+    public void onFailure() {
+        AddAddressActivity.access$000(this$0).dismis();
+        TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.no_internet));
+    }
 
-    public native void onNoInt(String arg0);
+    public void onNoInt(String arg0) {
+        onFailure();
+    }
 }

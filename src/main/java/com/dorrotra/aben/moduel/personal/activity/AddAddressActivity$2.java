@@ -19,5 +19,7 @@ class AddAddressActivity$2 implements View.OnClickListener {
         this.this$0 = activity;
     }
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        AddAddressActivity.access$200(this$0).dismiss();
+    }
 }

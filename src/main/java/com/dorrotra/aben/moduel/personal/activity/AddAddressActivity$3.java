@@ -1,8 +1,10 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
 
 /**
  * onDismiss fires whenever the dialog is dismissed, including after it is cancelled.
@@ -19,5 +21,8 @@ class AddAddressActivity$3 implements DialogInterface.OnDismissListener {
         this.this$0 = activity;
     }
 
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        this$0.sendBroadcast(new Intent(Constant.ACTION_ADD_OVER));
+        this$0.finish();
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -7,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.AddOverActivity;
 
 /**
@@ -24,10 +26,27 @@ public class AddAddressAgoActivity extends AddOverActivity implements View.OnCli
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_address_ago);
+        initViews();
+    }
 
-    private native void initViews();
+    private void initViews() {
+        mRlChoose = (RelativeLayout) findViewById(R.id.rl_choose);
+        mBtnCommit = (Button) findViewById(R.id.btn_commit);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mRlChoose.setOnClickListener(this);
+        mBtnCommit.setOnClickListener(this);
+        mIvReturn.setOnClickListener(this);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_return) {
+            finish();
+        } else {
+            startActivity(new Intent(this, AddAddressActivity.class));
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -8,9 +9,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseFragmentActivity;
 import com.dorrotra.aben.moduel.personal.adapter.FragmentAdapter;
+import com.dorrotra.aben.moduel.personal.fragment.AddressFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,11 +38,45 @@ public class MyAddressActivity extends BaseFragmentActivity implements View.OnCl
     /**
      * Must call super.onCreate, or the framework throws SuperNotCalledException.
      */
-    native protected void onCreate(Bundle savedInstanceState) ;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_address);
+        initViews();
+        initDatas();
+    }
 
-   private native void initViews();
+   private void initViews() {
+        mTab = (TabLayout) findViewById(R.id.tab);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mIvAdd = (ImageView) findViewById(R.id.iv_add);
+        mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        mIvReturn.setOnClickListener(this);
+        mIvAdd.setOnClickListener(this);
+    }
 
-     private native void initDatas();
+    /**
+     * 两个标签：已认证、未认证
+     */
+     private void initDatas() {
+        list = new ArrayList<>();
+        titles = new ArrayList<>();
+        list.add(new AddressFragment(flag, 1));
+        list.add(new AddressFragment(flag, 0));
+        titles.add(getString(R.string.address_verified));
+        titles.add(getString(R.string.address_unverified));
+        mFragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), list, titles);
+        mViewPager.setAdapter(mFragmentAdapter);
+        mTab.setupWithViewPager(mViewPager);
+    }
 
-        public native void onClick(View v);
+        public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_return:
+                finish();
+                break;
+            case R.id.iv_add:
+                startActivity(new Intent(this, AddAddressActivity.class));
+                break;
+        }
+    }
   }

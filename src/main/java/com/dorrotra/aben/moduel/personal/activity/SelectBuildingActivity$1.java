@@ -19,6 +19,6 @@ class SelectBuildingActivity$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-
+        activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,6 +21,12 @@ class SelectBuildingActivity$2 implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-
+        // 选好的房号直接交回添加地址页
+        Intent intent = new Intent(activity, SelectHomeActivity.class);
+        intent.putExtra("gardenname", SelectBuildingActivity.access$300(activity));
+        intent.putExtra("buildingname", SelectBuildingActivity.access$100(activity).getItem(arg2));
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

@@ -17,6 +17,7 @@ class SelectBuildingActivity$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-
+        SelectBuildingActivity.access$502(activity, true);
+        SelectBuildingActivity.access$400(activity);
     }
 }

@@ -2,6 +2,11 @@ package com.dorrotra.aben.moduel.personal.activity;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Request callbacks for the building screen. Each method reaches the screen only through the
@@ -19,16 +24,33 @@ class SelectBuildingActivity$4 implements HttpRequestUtils.RequestCallBackListen
 
     @Override
     public void onSuccess(String result) {
-
+        SelectBuildingActivity.access$502(activity, false);
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") != 200) {
+                TipsShowUtils.showToastShort(activity, object.getString("message"));
+                SelectBuildingActivity.access$200(activity, 3);
+                return;
+            }
+            JSONArray data = object.getJSONArray("data");
+            SelectBuildingActivity.access$000(activity).clear();
+            for (int i = 0; i < data.length(); i++) {
+                SelectBuildingActivity.access$000(activity).add(data.getString(i));
+            }
+            SelectBuildingActivity.access$100(activity).notifyDataSetChanged();
+            SelectBuildingActivity.access$200(activity, data.length() == 0 ? 3 : 4);
+        } catch (JSONException e) {
+            SelectBuildingActivity.access$200(activity, 2);
+        }
     }
 
     @Override
     public void onFailure() {
-
+        SelectBuildingActivity.access$200(activity, 2);
     }
 
     @Override
     public void onNoInt(String type) {
-
+        SelectBuildingActivity.access$200(activity, 2);
     }
 }

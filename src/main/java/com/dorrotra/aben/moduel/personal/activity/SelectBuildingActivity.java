@@ -1,6 +1,7 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,10 +9,14 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.AddOverActivity;
 import com.dorrotra.aben.moduel.personal.adapter.ItemListSelectbuildingAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,20 +51,86 @@ public class SelectBuildingActivity extends AddOverActivity{
     private RelativeLayout mLlContainer;
     private int flag;
 
+    static List access$000(SelectBuildingActivity activity) {
+        return activity.list;
+    }
+
+    static ItemListSelectbuildingAdapter access$100(SelectBuildingActivity activity) {
+        return activity.mAdapter;
+    }
+
+    static void access$200(SelectBuildingActivity activity, int status) {
+        activity.initStatus(status);
+    }
+
+    static String access$300(SelectBuildingActivity activity) {
+        return activity.gardenname;
+    }
+
+    static void access$400(SelectBuildingActivity activity) {
+        activity.initDatas();
+    }
+
+    static boolean access$502(SelectBuildingActivity activity, boolean value) {
+        activity.isFirstCome = value;
+        return value;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The platform requires super.onCreate and throws SuperNotCalledException if it is
         // skipped.
         super.onCreate(savedInstanceState);
-
+        setContentView(R.layout.activity_select_building);
+        initViews();
+        initDatas();
     }
 
     private void initViews() {
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mListView = (ListView) findViewById(R.id.lv_building);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mLlContainer = (RelativeLayout) findViewById(R.id.ll_container);
+        gardenname = getIntent().getStringExtra("gardenname");
+        list = new ArrayList<String>();
+        mAdapter = new ItemListSelectbuildingAdapter(this, list);
+        mListView.setAdapter(mAdapter);
+        mIvReturn.setOnClickListener(new SelectBuildingActivity$1(this));
+        mListView.setOnItemClickListener(new SelectBuildingActivity$2(this));
+        mBtnAgain.setOnClickListener(new SelectBuildingActivity$3(this));
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        isFirstCome = true;
     }
 
+    /**
+     * 加载小区的楼栋
+     */
     private void initDatas() {
+        if (isFirstCome) {
+            initStatus(1);
+        }
+        params = new HashMap<>();
+        params.put("gardenname", gardenname);
+        httpRequestUtils.httpRequest(params, Constant.SELECT_BUILDING, this, new SelectBuildingActivity$4(this));
     }
 
+    /**
+     * 1 加载中，2 无网络，3 无内容，4 显示列表
+     */
     private void initStatus(int status) {
+        mRlLoading.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(status == 3 ? View.VISIBLE : View.GONE);
+        mListView.setVisibility(status == 4 ? View.VISIBLE : View.GONE);
+        if (status == 1) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.stop();
+        }
     }
 }

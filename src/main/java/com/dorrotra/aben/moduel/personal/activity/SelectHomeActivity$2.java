@@ -19,6 +19,6 @@ class SelectHomeActivity$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-
+        activity.finish();
     }
 }

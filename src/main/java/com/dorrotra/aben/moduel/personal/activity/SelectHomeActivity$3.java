@@ -1,5 +1,7 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,6 +22,9 @@ class SelectHomeActivity$3 implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-
+        Intent intent = new Intent();
+        intent.putExtra("home", SelectHomeActivity.access$200(activity).getItem(arg2).getUserBuildingName());
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
     }
 }

@@ -1,6 +1,7 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,11 +9,15 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.SelectHome;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.moduel.personal.adapter.ItemListSelecthomeAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,17 +51,67 @@ public class SelectHomeActivity extends BaseActivity {
     private ImageView mIvReturn;
     private SelectHome sh;
 
+    static SelectHome access$002(SelectHomeActivity activity, SelectHome value) {
+        activity.sh = value;
+        return value;
+    }
+
+    static List access$100(SelectHomeActivity activity) {
+        return activity.list;
+    }
+
+    static ItemListSelecthomeAdapter access$200(SelectHomeActivity activity) {
+        return activity.mAdapter;
+    }
+
+    static void access$300(SelectHomeActivity activity, int status) {
+        activity.initStatus(status);
+    }
+
+    static void access$400(SelectHomeActivity activity) {
+        activity.initDatas();
+    }
+
+    static boolean access$502(SelectHomeActivity activity, boolean value) {
+        activity.isFirstCome = value;
+        return value;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // super.onCreate must be called, or the platform throws SuperNotCalledException.
         super.onCreate(savedInstanceState);
-
+        setContentView(R.layout.activity_select_home);
+        initViews();
+        initDatas();
     }
 
+    /**
+     * 加载楼栋的房号
+     */
     private void initDatas() {
+        if (isFirstCome) {
+            initStatus(1);
+        }
+        params = new HashMap<>();
+        params.put("gardenname", gardenname);
+        params.put("buildingname", buildingname);
+        httpRequestUtils.httpRequest(params, Constant.SELECT_HOME, this, new SelectHomeActivity$1(this));
     }
 
+    /**
+     * 1 加载中，2 无网络，3 无内容，4 显示列表
+     */
     private void initStatus(int status) {
+        mRlLoading.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(status == 3 ? View.VISIBLE : View.GONE);
+        mListView.setVisibility(status == 4 ? View.VISIBLE : View.GONE);
+        if (status == 1) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.stop();
+        }
     }
 
     /**
@@ -64,5 +119,23 @@ public class SelectHomeActivity extends BaseActivity {
      */
     @SuppressWarnings("deprecation")
     private void initViews() {
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mListView = (ListView) findViewById(R.id.lv_home);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        gardenname = getIntent().getStringExtra("gardenname");
+        buildingname = getIntent().getStringExtra("buildingname");
+        list = new ArrayList<SelectHome.DataBean>();
+        mAdapter = new ItemListSelecthomeAdapter(this, list);
+        mListView.setAdapter(mAdapter);
+        mIvReturn.setOnClickListener(new SelectHomeActivity$2(this));
+        mListView.setOnItemClickListener(new SelectHomeActivity$3(this));
+        mBtnAgain.setOnClickListener(new SelectHomeActivity$4(this));
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        isFirstCome = true;
     }
 }

@@ -1,11 +1,13 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
 
 public class SelectIdentyActivity extends BaseActivity implements
@@ -24,10 +26,21 @@ public class SelectIdentyActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        setContentView(R.layout.activity_select_identy);
+        initViews();
     }
 
     private void initViews() {
+        mTvJiabin = (TextView) findViewById(R.id.tv_jiabin);
+        mTvZuhu = (TextView) findViewById(R.id.tv_zuhu);
+        mTvJiashu = (TextView) findViewById(R.id.tv_jiashu);
+        mTvYezhu = (TextView) findViewById(R.id.tv_yezhu);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mTvJiabin.setOnClickListener(this);
+        mTvZuhu.setOnClickListener(this);
+        mTvJiashu.setOnClickListener(this);
+        mTvYezhu.setOnClickListener(this);
+        mIvReturn.setOnClickListener(this);
     }
 
     /**
@@ -36,6 +49,14 @@ public class SelectIdentyActivity extends BaseActivity implements
      */
     @Override
     public void onClick(View arg0) {
-
+        // 1 业主，2 家属，3 租户，4 嘉宾
+        int type = arg0 == mTvYezhu ? 1 : arg0 == mTvJiashu ? 2 : arg0 == mTvZuhu ? 3 : arg0 == mTvJiabin ? 4 : 0;
+        if (type != 0) {
+            Intent intent = new Intent();
+            intent.putExtra("identytype", type);
+            intent.putExtra("identyname", ((TextView) arg0).getText().toString());
+            setResult(RESULT_OK, intent);
+        }
+        finish();
     }
 }

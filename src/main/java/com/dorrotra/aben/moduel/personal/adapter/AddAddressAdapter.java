@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 import java.util.ArrayList;
 import java.util.TreeSet;
@@ -40,23 +41,55 @@ public class AddAddressAdapter extends BaseAdapter {
 
 	
 	public AddAddressAdapter(Context context) {
+		this.context = context;
+		inflater = LayoutInflater.from(context);
 	}
 
-	public native void addItem(final String item) ;
+	public void addItem(final String item) {
+		data.add(item);
+		notifyDataSetChanged();
+	}
 
-	public native void addSeparatorItem(final String item);
+	public void addSeparatorItem(final String item) {
+		data.add(item);
+		set.add(data.size() - 1);
+		notifyDataSetChanged();
+	}
 
-	public native int getItemViewType(int position);
+	public int getItemViewType(int position) {
+		return set.contains(position) ? TYPE_SEPARATOR : TYPE_ITEM;
+	}
 
-	public native int getViewTypeCount();
+	public int getViewTypeCount() {
+		return TYPE_MAX_COUNT;
+	}
 
-	public native int getCount() ;
+	public int getCount() {
+		return data.size();
+	}
 
-	public native Object getItem(int position) ;
+	public Object getItem(int position) {
+		return data.get(position);
+	}
 
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			holder = new ViewHolder();
+			convertView = inflater.inflate(getItemViewType(position) == TYPE_SEPARATOR
+					? R.layout.item_add_address_separator : R.layout.item_add_address, null);
+			holder.textView = (TextView) convertView.findViewById(R.id.tv_item_add_address);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		holder.textView.setText(data.get(position));
+		return convertView;
+	}
 
 
 	public static class ViewHolder {

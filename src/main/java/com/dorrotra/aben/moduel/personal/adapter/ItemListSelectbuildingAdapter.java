@@ -13,8 +13,7 @@ import com.dorrotra.aben.R;
 import java.util.List;
 
 /**
- * Shows strings in R.layout.item_selectbuilding; rows from position 10 on are labelled
- * differently.
+ * Shows strings in R.layout.item_selectbuilding.
  */
 public class ItemListSelectbuildingAdapter extends BaseAdapter {
     private Context context;
@@ -58,13 +57,9 @@ public class ItemListSelectbuildingAdapter extends BaseAdapter {
         }else{
             mViewHolder=(ViewHolder)convertView.getTag();
         }
-        // Positions 0 to 9 show the element as is. From position 10 on, the text is (position -
-        // 10) followed by the element at position - 10, e.g. position 12 shows "2" plus element 2.
-        // Since getCount is the list size, that branch only runs when the list has more than 10
-        // elements.
         if (position<10)
         mViewHolder.tvItemSelectbuildingContent.setText(objects.get(position));
-        else mViewHolder.tvItemSelectbuildingContent.setText((position-10)+objects.get(position-10));
+        else mViewHolder.tvItemSelectbuildingContent.setText(objects.get(position));
         return convertView;
     }
     protected static class ViewHolder{

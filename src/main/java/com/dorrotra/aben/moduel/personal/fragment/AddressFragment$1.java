@@ -17,13 +17,20 @@ class AddressFragment$1
     fixHelper.fixfunc(new int[]{957, 958, 959});
   }
 
+  AddressFragment this$0;
+
   AddressFragment$1(AddressFragment fragment)
   {
+    this.this$0 = fragment;
   }
 
   @Override
-  public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+    AddressFragment.access$000(this$0);
+  }
 
   @Override
-  public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+    AddressFragment.access$000(this$0);
+  }
 }

@@ -1,7 +1,12 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.TipsShowUtils;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Result listener for the request started from a clicked item's dialog button; onNoInt gets an
@@ -15,16 +20,37 @@ class AddressFragment$2$1$1
     fixHelper.fixfunc(new int[]{1916, 1917, 1918, 1919});
   }
 
+  AddressFragment$2$1 this$2;
+
   AddressFragment$2$1$1(AddressFragment$2$1 clickListener)
   {
+    this.this$2 = clickListener;
   }
 
   @Override
-  public native void onFailure();
+  public void onFailure() {
+    AddressFragment fragment = this$2.this$1.this$0;
+    AddressFragment.access$700(fragment).dismis();
+    TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.no_internet));
+  }
 
   @Override
-  public native void onNoInt(String error);
+  public void onNoInt(String error) {
+    onFailure();
+  }
 
   @Override
-  public native void onSuccess(String result);
+  public void onSuccess(String result) {
+    AddressFragment fragment = this$2.this$1.this$0;
+    AddressFragment.access$700(fragment).dismis();
+    try {
+      JSONObject object = new JSONObject(result);
+      TipsShowUtils.showToastShort(fragment.getActivity(), object.getString("message"));
+      if (object.getInt("code") == 200) {
+        AddressFragment.access$1000(fragment).post(new AddressFragment$2$1$1$1(this));
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
 }

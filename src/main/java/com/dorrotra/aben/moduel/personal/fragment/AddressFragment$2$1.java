@@ -1,8 +1,16 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.SelectLocation;
+import com.dorrotra.aben.moduel.personal.activity.IdentyActivity;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 class AddressFragment$2$1
   implements DialogInterface.OnClickListener
@@ -15,10 +23,32 @@ class AddressFragment$2$1
   /**
    * Keeps the clicked row's position so the dialog button acts on that row.
    */
+  AddressFragment$2 this$1;
+  int val$position;
+
   AddressFragment$2$1(AddressFragment$2 itemClickListener, int position)
   {
+    this.this$1 = itemClickListener;
+    this.val$position = position;
   }
 
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+    AddressFragment fragment = this$1.this$0;
+    SelectLocation.DataBean address = AddressFragment.access$300(fragment).get(val$position);
+    AddressFragment.access$902(fragment, address.getId());
+    if (which == 0 && AddressFragment.access$500(fragment) == 0) {
+      Intent intent = new Intent(fragment.getActivity(), IdentyActivity.class);
+      intent.putExtra("addressid", address.getId());
+      intent.putExtra("location", address.getTitle() + address.getContent());
+      fragment.startActivity(intent);
+      return;
+    }
+    Map<String, String> params = new HashMap<>();
+    params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(fragment.getActivity(), "token", ""));
+    params.put("addressid", String.valueOf(AddressFragment.access$900(fragment)));
+    AddressFragment.access$700(fragment).showDialog();
+    AddressFragment.access$800(fragment).httpRequest(params, which == 0 ? Constant.DEFAULT_ADDRESS
+            : Constant.DELETE_ADDRESS, fragment.getActivity(), new AddressFragment$2$1$1(this));
+  }
 }

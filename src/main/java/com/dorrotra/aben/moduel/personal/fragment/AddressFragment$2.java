@@ -1,9 +1,11 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
 import android.view.View;
+import android.support.v7.app.AlertDialog;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 /**
  * Handles taps on address rows; the dialog listener it builds is given the tapped position.
@@ -16,10 +18,20 @@ class AddressFragment$2
     fixHelper.fixfunc(new int[]{1034, 1035});
   }
 
+  AddressFragment this$0;
+
   AddressFragment$2(AddressFragment fragment)
   {
+    this.this$0 = fragment;
   }
 
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // 已认证：设为默认、删除；未认证：去认证、删除
+    AlertDialog.Builder dialog = AddressFragment.access$602(this$0, new AlertDialog.Builder(this$0.getActivity()));
+    dialog.setTitle(AddressFragment.access$300(this$0).get(position).getTitle());
+    dialog.setItems(AddressFragment.access$500(this$0) == 1 ? R.array.address_verified_actions
+            : R.array.address_unverified_actions, new AddressFragment$2$1(this, position));
+    dialog.show();
+  }
 }

@@ -2,6 +2,7 @@ package com.dorrotra.aben.moduel.personal.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -16,11 +17,16 @@ import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.SelectLocation;
 import com.dorrotra.aben.moduel.personal.adapter.ItemListAddressAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.views.LoadingDialog;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -58,6 +64,61 @@ public class AddressFragment extends Fragment {
         fixHelper.fixfunc(new int[]{10276, 10277, 10278, 10279, 10280, 10281, 10282, 10283});
     }
 
+    static void access$000(AddressFragment fragment) {
+        fragment.initDatas();
+    }
+
+    static PullToRefreshListView access$100(AddressFragment fragment) {
+        return fragment.mListView;
+    }
+
+    static ItemListAddressAdapter access$200(AddressFragment fragment) {
+        return fragment.mAdapter;
+    }
+
+    static List<SelectLocation.DataBean> access$300(AddressFragment fragment) {
+        return fragment.list;
+    }
+
+    static void access$400(AddressFragment fragment, int flag) {
+        fragment.initStatus(flag);
+    }
+
+    static int access$500(AddressFragment fragment) {
+        return fragment.verified;
+    }
+
+    static AlertDialog.Builder access$602(AddressFragment fragment, AlertDialog.Builder value) {
+        fragment.dialog = value;
+        return value;
+    }
+
+    static LoadingDialog access$700(AddressFragment fragment) {
+        return fragment.loadingDialog;
+    }
+
+    static HttpRequestUtils access$800(AddressFragment fragment) {
+        return fragment.httpRequestUtils;
+    }
+
+    static int access$900(AddressFragment fragment) {
+        return fragment.addressid;
+    }
+
+    static int access$902(AddressFragment fragment, int value) {
+        fragment.addressid = value;
+        return value;
+    }
+
+    static Handler access$1000(AddressFragment fragment) {
+        return fragment.handler;
+    }
+
+    static boolean access$1102(AddressFragment fragment, boolean value) {
+        fragment.isFirstCome = value;
+        return value;
+    }
+
     /**
      * Takes flag and verified directly. The system recreates fragments through the public no-arg
      * constructor, so after recreation both fields stay 0.
@@ -76,16 +137,75 @@ public class AddressFragment extends Fragment {
 
     @Nullable
     @Override
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_address, container, false);
+        initViews();
+        initDatas();
+        registerBoradcastReceiver();
+        return view;
+    }
 
-    private native void initViews();
+    private void initViews() {
+        mListView = (PullToRefreshListView) view.findViewById(R.id.lv_address);
+        mLlNoint = (LinearLayout) view.findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) view.findViewById(R.id.ll_nocon);
+        mRlLoading = (RelativeLayout) view.findViewById(R.id.rl_loading);
+        mBtnAgain = (Button) view.findViewById(R.id.btn_again);
+        mGif = (GifImageView) view.findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        list = new ArrayList<>();
+        mAdapter = new ItemListAddressAdapter(getActivity(), list);
+        mListView.setAdapter(mAdapter);
+        mListView.setOnRefreshListener(new AddressFragment$1(this));
+        mListView.setOnItemClickListener(new AddressFragment$2(this));
+        mBtnAgain.setOnClickListener(new AddressFragment$3(this));
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        loadingDialog = new LoadingDialog(getActivity());
+        handler = new Handler();
+        isFirstCome = true;
+    }
 
-    private native void initDatas();
+    /**
+     * 加载已认证（verified 为 1）或未认证的地址
+     */
+    private void initDatas() {
+        if (isFirstCome) {
+            initStatus(1);
+        }
+        params = new HashMap<>();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(getActivity(), "token", ""));
+        params.put("verified", String.valueOf(verified));
+        httpRequestUtils.httpRequest(params, Constant.SELECT_LOCATION, getActivity(), new AddressFragment$4(this));
+    }
 
-    private native void initStatus(int flag);
+    /**
+     * 1 加载中，2 无网络，3 无内容，4 显示列表
+     */
+    private void initStatus(int flag) {
+        mRlLoading.setVisibility(flag == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(flag == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(flag == 3 ? View.VISIBLE : View.GONE);
+        mListView.setVisibility(flag == 4 ? View.VISIBLE : View.GONE);
+        if (flag == 1) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.stop();
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
 
-    public native void registerBoradcastReceiver();
+    /**
+     * 添加地址或认证身份后刷新
+     */
+    public void registerBoradcastReceiver() {
+        IntentFilter filter = new IntentFilter(Constant.ACTION_ADD_OVER);
+        filter.addAction(Constant.ACTION_IDENTY);
+        mBroadcastReceiver = new AddressFragment$5(this);
+        getActivity().registerReceiver(mBroadcastReceiver, filter);
+    }
 }

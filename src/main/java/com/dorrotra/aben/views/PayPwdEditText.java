@@ -1,8 +1,13 @@
 package com.dorrotra.aben.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
+import android.text.InputFilter;
+import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,7 +20,7 @@ import com.ali.fixHelper;
  */
 public class PayPwdEditText extends RelativeLayout {
 	static {
-		// Runs once when the class loads, so it precedes every constructor and every native method
+		// Runs once when the class loads, so it precedes every constructor and every method
 		// below.
 		fixHelper.fixfunc(new int[]{2911, 2912, 2913, 2914, 2915, 2916, 2917, 2918, 2919, 2920, 2921, 2922});
 	}
@@ -50,29 +55,87 @@ public class PayPwdEditText extends RelativeLayout {
 	private OnTextFinishListener onTextFinishListener;
 
 	/**
-	 * These methods have no Java body; calling one throws UnsatisfiedLinkError unless an
-	 * implementation has been bound first.
+	 * 底层的输入框：背景为 paramInt，文字不可见，长度不超过 pwdlength
 	 */
-	private native void initEdit(int paramInt);
+	private void initEdit(int paramInt) {
+		editText = new EditText(context);
+		editText.setBackgroundResource(paramInt);
+		editText.setCursorVisible(false);
+		editText.setTextColor(Color.TRANSPARENT);
+		editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pwdlength)});
+		editText.addTextChangedListener(new PayPwdEditTextWatcher(this));
+		addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+	}
 
-	public native void clearText();
+	public void clearText() {
+		editText.setText("");
+	}
 
-	public native void setInputType(int paramInt);
+	public void setInputType(int paramInt) {
+		editText.setInputType(paramInt);
+	}
 
-	public native void initShowInput(int paramInt1, int paramInt2,
-                                     float paramFloat, int paramInt3, int paramInt4, int paramInt5);
+	/**
+	 * 盖在输入框上的 paramInt2 个格子，格子间是宽 paramFloat（dp）、颜色 paramInt3 的分隔线，
+	 * 字的颜色为 paramInt4、大小为 paramInt5（sp）
+	 */
+	public void initShowInput(int paramInt1, int paramInt2,
+                                     float paramFloat, int paramInt3, int paramInt4, int paramInt5) {
+		textViews = new TextView[paramInt2];
+		linearLayout = new LinearLayout(context);
+		linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+		for (int i = 0; i < paramInt2; i++) {
+			textViews[i] = new TextView(context);
+			textViews[i].setGravity(Gravity.CENTER);
+			textViews[i].setTextColor(paramInt4);
+			textViews[i].setTextSize(paramInt5);
+			linearLayout.addView(textViews[i], new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+			if (i < paramInt2 - 1) {
+				View line = new View(context);
+				line.setBackgroundColor(paramInt3);
+				linearLayout.addView(line, new LinearLayout.LayoutParams(dip2px(context, paramFloat), LayoutParams.MATCH_PARENT));
+			}
+		}
+		addView(linearLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+	}
 
-	public native void initStyle(int paramInt1, int paramInt2,
-                                 float paramFloat, int paramInt3, int paramInt4, int paramInt5);
+	/**
+	 * 背景 paramInt1，长度 paramInt2，其余见 initShowInput
+	 */
+	public void initStyle(int paramInt1, int paramInt2,
+                                 float paramFloat, int paramInt3, int paramInt4, int paramInt5) {
+		context = getContext();
+		pwdlength = paramInt2;
+		initEdit(paramInt1);
+		initShowInput(paramInt1, paramInt2, paramFloat, paramInt3, paramInt4, paramInt5);
+	}
 
-	public native void initDatas(Editable paramEditable);
+	/**
+	 * 把输入的字逐个显示在格子里，输满时通知监听
+	 */
+	public void initDatas(Editable paramEditable) {
+		for (int i = 0; i < pwdlength; i++) {
+			textViews[i].setText(i < paramEditable.length() ? String.valueOf(paramEditable.charAt(i)) : "");
+		}
+		if (paramEditable.length() == pwdlength && onTextFinishListener != null) {
+			onTextFinishListener.onFinish(paramEditable.toString());
+		}
+	}
 
-	public native void setShowPwd(boolean paramBoolean);
+	public void setShowPwd(boolean paramBoolean) {
+		for (TextView textView : textViews) {
+			textView.setTransformationMethod(paramBoolean ? null : PasswordTransformationMethod.getInstance());
+		}
+	}
 
-	public native String getPwdText();
+	public String getPwdText() {
+		return editText.getText().toString();
+	}
 
-	public native void setOnTextFinishListener(
-			OnTextFinishListener paramOnTextFinishListener);
+	public void setOnTextFinishListener(
+			OnTextFinishListener paramOnTextFinishListener) {
+		onTextFinishListener = paramOnTextFinishListener;
+	}
 
 	/**
 	 * Receives the password text as a String.

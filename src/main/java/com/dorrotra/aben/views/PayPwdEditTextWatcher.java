@@ -24,13 +24,17 @@ class PayPwdEditTextWatcher implements TextWatcher {
 	 * Changing the Editable here fires this watcher again.
 	 */
 	@Override
-    public native void afterTextChanged(Editable paramEditable);
+    public void afterTextChanged(Editable paramEditable) {
+		owner.initDatas(paramEditable);
+	}
 
 	@Override
-    public native void beforeTextChanged(CharSequence paramCharSequence,
-                                         int paramInt1, int paramInt2, int paramInt3);
+    public void beforeTextChanged(CharSequence paramCharSequence,
+                                         int paramInt1, int paramInt2, int paramInt3) {
+	}
 
 	@Override
-    public native void onTextChanged(CharSequence paramCharSequence,
-                                     int paramInt1, int paramInt2, int paramInt3);
+    public void onTextChanged(CharSequence paramCharSequence,
+                                     int paramInt1, int paramInt2, int paramInt3) {
+	}
 }

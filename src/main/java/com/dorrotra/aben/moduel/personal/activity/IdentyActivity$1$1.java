@@ -3,6 +3,7 @@ package com.dorrotra.aben.moduel.personal.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 /**
  * Dialog button handler nested in IdentyActivity$1. It reaches the activity through this$1.this$0.
@@ -23,5 +24,11 @@ class IdentyActivity$1$1
   }
 
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+    // 1 业主，2 家属，3 租户，4 嘉宾
+    IdentyActivity activity = this$1.this$0;
+    IdentyActivity.access$402(activity, which + 1);
+    IdentyActivity.access$500(activity).setText(activity.getResources().getStringArray(R.array.identy_types)[which]);
+    IdentyActivity.access$600(activity);
+  }
 }

@@ -2,7 +2,10 @@ package com.dorrotra.aben.moduel.personal.activity;
 
 import android.view.View;
 
+import android.support.v7.app.AlertDialog;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 /**
  * Click listener. The dialog handler IdentyActivity$1$1 depends on its this$0 field.
@@ -23,5 +26,7 @@ class IdentyActivity$1
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    new AlertDialog.Builder(this$0).setItems(R.array.identy_types, new IdentyActivity$1$1(this)).show();
+  }
 }

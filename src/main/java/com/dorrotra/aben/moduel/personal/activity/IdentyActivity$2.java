@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
 import com.ali.fixHelper;
 import com.dorrotra.aben.views.PayPwdEditText;
 
@@ -22,5 +25,9 @@ class IdentyActivity$2
   }
 
   @Override
-  public native void onFinish(String text);
+  public void onFinish(String text) {
+    // 输满4位后收起键盘
+    ((InputMethodManager) this$0.getSystemService(Context.INPUT_METHOD_SERVICE))
+        .hideSoftInputFromWindow(IdentyActivity.access$1500(this$0).getWindowToken(), 0);
+  }
 }

@@ -2,6 +2,8 @@ package com.dorrotra.aben.moduel.personal.activity;
 
 import android.view.View;
 
+import android.view.KeyEvent;
+
 import com.ali.fixHelper;
 
 /**
@@ -23,5 +25,7 @@ class IdentyActivity$3
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    this$0.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+  }
 }

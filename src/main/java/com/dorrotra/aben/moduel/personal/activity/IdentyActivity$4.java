@@ -2,6 +2,8 @@ package com.dorrotra.aben.moduel.personal.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
 
 /**
@@ -23,5 +25,8 @@ class IdentyActivity$4
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    // 从我的地址中选择要认证的地址
+    this$0.startActivityForResult(new Intent(this$0, MyAddressActivity.class).putExtra("flag", 1), 1);
+  }
 }

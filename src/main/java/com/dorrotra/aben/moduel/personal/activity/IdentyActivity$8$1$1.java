@@ -1,7 +1,13 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Deepest callback under IdentyActivity$8. It reaches the activity only through
@@ -23,11 +29,28 @@ class IdentyActivity$8$1$1
   }
 
   @Override
-  public native void onFailure();
+  public void onFailure() {
+    IdentyActivity activity = this$2.this$1.this$0;
+    activity.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
+    activity.finish();
+  }
 
   @Override
-  public native void onNoInt(String message);
+  public void onNoInt(String message) {
+    onFailure();
+  }
 
   @Override
-  public native void onSuccess(String result);
+  public void onSuccess(String result) {
+    try {
+      JSONObject object = new JSONObject(result);
+      if (object.getInt("code") == 200) {
+        this$2.this$1.this$0.edit.putInt("identy", object.getJSONObject("data").getInt("ispass")).commit();
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+    this$2.this$1.this$0.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
+    this$2.this$1.this$0.finish();
+  }
 }

@@ -1,7 +1,16 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Request callback under IdentyActivity$8. It keeps its parent in this$1 so the nested callback
@@ -23,11 +32,31 @@ class IdentyActivity$8$1
   }
 
   @Override
-  public native void onFailure();
+  public void onFailure() {
+    TipsShowUtils.showToastShort(this$1.this$0, this$1.this$0.getString(R.string.no_internet));
+  }
 
   @Override
-  public native void onNoInt(String message);
+  public void onNoInt(String message) {
+    onFailure();
+  }
 
   @Override
-  public native void onSuccess(String result);
+  public void onSuccess(String result) {
+    IdentyActivity activity = this$1.this$0;
+    try {
+      JSONObject object = new JSONObject(result);
+      TipsShowUtils.showToastShort(activity, object.getString("message"));
+      if (object.getInt("code") != 200) {
+        return;
+      }
+    } catch (JSONException e) {
+      onFailure();
+      return;
+    }
+    // 认证后重新取通过状态
+    Map<String, String> params = new HashMap<>();
+    params.put("access_token", IdentyActivity.access$1100(activity));
+    IdentyActivity.access$1300(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyActivity$8$1$1(this));
+  }
 }

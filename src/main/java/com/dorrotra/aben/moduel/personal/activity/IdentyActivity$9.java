@@ -23,5 +23,7 @@ class IdentyActivity$9
   }
 
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+    this$0.finish();
+  }
 }

@@ -3,7 +3,10 @@ package com.dorrotra.aben.moduel.personal.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,12 +15,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.GardenMessage;
 import com.dorrotra.aben.entity.IdentySelect;
 import com.dorrotra.aben.mains.BaseActivity;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
 import com.dorrotra.aben.views.PayPwdEditText;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -48,9 +56,8 @@ public class IdentyActivity extends BaseActivity {
     private RelativeLayout mRlLocation;
     private RelativeLayout mRlIdenty;
 
-    // Method bodies are supplied at runtime by the hotfix helper
     static {
-        // Runs once when the class is initialized, before any native method here can be entered.
+        // Runs once when the class is initialized, before any method here can be entered.
         // Keep this block ahead of any use.
         fixHelper.fixfunc(new int[]{3691, 3692, 3693, 3694, 3695, 3696, 3697, 3698});
     }
@@ -157,29 +164,101 @@ public class IdentyActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_identy);
+        initViews();
+        initDatas();
+    }
     private GardenMessage gm;
     private IdentySelect is;
 
     /**
      * 获取全部控件
      */
-    private native void initViews();
+    private void initViews() {
+        mTvType = (TextView) findViewById(R.id.tv_type);
+        mEtName = (EditText) findViewById(R.id.et_name);
+        mEtIdNumAll = (EditText) findViewById(R.id.et_idnum_all);
+        mEtYezhuPhone = (EditText) findViewById(R.id.et_yezhu_phone);
+        mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mTvIdnumleft = (TextView) findViewById(R.id.tv_idnumleft);
+        mTvLocation = (TextView) findViewById(R.id.tv_location);
+        mLlIdenty = (LinearLayout) findViewById(R.id.ll_identy);
+        mLlNoyezhu = (LinearLayout) findViewById(R.id.ll_noyezhu);
+        mLlNothing = (LinearLayout) findViewById(R.id.ll_nothing);
+        mRlYesornoyezhu = (RelativeLayout) findViewById(R.id.rl_yesornoyezhu);
+        mRlLocation = (RelativeLayout) findViewById(R.id.rl_location);
+        mRlIdenty = (RelativeLayout) findViewById(R.id.rl_identy);
+        mEtIdNum = (PayPwdEditText) findViewById(R.id.et_idnum);
+        mEtIdNum.initStyle(R.drawable.dialog_edit_box, 4, 1, getResources().getColor(R.color.views_line),
+                getResources().getColor(R.color.black), 18);
+        mEtIdNum.setShowPwd(true);
+        mEtIdNum.setOnTextFinishListener(new IdentyActivity$2(this));
+        mRlIdenty.setOnClickListener(new IdentyActivity$1(this));
+        mIvReturn.setOnClickListener(new IdentyActivity$3(this));
+        mRlLocation.setOnClickListener(new IdentyActivity$4(this));
+        initEvents();
+    }
 
     /**
      * 初始化数据
      */
-    private native void initDatas();
+    private void initDatas() {
+        share = getSharedPreferences(SharedPreferencesUtils.FILE_NAME, MODE_PRIVATE);
+        edit = share.edit();
+        token = "Bearer " + share.getString("token", "");
+        if (addressid == 0) {
+            addressid = getIntent().getIntExtra("addressid", 0);
+            mTvLocation.setText(getIntent().getStringExtra("location"));
+        }
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        params = new HashMap<>();
+        params.put("access_token", token);
+        params.put("addressid", String.valueOf(addressid));
+        httpRequestUtils.httpRequest(params, Constant.IDENTY_SELECT, this, new IdentyActivity$5(this));
+    }
 
     /**
      * 初始化监听
      */
-    private native void initEvents();
+    private void initEvents() {
+        // 业主且物业有登记：输入身份证号后4位；业主无登记：输入完整身份证号，由物业审核；
+        // 其他身份：完整身份证号和业主手机号
+        boolean onFile = is != null && is.getData() != null && !TextUtils.isEmpty(is.getData().getIdnumleft());
+        mLlIdenty.setVisibility(authenticType == 1 && onFile ? View.VISIBLE : View.GONE);
+        mRlYesornoyezhu.setVisibility(authenticType == 1 && onFile ? View.GONE : View.VISIBLE);
+        mLlNoyezhu.setVisibility(authenticType > 1 ? View.VISIBLE : View.GONE);
+        if (authenticType == 1 && onFile) {
+            mBtnEnsure.setOnClickListener(new IdentyActivity$6(this));
+        } else if (authenticType == 1) {
+            mBtnEnsure.setOnClickListener(new IdentyActivity$7(this));
+        } else {
+            mBtnEnsure.setOnClickListener(new IdentyActivity$8(this));
+        }
+    }
 
     /**
      * 完成点击事件的处理
      */
-    private native boolean initOver();
+    private boolean initOver() {
+        String message = null;
+        if (authenticType == 0) {
+            message = getString(R.string.identy_choose_type);
+        } else if (mEtName.getText().toString().trim().isEmpty()) {
+            message = getString(R.string.identy_name_empty);
+        } else if (mLlIdenty.getVisibility() == View.VISIBLE ? mEtIdNum.getPwdText().length() != 4
+                : !mEtIdNumAll.getText().toString().trim().matches("\\d{17}[\\dXx]")) {
+            message = getString(R.string.identy_idnum_wrong);
+        } else if (authenticType > 1 && !mEtYezhuPhone.getText().toString().trim().matches("1\\d{10}")) {
+            message = getString(R.string.identy_phone_wrong);
+        }
+        if (message != null) {
+            TipsShowUtils.showToastShort(this, message);
+        }
+        return message == null;
+    }
 
     private String token;
     private String phoneNum;
@@ -187,7 +266,15 @@ public class IdentyActivity extends BaseActivity {
     private PayPwdEditText mEtIdNum;
     private SharedPreferences share;
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent msg);
+    public boolean onKeyDown(int keyCode, KeyEvent msg) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, msg);
+        }
+        new AlertDialog.Builder(this).setMessage(R.string.identy_leave)
+                .setPositiveButton(R.string.address_ensure, new IdentyActivity$9(this))
+                .setNegativeButton(R.string.identy_cancel, null).show();
+        return true;
+    }
 
 
     /**
@@ -197,7 +284,17 @@ public class IdentyActivity extends BaseActivity {
     private int addressid;
     private int authenticType;
 
+    /**
+     * 从我的地址中选了要认证的地址
+     */
     @Override
-    protected native void onActivityResult(final int requestCode, final int resultCode, final Intent data);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            addressid = data.getIntExtra("addressid", 0);
+            mTvLocation.setText(data.getStringExtra("location"));
+            initDatas();
+        }
+    }
 
 }

@@ -58,6 +58,8 @@ public class MyAddressActivity extends BaseFragmentActivity implements View.OnCl
      * 两个标签：已认证、未认证
      */
      private void initDatas() {
+        // flag 为 1 时是选择地址，点选的地址交回调用的页面
+        flag = getIntent().getIntExtra("flag", 0);
         list = new ArrayList<>();
         titles = new ArrayList<>();
         list.add(new AddressFragment(flag, 1));

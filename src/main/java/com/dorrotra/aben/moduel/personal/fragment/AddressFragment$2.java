@@ -1,11 +1,14 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
 import android.view.View;
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.R;
+import com.dorrotra.aben.entity.SelectLocation;
 
 /**
  * Handles taps on address rows; the dialog listener it builds is given the tapped position.
@@ -27,9 +30,19 @@ class AddressFragment$2
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    SelectLocation.DataBean address = AddressFragment.access$300(this$0).get(position);
+    if (AddressFragment.access$1200(this$0) == 1) {
+      // 选择地址：交回选中的地址
+      Intent intent = new Intent();
+      intent.putExtra("addressid", address.getId());
+      intent.putExtra("location", address.getTitle() + address.getContent());
+      this$0.getActivity().setResult(Activity.RESULT_OK, intent);
+      this$0.getActivity().finish();
+      return;
+    }
     // 已认证：设为默认、删除；未认证：去认证、删除
     AlertDialog.Builder dialog = AddressFragment.access$602(this$0, new AlertDialog.Builder(this$0.getActivity()));
-    dialog.setTitle(AddressFragment.access$300(this$0).get(position).getTitle());
+    dialog.setTitle(address.getTitle());
     dialog.setItems(AddressFragment.access$500(this$0) == 1 ? R.array.address_verified_actions
             : R.array.address_unverified_actions, new AddressFragment$2$1(this, position));
     dialog.show();

@@ -119,6 +119,10 @@ public class AddressFragment extends Fragment {
         return value;
     }
 
+    static int access$1200(AddressFragment fragment) {
+        return fragment.flag;
+    }
+
     /**
      * Takes flag and verified directly. The system recreates fragments through the public no-arg
      * constructor, so after recreation both fields stay 0.

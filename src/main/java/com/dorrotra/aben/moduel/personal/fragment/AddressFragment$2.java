@@ -30,7 +30,8 @@ class AddressFragment$2
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    SelectLocation.DataBean address = AddressFragment.access$300(this$0).get(position);
+    // 列表的第一行是下拉刷新的提示，地址从 1 开始
+    SelectLocation.DataBean address = AddressFragment.access$300(this$0).get(position - 1);
     if (AddressFragment.access$1200(this$0) == 1) {
       // 选择地址：交回选中的地址
       Intent intent = new Intent();
@@ -44,7 +45,7 @@ class AddressFragment$2
     AlertDialog.Builder dialog = AddressFragment.access$602(this$0, new AlertDialog.Builder(this$0.getActivity()));
     dialog.setTitle(address.getTitle());
     dialog.setItems(AddressFragment.access$500(this$0) == 1 ? R.array.address_verified_actions
-            : R.array.address_unverified_actions, new AddressFragment$2$1(this, position));
+            : R.array.address_unverified_actions, new AddressFragment$2$1(this, position - 1));
     dialog.show();
   }
 }

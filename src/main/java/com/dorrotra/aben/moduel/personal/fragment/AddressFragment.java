@@ -199,7 +199,9 @@ public class AddressFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        getActivity().unregisterReceiver(mBroadcastReceiver);
+        if (mBroadcastReceiver != null) {
+            getActivity().unregisterReceiver(mBroadcastReceiver);
+        }
         super.onDestroy();
     }
 

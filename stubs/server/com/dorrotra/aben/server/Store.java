@@ -212,4 +212,147 @@ public class Store {
     public synchronized StoredFile file(String name) {
         return files.get(name);
     }
+
+    // Home: the feed, the service tiles, messages, the pages they link
+
+    /** A page of text: an advert, a piece of news, a message, a plain page. */
+    public static class Page {
+        public String title;
+        public String content;
+    }
+
+    public static class HomeAd extends Page {
+        public int id;
+        public int communityId;
+    }
+
+    public static class News extends Page {
+        public int id;
+        public int communityId;
+        public long createdtime;
+    }
+
+    public static class Message extends Page {
+        public int id;
+        public int userId;
+        public long createdtime;
+    }
+
+    /** A group of home tiles: key single, two or three tiles a row. */
+    public static class TileGroup {
+        public String key;
+        public String keyName;
+        public List<Tile> tiles = new ArrayList<>();
+    }
+
+    /** A home tile: a native screen named by type, or a web page when webUrl is given. */
+    public static class Tile {
+        public int id;
+        public List<Integer> communityIds = new ArrayList<>();
+        public String blissname;
+        public String type;
+        public String webUrl;
+    }
+
+    private List<HomeAd> homeAds = new ArrayList<>();
+    private List<News> news = new ArrayList<>();
+    private List<Message> messages = new ArrayList<>();
+    private List<TileGroup> tileGroups = new ArrayList<>();
+    private Map<String, Page> pages = new HashMap<>();
+
+    public synchronized List<HomeAd> homeAds(int communityId) {
+        List<HomeAd> list = new ArrayList<>();
+        for (HomeAd ad : homeAds) {
+            if (ad.communityId == communityId) {
+                list.add(ad);
+            }
+        }
+        return list;
+    }
+
+    public synchronized HomeAd homeAd(int id) {
+        for (HomeAd ad : homeAds) {
+            if (ad.id == id) {
+                return ad;
+            }
+        }
+        return null;
+    }
+
+    /** The news of a community, newest first. */
+    public synchronized List<News> newsOf(int communityId) {
+        List<News> list = new ArrayList<>();
+        for (News item : news) {
+            if (item.communityId == communityId) {
+                list.add(item);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.createdtime, a.createdtime));
+        return list;
+    }
+
+    public synchronized News news(int id) {
+        for (News item : news) {
+            if (item.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The notices of a community, newest first. */
+    public synchronized List<Notice> noticesOf(int communityId) {
+        List<Notice> list = new ArrayList<>();
+        for (Notice notice : notices) {
+            if (notice.communityId == communityId) {
+                list.add(notice);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.createdtime, a.createdtime));
+        return list;
+    }
+
+    public synchronized Notice notice(int id) {
+        for (Notice notice : notices) {
+            if (notice.id == id) {
+                return notice;
+            }
+        }
+        return null;
+    }
+
+    /** Marks a notice read by the user; gives the number of notices the user has still not read. */
+    public synchronized int readNotice(User user, Notice notice) {
+        notice.readBy.add(user.id);
+        return unreadNotices(user);
+    }
+
+    /** The messages of a user, newest first. */
+    public synchronized List<Message> messagesOf(int userId) {
+        List<Message> list = new ArrayList<>();
+        for (Message message : messages) {
+            if (message.userId == userId) {
+                list.add(message);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.createdtime, a.createdtime));
+        return list;
+    }
+
+    public synchronized Message message(int id) {
+        for (Message message : messages) {
+            if (message.id == id) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<TileGroup> tileGroups() {
+        return tileGroups;
+    }
+
+    public synchronized Page page(String name) {
+        return pages.get(name);
+    }
 }

@@ -36,4 +36,20 @@ public class Constant {
     public static final String HAPPNESS_EVALUATE = BASE_URL + "/happness/evaluate";
     /** 微信支付：取得预支付订单的签名 */
     public static final String WECHAT_PAY_SIGN = BASE_URL + "/pay/wechatSign";
+
+    // 首页：广告、资讯、通告、服务入口，消息与通知
+    /** 首页：轮播广告、公告与分页的资讯 */
+    public static final String HOME_MESSAGE = BASE_URL + "/home/message";
+    /** 首页：小区的服务入口 */
+    public static final String HOME_DERACTOR = BASE_URL + "/home/deractors";
+    /** 首页：最新通告 */
+    public static final String NEW_NOTICE = BASE_URL + "/notice/new";
+    /** 我的消息 */
+    public static final String MESSAGE_LIST = BASE_URL + "/message/list";
+    /** 通知列表 */
+    public static final String NOTICE_LIST = BASE_URL + "/notice/list";
+    /** 通知标为已读 */
+    public static final String NOTICE_READ = BASE_URL + "/notice/read";
+    /** 用户协议页面 */
+    public static final String AGREEMENT = BASE_URL + "/pages/agreement.html";
 }

@@ -1,5 +1,7 @@
 package com.dorrotra.aben.moduel.home.adapter;
 
+import com.dorrotra.aben.utils.DateTimeUtils;
+import com.dorrotra.aben.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,24 +38,59 @@ public class ItemListHomeAdapter extends BaseAdapter {
     }
 
     public ItemListHomeAdapter(Context context, List<HomeMessage.DataBean.NewsBean> list, Map<Integer, Boolean> map) {
+        this.context = context;
+        this.list = list;
+        this.map = map;
+        layoutInflater = LayoutInflater.from(context);
+        mImageLoader = ImageLoader.getInstance();
+        mOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     /**
      * Typed form of getItem, returning a NewsBean without a cast.
      */
-    public native HomeMessage.DataBean.NewsBean getItem_2(int position);
+    public HomeMessage.DataBean.NewsBean getItem_2(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            mViewHolder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_list_home, null);
+            mViewHolder.ivItemListHome = (ImageView) convertView.findViewById(R.id.iv_item_list_home);
+            mViewHolder.tvItemListHomeTitle = (TextView) convertView.findViewById(R.id.tv_item_list_home_title);
+            mViewHolder.tvItemListHomeContent = (TextView) convertView.findViewById(R.id.tv_item_list_home_content);
+            mViewHolder.tvItemListHomeTime = (TextView) convertView.findViewById(R.id.tv_item_list_home_time);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        HomeMessage.DataBean.NewsBean news = list.get(position);
+        mImageLoader.displayImage(news.getPicurl(), mViewHolder.ivItemListHome, mOptions);
+        mViewHolder.tvItemListHomeTitle.setText(news.getTitle());
+        mViewHolder.tvItemListHomeContent.setText(news.getContent());
+        mViewHolder.tvItemListHomeTime.setText(DateTimeUtils.getTime(news.getCreatedtime()));
+        // 已读的资讯标题变灰
+        boolean isRead = Boolean.TRUE.equals(map.get(news.getId()));
+        mViewHolder.tvItemListHomeTitle.setTextColor(context.getResources().getColor(isRead ? R.color.tabs_gray : R.color.black));
+        return convertView;
+    }
 
     /**
      * A non-static inner class, so each holder keeps its adapter reachable.

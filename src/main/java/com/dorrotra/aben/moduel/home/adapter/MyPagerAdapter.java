@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.home.adapter;
 
+import android.widget.ImageView;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
@@ -31,17 +32,30 @@ public class MyPagerAdapter extends PagerAdapter{
         // Shared Universal Image Loader instance. It must have been set up with init before any
         // image is displayed.
         mImageLoader = ImageLoader.getInstance();
+        mOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return urlList.size();
+    }
 
     @Override
-    public native boolean isViewFromObject(View view, Object object) ;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object) ;
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 
     @Override
-    public native Object instantiateItem(ViewGroup container, int position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView imageView = new ImageView(mContext);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        mImageLoader.displayImage(urlList.get(position).getPicurl(), imageView, mOptions);
+        container.addView(imageView);
+        return imageView;
+    }
 }

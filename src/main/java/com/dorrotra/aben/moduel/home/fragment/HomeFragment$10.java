@@ -1,5 +1,10 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import java.util.List;
+import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
+import com.dorrotra.aben.entity.HomeMessage;
+import android.widget.ListView;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,5 +27,21 @@ class HomeFragment$10 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    native public void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int index = position - ((ListView) parent).getHeaderViewsCount();
+        List<HomeMessage.DataBean.NewsBean> list = HomeFragment.access$1400(this$0);
+        if (index < 0 || index >= list.size()) {
+            return;
+        }
+        HomeMessage.DataBean.NewsBean news = list.get(index);
+        HomeFragment.access$1500(this$0).putBoolean(news.getId() + "", true).commit();
+        HomeFragment.access$1600(this$0).put(news.getId(), true);
+        HomeFragment.access$1700(this$0).notifyDataSetChanged();
+        this$0.startActivity(new Intent(this$0.getActivity(), WebMessageActivity.class)
+                .putExtra("title", news.getTitle())
+                .putExtra("url", news.getUrl())
+                .putExtra("webInfoType", 1)
+                .putExtra("picUrl", news.getPicurl())
+                .putExtra("content", news.getContent()));
+    }
 }

@@ -21,11 +21,17 @@ class HomeFragment$11 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    native public void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+
+    }
 
     @Override
-    native public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
 
     @Override
-    native public void onPageSelected(final int position);
+    public void onPageSelected(final int position) {
+        HomeFragment.access$1800(this$0);
+    }
 }

@@ -1,5 +1,10 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import java.util.List;
+import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
+import com.dorrotra.aben.entity.HomeMessage;
+import android.graphics.PointF;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -22,5 +27,33 @@ class HomeFragment$12 implements View.OnTouchListener {
     }
 
     @Override
-    native public boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        // 轮播图：按下时停止轮播，抬起时若没有滑动就打开这条广告
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                HomeFragment.access$1900(this$0).set(event.getX(), event.getY());
+                HomeFragment.access$1300(this$0).removeCallbacksAndMessages(null);
+                break;
+            case MotionEvent.ACTION_UP:
+                HomeFragment.access$2000(this$0).set(event.getX(), event.getY());
+                HomeFragment.access$1300(this$0).sendEmptyMessageDelayed(0, 4000);
+                PointF down = HomeFragment.access$1900(this$0);
+                PointF up = HomeFragment.access$2000(this$0);
+                List<HomeMessage.DataBean.AdsBean> ads = HomeFragment.access$2100(this$0);
+                int current = HomeFragment.access$1200(this$0).getCurrentItem();
+                if (Math.abs(up.x - down.x) < 10 && Math.abs(up.y - down.y) < 10 && current < ads.size()) {
+                    HomeMessage.DataBean.AdsBean ad = ads.get(current);
+                    this$0.startActivity(new Intent(this$0.getActivity(), WebMessageActivity.class)
+                            .putExtra("title", ad.getTitle())
+                            .putExtra("url", ad.getUrl())
+                            .putExtra("webInfoType", 4)
+                            .putExtra("picUrl", ad.getPicurl()));
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                HomeFragment.access$1300(this$0).sendEmptyMessageDelayed(0, 4000);
+                break;
+        }
+        return false;
+    }
 }

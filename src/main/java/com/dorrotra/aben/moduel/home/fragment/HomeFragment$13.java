@@ -21,5 +21,14 @@ class HomeFragment$13 implements View.OnTouchListener {
     }
 
     @Override
-    native public boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        // 拖动列表时轮播停下，松手后继续
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            HomeFragment.access$1300(this$0).removeCallbacksAndMessages(null);
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            HomeFragment.access$1300(this$0).removeCallbacksAndMessages(null);
+            HomeFragment.access$1300(this$0).sendEmptyMessageDelayed(0, 4000);
+        }
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
+import org.json.JSONObject;
+import org.json.JSONException;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
@@ -20,10 +23,24 @@ class HomeFragment$16 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    native public void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") == 200) {
+                NoReadNoticeUtils.setNoReadNoticeNum(object.getInt("data"));
+                HomeFragment.access$2400(this$0);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
-    native public void onFailure();
+    public void onFailure() {
+
+    }
     @Override
-    native public void onNoInt(String result);
+    public void onNoInt(String result) {
+
+    }
 }

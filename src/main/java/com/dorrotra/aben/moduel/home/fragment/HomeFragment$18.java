@@ -1,5 +1,12 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import java.util.Map;
+import java.util.HashMap;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
+import com.dorrotra.aben.entity.HomeMessage;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -22,5 +29,16 @@ class HomeFragment$18 implements MarqueeView.OnItemClickListener {
     }
 
     @Override
-    native public void onItemClick(int position, TextView holder);
+    public void onItemClick(int position, TextView holder) {
+        HomeMessage.DataBean.AnnouncesBean notice = (HomeMessage.DataBean.AnnouncesBean) HomeFragment.access$2700(this$0).get(position);
+        Map<String, String> map = new HashMap<>();
+        map.put("access_token", HomeFragment.access$4300(this$0));
+        map.put("id", notice.getId() + "");
+        HttpRequestUtils.getInstance().httpRequest(map, Constant.NOTICE_READ, this$0.getActivity(), new HomeFragment$23(this$0));
+        this$0.startActivity(new Intent(this$0.getActivity(), WebMessageActivity.class)
+                .putExtra("title", notice.getTitle())
+                .putExtra("url", notice.getUrl())
+                .putExtra("webInfoType", 2)
+                .putExtra("content", notice.getContent()));
+    }
 }

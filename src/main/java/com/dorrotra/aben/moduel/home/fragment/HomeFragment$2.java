@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import com.dorrotra.aben.utils.TipsShowUtils;
+import org.json.JSONObject;
+import org.json.JSONException;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
@@ -20,10 +23,22 @@ class HomeFragment$2 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    native public void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            if (new JSONObject(result).getInt("code") == 200) {
+                HomeFragment.access$400(this$0, result);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
-    native public void onFailure();
+    public void onFailure() {
+        TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请稍后重试");
+    }
     @Override
-    native public void onNoInt(String result);
+    public void onNoInt(String result) {
+        onFailure();
+    }
 }

@@ -1,5 +1,9 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
@@ -19,8 +23,13 @@ class HomeFragment$20 implements HomeFragment.PassCallBack {
     }
 
     @Override
-    native public void onSuccesss();
+    public void onSuccesss() {
+        this$0.startActivity(new Intent(this$0.getActivity(), MessageActivity.class));
+    }
 
     @Override
-    native public void onSuccess2();
+    public void onSuccess2() {
+        TipsShowUtils.showToastShort(this$0.getActivity(), "请先添加并认证您的住址");
+        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+    }
 }

@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
@@ -19,8 +22,14 @@ class HomeFragment$21 implements HomeFragment.PassCallBack {
     }
 
     @Override
-    native public void onSuccesss();
+    public void onSuccesss() {
+        // 一键开门
+        HomeFragment.access$000(this$0);
+    }
 
     @Override
-    native public void onSuccess2();
+    public void onSuccess2() {
+        TipsShowUtils.showToastShort(this$0.getActivity(), "请先添加并认证您的住址");
+        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+    }
 }

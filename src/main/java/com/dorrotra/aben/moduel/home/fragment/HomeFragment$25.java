@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import android.content.SharedPreferences;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -23,5 +24,17 @@ class HomeFragment$25 extends BroadcastReceiver {
     }
 
     @Override
-    native public void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        // 登录、退出或住址变化后：刷新小区名、首页和通告
+        SharedPreferences share = HomeFragment.access$5200(this$0);
+        HomeFragment.access$5902(this$0, share.getBoolean("isLogin", false));
+        HomeFragment.access$4302(this$0, "Bearer " + share.getString("token", ""));
+        HomeFragment.access$5102(this$0, share.getString("place", ""));
+        HomeFragment.access$5300(this$0).setText(HomeFragment.access$5100(this$0));
+        HomeFragment.access$802(this$0, 0);
+        HomeFragment.access$902(this$0, 1);
+        HomeFragment.access$1000(this$0);
+        HomeFragment.access$1100(this$0);
+        HomeFragment.access$5400(this$0);
+    }
 }

@@ -1,5 +1,12 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import java.util.Map;
+import java.util.HashMap;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
+import com.dorrotra.aben.entity.GetNewNotice;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -20,5 +27,17 @@ class HomeFragment$26$1 implements MarqueeView.OnItemClickListener{
     }
 
     @Override
-    native public void onItemClick(int position, TextView view);
+    public void onItemClick(int position, TextView view) {
+        HomeFragment fragment = this$1.this$0;
+        GetNewNotice.DataBean notice = (GetNewNotice.DataBean) HomeFragment.access$5600(fragment).get(position);
+        Map<String, String> map = new HashMap<>();
+        map.put("access_token", HomeFragment.access$4300(fragment));
+        map.put("id", notice.getId() + "");
+        HttpRequestUtils.getInstance().httpRequest(map, Constant.NOTICE_READ, fragment.getActivity(), new HomeFragment$23(fragment));
+        fragment.startActivity(new Intent(fragment.getActivity(), WebMessageActivity.class)
+                .putExtra("title", notice.getTitle())
+                .putExtra("url", notice.getUrl())
+                .putExtra("webInfoType", 2)
+                .putExtra("content", notice.getContent()));
+    }
 }

@@ -1,5 +1,10 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import java.util.List;
+import java.util.ArrayList;
+import com.dorrotra.aben.entity.GetNewNotice;
+import com.google.gson.Gson;
+import android.view.View;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
@@ -20,10 +25,29 @@ class HomeFragment$26 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    native public void onSuccess(String result);
+    public void onSuccess(String result) {
+        GetNewNotice notice = new Gson().fromJson(result, GetNewNotice.class);
+        if (notice.getCode() != 200) {
+            return;
+        }
+        List<GetNewNotice.DataBean> list = HomeFragment.access$5600(this$0);
+        list.clear();
+        list.addAll(notice.getData());
+        List<String> titles = new ArrayList<>();
+        for (GetNewNotice.DataBean bean : list) {
+            titles.add(bean.getTitle());
+        }
+        HomeFragment.access$5700(this$0).startWithList(titles);
+        HomeFragment.access$5700(this$0).setOnItemClickListener(new HomeFragment$26$1(this));
+        HomeFragment.access$5800(this$0).setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
     @Override
-    native public void onFailure();
+    public void onFailure() {
+
+    }
     @Override
-    native public void onNoInt(String result);
+    public void onNoInt(String result) {
+
+    }
 }

@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import com.dorrotra.aben.utils.TipsShowUtils;
+import org.json.JSONObject;
+import org.json.JSONException;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
@@ -22,11 +25,33 @@ class HomeFragment$27 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    native public void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") != 200) {
+                TipsShowUtils.showToastShort(this$0.getActivity(), object.getString("message"));
+                return;
+            }
+            int ispass = object.getJSONObject("data").getInt("ispass");
+            if (ispass == 1) {
+                val$passCallBack.onSuccesss();
+            } else if (ispass == 2) {
+                TipsShowUtils.showToastShort(this$0.getActivity(), "您的住址正在审核中，请耐心等待");
+            } else {
+                val$passCallBack.onSuccess2();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
-    native public void onFailure();
+    public void onFailure() {
+        TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请稍后重试");
+    }
 
     @Override
-    native public void onNoInt(String result);
+    public void onNoInt(String result) {
+        onFailure();
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import com.dorrotra.aben.entity.HomeDeractor;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -23,5 +24,8 @@ class HomeFragment$4 implements View.OnClickListener {
     }
 
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        HomeDeractor.DataBean.ValueBean value = HomeFragment.access$500(this$0).getData().get(1).getValue().get(2 * val$finalI1);
+        HomeFragment.access$600(this$0, value.getBlissname(), value.getIsWebView(), value.getType(), value.getWebUrl());
+    }
 }

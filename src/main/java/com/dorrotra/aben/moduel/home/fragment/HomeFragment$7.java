@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
@@ -27,8 +30,13 @@ class HomeFragment$7 implements HomeFragment.PassCallBack {
     }
 
     @Override
-    native public void onSuccesss();
+    public void onSuccesss() {
+        HomeFragment.access$700(this$0, val$title, val$isWeb, val$type, val$webUrl);
+    }
 
     @Override
-    native public void onSuccess2();
+    public void onSuccess2() {
+        TipsShowUtils.showToastShort(this$0.getActivity(), "请先添加并认证您的住址");
+        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+    }
 }

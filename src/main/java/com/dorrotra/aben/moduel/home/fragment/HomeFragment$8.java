@@ -22,8 +22,17 @@ class HomeFragment$8 implements PullToRefreshBase.OnRefreshListener2<ListView> {
     }
 
     @Override
-    native public void onPullDownToRefresh(final PullToRefreshBase<ListView> refreshView);
+    public void onPullDownToRefresh(final PullToRefreshBase<ListView> refreshView) {
+        HomeFragment.access$802(this$0, 0);
+        HomeFragment.access$902(this$0, 1);
+        HomeFragment.access$1000(this$0);
+        HomeFragment.access$1100(this$0);
+    }
 
     @Override
-    native public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        HomeFragment.access$802(this$0, 1);
+        HomeFragment.access$908(this$0);
+        HomeFragment.access$1000(this$0);
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import com.dorrotra.aben.views.MyViewPager;
 import android.os.Handler;
 import android.os.Message;
 
@@ -22,5 +23,13 @@ class HomeFragment$9 extends Handler {
     }
 
     @Override
-    native public void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        // 轮播：每4秒翻到下一张
+        MyViewPager pager = HomeFragment.access$1200(this$0);
+        int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+        if (count > 1) {
+            pager.setCurrentItem((pager.getCurrentItem() + 1) % count);
+        }
+        HomeFragment.access$1300(this$0).sendEmptyMessageDelayed(0, 4000);
+    }
 }

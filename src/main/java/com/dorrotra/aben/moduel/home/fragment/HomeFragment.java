@@ -2,6 +2,9 @@ package com.dorrotra.aben.moduel.home.fragment;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -21,6 +24,8 @@ import com.dh.bluelock.imp.BlueLockPubCallBackBase;
 import com.dh.bluelock.imp.BlueLockPubImp;
 import com.dh.bluelock.imp.OneKeyInterface;
 import com.dh.bluelock.object.LEDevice;
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.hjhrq1991.library.BridgeWebView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -32,9 +37,21 @@ import com.dorrotra.aben.entity.HomeDeractor;
 import com.dorrotra.aben.entity.HomeMessage;
 import com.dorrotra.aben.entity.MyAllKey;
 import com.dorrotra.aben.entity.UpOpenRecord;
+import com.dorrotra.aben.mains.MainActivity;
+import com.dorrotra.aben.moduel.home.activity.BabyCarActivity;
+import com.dorrotra.aben.moduel.home.activity.BabyFileActivity;
+import com.dorrotra.aben.moduel.home.activity.HealthFileActivity;
+import com.dorrotra.aben.moduel.home.activity.OtherWebActivity;
 import com.dorrotra.aben.moduel.home.adapter.ItemListHomeAdapter;
 import com.dorrotra.aben.moduel.home.adapter.MyPagerAdapter;
+import com.dorrotra.aben.moduel.servive.activity.RepairActivity;
+import com.dorrotra.aben.moduel.servive.activity.SmartDoorActivity;
+import com.dorrotra.aben.moduel.servive.activity.WeixiuActivity;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.DataUtils;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.views.EnsureLoginDilaog;
 import com.dorrotra.aben.views.MyViewPager;
 import com.dorrotra.aben.views.NoOpenDialog;
@@ -42,7 +59,9 @@ import com.dorrotra.aben.views.OpenDialogSuccess;
 import com.dorrotra.aben.views.OpenDoorFail;
 import com.dorrotra.aben.views.OpeningDialog;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -137,11 +156,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private int buildId;
     private int category;
     /**
-     * These are plain instance fields, not constants, so each starts at 0 until something assigns
-     * it.
+     * Request codes and handler messages of the door opening, each of its own value.
      */
-    private int OPEN_BLUE;
-    private int UP_RECORE_OPENDOOR;
+    private int OPEN_BLUE = 1;
+    private int UP_RECORE_OPENDOOR = 2;
 
     // 注册以下native方法的实现
     static {
@@ -337,6 +355,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         return fragment.tokenStr;
     }
 
+    static String access$4302(HomeFragment fragment, String value) {
+        fragment.tokenStr = value;
+        return value;
+    }
+
     static int access$4400(HomeFragment fragment) {
         return fragment.lockid;
     }
@@ -417,6 +440,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         return fragment.mLlNotification;
     }
 
+    static Boolean access$5902(HomeFragment fragment, Boolean value) {
+        fragment.isLogin = value;
+        return value;
+    }
+
     /**
      * Here flag is a String argument passed straight through. It is separate from the int field
      * flag read by access$800.
@@ -467,7 +495,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * 最新通告
      */
-    private native void getNewNotice();
+    private void getNewNotice() {
+        Map<String, String> map = new HashMap<>();
+        if (isLogin) {
+            map.put("access_token", tokenStr);
+        }
+        httpRequestUtils.httpRequest(map, Constant.NEW_NOTICE, getActivity(), new HomeFragment$26(this));
+    }
 
     /**
      * 初始化view
@@ -495,23 +529,62 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Like OPEN_BLUE, this is an instance int that starts at 0 rather than a constant.
+     * Like OPEN_BLUE, a value of its own.
      */
-    private int MST_WHAT_START_SCAN_DEVICE;
+    private int MST_WHAT_START_SCAN_DEVICE = 3;
     private native void initBlueTooth();
 
-    private native void initDatas();
+    private void initDatas() {
+        params.clear();
+        if (isLogin) {
+            params.put("access_token", tokenStr);
+        }
+        params.put("pageIndex", pageIndex + "");
+        params.put("pageSize", pageSize + "");
+        httpRequestUtils.httpRequest(params, Constant.HOME_MESSAGE, getActivity(), new HomeFragment$17(this));
+    }
 
-    private native void initNoti();
+    private void initNoti() {
+        List<String> titles = new ArrayList<>();
+        for (HomeMessage.DataBean.AnnouncesBean announce : notiList) {
+            titles.add(announce.getTitle());
+        }
+        mTvNotice.startWithList(titles);
+        mTvNotice.setOnItemClickListener(new HomeFragment$18(this));
+        mLlNotification.setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
-    private native void updateIntroAndDot();
+    private void updateIntroAndDot() {
+        int current = mViewPager.getCurrentItem();
+        for (int i = 0; i < mLlPoints.getChildCount(); i++) {
+            mLlPoints.getChildAt(i).setBackgroundResource(i == current ? R.drawable.point_selected : R.drawable.point_normal);
+        }
+    }
 
-    private native void initDots();
+    private void initDots() {
+        mLlPoints.removeAllViews();
+        int size = (int) (8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < urlList.size(); i++) {
+            View dot = new View(getActivity());
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
+            lp.leftMargin = size / 2;
+            lp.rightMargin = size / 2;
+            mLlPoints.addView(dot, lp);
+        }
+        updateIntroAndDot();
+    }
 
     /**
      * 初始化刷新控件
      */
-    private native void initRefresh();
+    private void initRefresh() {
+        mListView.setMode(PullToRefreshBase.Mode.BOTH);
+        mListView.setOnRefreshListener(new HomeFragment$8(this));
+        mListView.setOnItemClickListener(new HomeFragment$10(this));
+        mViewPager.setOnPageChangeListener(new HomeFragment$11(this));
+        mViewPager.setOnTouchListener(new HomeFragment$12(this));
+        mListView.getRefreshableView().setOnTouchListener(new HomeFragment$13(this));
+    }
 
     private native void initIfHaveBlue();
 
@@ -522,7 +595,44 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_home, container, false);
+        share = getActivity().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE);
+        isLogin = share.getBoolean("isLogin", false);
+        tokenStr = "Bearer " + share.getString("token", "");
+        place = share.getString("place", "");
+        isReadShare = getActivity().getSharedPreferences("homeIsRead", Context.MODE_PRIVATE);
+        isReadEditor = isReadShare.edit();
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        params = new HashMap<>();
+        isReadMap = new HashMap<>();
+        urlList = new ArrayList<>();
+        notiList = new ArrayList<>();
+        msgList = new ArrayList<>();
+        newNoticeList = new ArrayList<>();
+        downPoint = new PointF();
+        upPoint = new PointF();
+        pageIndex = 1;
+        pageSize = 5;
+        mImageLoader = ImageLoader.getInstance();
+        mOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
+        ensureLoginDilaog = new EnsureLoginDilaog(getActivity());
+        noOpenDialog = new NoOpenDialog(getActivity());
+        mMyHandler = new HomeFragment$9(this);
         initViews();
+        mTvLocation.setText(place);
+        mBannerAdapter = new MyPagerAdapter(getActivity(), urlList);
+        mViewPager.setAdapter(mBannerAdapter);
+        mAdapter = new ItemListHomeAdapter(getActivity(), msgList, isReadMap);
+        mListView.setAdapter(mAdapter);
+        mIvScanner.setOnClickListener(this);
+        mIvMessage.setOnClickListener(this);
+        mTvLocation.setOnClickListener(this);
+        flb.setOnClickListener(this);
+        view.findViewById(R.id.btn_again).setOnClickListener(this);
+        initRefresh();
+        registerBroadcastReceiver();
+        initDatas();
+        initDeractors();
+        getNewNotice();
         return view;
     }
 
@@ -587,18 +697,55 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+        initRedPointStatus();
+        mMyHandler.sendEmptyMessageDelayed(0, 4000);
     }
 
     /**
      * Takes a single string and answers with a boolean.
      */
-    private native boolean isOpen(String x);
+    private boolean isOpen(String x) {
+        return !Boolean.FALSE.equals(DataUtils.allOpenDearctor.get(x));
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_again:
+                view.findViewById(R.id.ll_noint).setVisibility(View.GONE);
+                flag = 0;
+                pageIndex = 1;
+                initDatas();
+                initDeractors();
+                getNewNotice();
+                return;
+        }
+        if (!isLogin) {
+            ensureLoginDilaog.show();
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.iv_scanner:
+                initPass(new HomeFragment$19(this));
+                break;
+            case R.id.iv_message:
+                initPass(new HomeFragment$20(this));
+                break;
+            case R.id.flb:
+                initPass(new HomeFragment$21(this));
+                break;
+            case R.id.tv_location:
+                initPass(new HomeFragment$22(this));
+                break;
+        }
+    }
 
 
-    private native void initPass(PassCallBack passCallBack);
+    private void initPass(PassCallBack passCallBack) {
+        Map<String, String> map = new HashMap<>();
+        map.put("access_token", tokenStr);
+        httpRequestUtils.httpRequest(map, Constant.IDENTY_STATE, getActivity(), new HomeFragment$27(this, passCallBack));
+    }
 
     /**
      * Implementers must supply both methods. The three-s spelling of onSuccesss is part of the
@@ -610,29 +757,155 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         void onSuccess2();
     }
 
-    private native void deractors(String s);
+    /**
+     * 服务入口：第一组一行一个，第二组一行两个，第三组一行三个
+     */
+    private void deractors(String s) {
+        hd = new Gson().fromJson(s, HomeDeractor.class);
+        LinearLayout[] groups = {mLlSingle, mLlTwo, mLlThree};
+        for (int g = 0; g < groups.length; g++) {
+            groups[g].removeAllViews();
+            if (hd.getData() == null || g >= hd.getData().size() || hd.getData().get(g).getValue().isEmpty()) {
+                continue;
+            }
+            View title = View.inflate(getActivity(), R.layout.item_home_deractor_title, null);
+            mTvDeractorTitle = (TextView) title.findViewById(R.id.tv_deractor_title);
+            mTvDeractorTitle.setText(hd.getData().get(g).getKeyName());
+            groups[g].addView(title);
+        }
+        if (mLlSingle.getChildCount() > 0) {
+            List<HomeDeractor.DataBean.ValueBean> values = hd.getData().get(0).getValue();
+            for (int i = 0; i < values.size(); i++) {
+                View item = View.inflate(getActivity(), R.layout.item_home_single, null);
+                mIvSingle = (ImageView) item.findViewById(R.id.iv_single);
+                mImageLoader.displayImage(values.get(i).getPicurl(), mIvSingle, mOptions);
+                ((TextView) item.findViewById(R.id.tv_content_item)).setText(values.get(i).getBlissname());
+                final int finalI = i;
+                item.setOnClickListener(new HomeFragment$3(this, finalI));
+                mLlSingle.addView(item);
+            }
+        }
+        if (mLlTwo.getChildCount() > 0) {
+            List<HomeDeractor.DataBean.ValueBean> values = hd.getData().get(1).getValue();
+            for (int i = 0; i < (values.size() + 1) / 2; i++) {
+                View item = View.inflate(getActivity(), R.layout.item_home_two, null);
+                mIvTwo1 = (ImageView) item.findViewById(R.id.iv_two1);
+                mIvTwo2 = (ImageView) item.findViewById(R.id.iv_two2);
+                final int finalI1 = i;
+                mImageLoader.displayImage(values.get(2 * i).getPicurl(), mIvTwo1, mOptions);
+                ((TextView) item.findViewById(R.id.tv_two1)).setText(values.get(2 * i).getBlissname());
+                item.findViewById(R.id.ll_two1).setOnClickListener(new HomeFragment$4(this, finalI1));
+                if (2 * i + 1 < values.size()) {
+                    mImageLoader.displayImage(values.get(2 * i + 1).getPicurl(), mIvTwo2, mOptions);
+                    ((TextView) item.findViewById(R.id.tv_two2)).setText(values.get(2 * i + 1).getBlissname());
+                    item.findViewById(R.id.ll_two2).setOnClickListener(new HomeFragment$5(this, finalI1));
+                } else {
+                    item.findViewById(R.id.ll_two2).setVisibility(View.INVISIBLE);
+                }
+                mLlTwo.addView(item);
+            }
+        }
+        if (mLlThree.getChildCount() > 0) {
+            List<HomeDeractor.DataBean.ValueBean> values = hd.getData().get(2).getValue();
+            for (int i = 0; i < (values.size() + 2) / 3; i++) {
+                LinearLayout row = new LinearLayout(getActivity());
+                for (int j = 0; j < 3; j++) {
+                    View item = View.inflate(getActivity(), R.layout.item_home_three, null);
+                    if (3 * i + j < values.size()) {
+                        mIvContentItem = (ImageView) item.findViewById(R.id.iv_content_item);
+                        mTvContentItem = (TextView) item.findViewById(R.id.tv_content_item);
+                        mImageLoader.displayImage(values.get(3 * i + j).getPicurl(), mIvContentItem, mOptions);
+                        mTvContentItem.setText(values.get(3 * i + j).getBlissname());
+                        final int finalI2 = i;
+                        final int finalJ = j;
+                        item.setOnClickListener(new HomeFragment$6(this, finalI2, finalJ));
+                    } else {
+                        item.setVisibility(View.INVISIBLE);
+                    }
+                    row.addView(item, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+                }
+                mLlThree.addView(row);
+            }
+        }
+    }
 
-    public native void registerBroadcastReceiver();
+    public void registerBroadcastReceiver() {
+        mBroadcastReceiver = new HomeFragment$25(this);
+        IntentFilter filter = new IntentFilter(Constant.ACTION_LOGIN);
+        filter.addAction(Constant.ACTION_ADD_OVER);
+        getActivity().registerReceiver(mBroadcastReceiver, filter);
+    }
 
     @Override
     public void onPause() {
         super.onPause();
+        mMyHandler.removeCallbacksAndMessages(null);
     }
 
-    private native void initDeractors();
+    private void initDeractors() {
+        Map<String, String> map = new HashMap<>();
+        if (isLogin) {
+            map.put("access_token", tokenStr);
+        }
+        httpRequestUtils.httpRequest(map, Constant.HOME_DERACTOR, getActivity(), new HomeFragment$2(this));
+    }
 
     private native void initMyKeys();
 
-    private native void initRedPointStatus();
+    private void initRedPointStatus() {
+        mIvPoint.setVisibility(isLogin && NoReadNoticeUtils.getNoReadNoticeNum() > 0 ? View.VISIBLE : View.GONE);
+    }
 
-    private native void initNoRead();
+    private void initNoRead() {
+        if (isLogin) {
+            Map<String, String> map = new HashMap<>();
+            map.put("access_token", tokenStr);
+            httpRequestUtils.httpRequest(map, Constant.NO_READ_NOTICE, getActivity(), new HomeFragment$16(this));
+        }
+        initRedPointStatus();
+    }
 
-    private native void initIntent(String name, int isWeb, String flag, String id);
+    /**
+     * 服务入口：先登录，再看小区是否开通，再看住址是否认证
+     */
+    private void initIntent(String name, int isWeb, String flag, String id) {
+        if (!isLogin) {
+            ensureLoginDilaog.show();
+        } else if (!isOpen(flag)) {
+            noOpenDialog.show();
+        } else {
+            initPass(new HomeFragment$7(this, name, isWeb, flag, id));
+        }
+    }
 
-    private native void initIntentDeatils(String name, int isWeb, String flag, String id);
+    private void initIntentDeatils(String name, int isWeb, String flag, String id) {
+        Intent intent;
+        if (isWeb == 1) {
+            intent = new Intent(getActivity(), "babycar".equals(flag) ? BabyCarActivity.class : OtherWebActivity.class);
+            intent.putExtra("title", name);
+            intent.putExtra("url", id);
+            intent.putExtra("flag", flag);
+        } else if ("babyfile".equals(flag)) {
+            intent = new Intent(getActivity(), BabyFileActivity.class);
+        } else if ("healthfile".equals(flag)) {
+            intent = new Intent(getActivity(), HealthFileActivity.class);
+        } else if ("door".equals(flag)) {
+            intent = new Intent(getActivity(), SmartDoorActivity.class);
+        } else if ("repair".equals(flag)) {
+            intent = new Intent(getActivity(), WeixiuActivity.class);
+        } else if ("advice".equals(flag)) {
+            intent = new Intent(getActivity(), RepairActivity.class);
+        } else if ("active".equals(flag)) {
+            intent = new Intent(getActivity(), MainActivity.class).putExtra("index", 1);
+        } else {
+            return;
+        }
+        startActivity(intent);
+    }
 
     @Override
     public void onDestroy() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
         super.onDestroy();
     }
 }

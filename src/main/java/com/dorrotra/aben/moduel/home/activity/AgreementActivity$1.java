@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,17 +27,33 @@ class AgreementActivity$1
   }
   
   @Override
-  public native void onPageFinished(WebView view, String url);
+  public void onPageFinished(WebView view, String url) {
+      AgreementActivity.access$000(this$0).setVisibility(View.GONE);
+  }
   
   @Override
-  public native void onPageStarted(WebView view, String url, Bitmap favicon);
+  public void onPageStarted(WebView view, String url, Bitmap favicon) {
+      AgreementActivity.access$000(this$0).setVisibility(View.VISIBLE);
+  }
   
   @Override
-  public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+      // 连不上服务器是网络问题，其余错误是服务器的问题
+      AgreementActivity.access$000(this$0).setVisibility(View.GONE);
+      view.setVisibility(View.GONE);
+      if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
+          AgreementActivity.access$100(this$0).setVisibility(View.VISIBLE);
+      } else {
+          AgreementActivity.access$200(this$0).setVisibility(View.VISIBLE);
+      }
+  }
   
   /**
    * Returning true stops the WebView from loading the url itself.
    */
   @Override
-  public native boolean shouldOverrideUrlLoading(WebView view, String url);
+  public boolean shouldOverrideUrlLoading(WebView view, String url) {
+      view.loadUrl(url);
+      return true;
+  }
 }

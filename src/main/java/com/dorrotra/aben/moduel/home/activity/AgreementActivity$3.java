@@ -23,5 +23,7 @@ class AgreementActivity$3
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      AgreementActivity.access$300(this$0);
+  }
 }

@@ -1,5 +1,9 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.R;
+import android.widget.TextView;
+import android.view.View;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -62,10 +66,33 @@ public class AgreementActivity
   {
   }
   
-  private native void initDatas();
+  private void initDatas() {
+      mLlNoint.setVisibility(View.GONE);
+      mLlNocon.setVisibility(View.GONE);
+      mWebView.setVisibility(View.VISIBLE);
+      mWebView.loadUrl(Constant.AGREEMENT);
+  }
   
-  private native void initViews();
+  private void initViews() {
+      mIvReturn = (ImageView) findViewById(R.id.iv_return);
+      mWebView = (WebView) findViewById(R.id.web_view);
+      mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+      mGif = (GifImageView) findViewById(R.id.gif);
+      gifDrawable = (GifDrawable) mGif.getDrawable();
+      mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+      mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+      mBtnAgain = (Button) findViewById(R.id.btn_again);
+      ((TextView) findViewById(R.id.tv_title)).setText("用户协议");
+      mWebView.setWebViewClient(new AgreementActivity$1(this));
+      mIvReturn.setOnClickListener(new AgreementActivity$2(this));
+      mBtnAgain.setOnClickListener(new AgreementActivity$3(this));
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.activity_agreement);
+      initViews();
+      initDatas();
+  }
 }

@@ -1,5 +1,7 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.dorrotra.aben.R;
+import android.webkit.WebViewClient;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -27,6 +29,22 @@ public class OtherWebActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
-    private native void initViews();
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_other_web);
+        title = getIntent().getStringExtra("title");
+        url = getIntent().getStringExtra("url");
+        flag = getIntent().getStringExtra("flag");
+        initViews();
+    }
+    private void initViews() {
+        webView = (WebView) findViewById(R.id.web_view);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mTvTitle.setText(title);
+        mIvReturn.setOnClickListener(new OtherWebActivity$1(this));
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(url);
+    }
 }

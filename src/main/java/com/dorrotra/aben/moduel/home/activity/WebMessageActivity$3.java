@@ -22,5 +22,7 @@ class WebMessageActivity$3
     this.this$0 = activity;
   }
 
-  native public void onClick(View view);
+  public void onClick(View view) {
+      WebMessageActivity.access$400(this$0);
+  }
 }

@@ -24,5 +24,8 @@ class WebMessageActivity$5 extends BroadcastReceiver
     this.this$0 = activity;
   }
 
-  native public void onReceive(Context context, Intent intent);
+  public void onReceive(Context context, Intent intent) {
+      // 登录后带上新的用户重新加载
+      WebMessageActivity.access$500(this$0);
+  }
 }

@@ -1,5 +1,10 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import java.util.ArrayList;
+import com.dorrotra.aben.moduel.personal.fragment.NoticeFragment;
+import com.dorrotra.aben.moduel.personal.fragment.MessageFragment;
+import com.dorrotra.aben.R;
+import android.widget.TextView;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -30,11 +35,36 @@ public class MessageActivity extends BaseFragmentActivity implements View.OnClic
      * Like any Activity override, this must call super.onCreate, or the framework throws
      * SuperNotCalledException.
      */
-    native protected void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message);
+        initViews();
+        initDatas();
+    }
 
-       private native void initViews();
+       private void initViews() {
+           mIvReturn = (ImageView) findViewById(R.id.iv_return);
+           mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
+           mViewPager = (ViewPager) findViewById(R.id.view_pager);
+           ((TextView) findViewById(R.id.tv_title)).setText("消息中心");
+           mIvReturn.setOnClickListener(this);
+       }
 
-          private native void initDatas();
+          private void initDatas() {
+              list = new ArrayList<>();
+              list.add(new MessageFragment());
+              list.add(new NoticeFragment());
+              titles = new ArrayList<>();
+              titles.add("消息");
+              titles.add("通知");
+              mFragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), list, titles);
+              mViewPager.setAdapter(mFragmentAdapter);
+              mTabLayout.setupWithViewPager(mViewPager);
+          }
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_return) {
+            finish();
+        }
+    }
     }

@@ -1,5 +1,7 @@
 package com.dorrotra.aben.moduel.personal.adapter;
 
+import com.dorrotra.aben.utils.DateTimeUtils;
+import com.dorrotra.aben.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,21 +53,54 @@ public class ItemListMessageAdapter extends BaseAdapter {
     
     public ItemListMessageAdapter(Context context,
     		List<MessageContent.DataBean> list, Map<Integer, Boolean> map) {
+        this.context = context;
+        this.list = list;
+        this.map = map;
+        layoutInflater = LayoutInflater.from(context);
+        mImageLoader = ImageLoader.getInstance();
+        mOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
     }
 
 
 
     @Override
-    public native int getCount() ;
+    public int getCount() {
+        return list.size();
+    }
 
     @Override
-    public native MessageContent.DataBean getItem(int position);
+    public MessageContent.DataBean getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position) ;
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent) ;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            mViewHolder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_hotmessage, null);
+            mViewHolder.ivHotmessageItem = (ImageView) convertView.findViewById(R.id.iv_hotmessage_item);
+            mViewHolder.tvItemHotmessageTitle = (TextView) convertView.findViewById(R.id.tv_item_hotmessage_title);
+            mViewHolder.tvItemHotmessageContent = (TextView) convertView.findViewById(R.id.tv_item_hotmessage_content);
+            mViewHolder.tvItemHotmessageTime = (TextView) convertView.findViewById(R.id.tv_item_hotmessage_time);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        MessageContent.DataBean message = list.get(position);
+        mImageLoader.displayImage(message.getPicurl(), mViewHolder.ivHotmessageItem, mOptions);
+        mViewHolder.tvItemHotmessageTitle.setText(message.getTitle());
+        mViewHolder.tvItemHotmessageContent.setText(message.getContent());
+        mViewHolder.tvItemHotmessageTime.setText(DateTimeUtils.getTime(message.getCreatedtime()));
+        // 未读的时间为黑色，已读的为主题色
+        boolean isRead = Boolean.TRUE.equals(map.get(message.getId()));
+        mViewHolder.tvItemHotmessageTime.setTextColor(context.getResources().getColor(isRead ? R.color.mainColor : R.color.black));
+        return convertView;
+    }
 
     /**
      * Non-static inner class, so every holder keeps its adapter reachable.

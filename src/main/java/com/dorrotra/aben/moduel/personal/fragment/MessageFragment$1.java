@@ -21,8 +21,16 @@ class MessageFragment$1 implements PullToRefreshBase.OnRefreshListener2<ListView
     }
 
     @Override
-    public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        MessageFragment.access$002(this$0, 1);
+        MessageFragment.access$100(this$0).clear();
+        MessageFragment.access$500(this$0).notifyDataSetChanged();
+        MessageFragment.access$200(this$0);
+    }
 
     @Override
-    public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        MessageFragment.access$008(this$0);
+        MessageFragment.access$200(this$0);
+    }
 }

@@ -1,5 +1,9 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
+import com.dorrotra.aben.entity.MessageContent;
+import android.widget.ListView;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,5 +24,20 @@ class MessageFragment$2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int index = position - ((ListView) parent).getHeaderViewsCount();
+        if (index < 0 || index >= MessageFragment.access$100(this$0).size()) {
+            return;
+        }
+        MessageContent.DataBean bean = (MessageContent.DataBean) MessageFragment.access$100(this$0).get(index);
+        MessageFragment.access$300(this$0).putBoolean(bean.getId() + "", true).commit();
+        MessageFragment.access$400(this$0).put(bean.getId(), true);
+        MessageFragment.access$500(this$0).notifyDataSetChanged();
+        this$0.startActivity(new Intent(this$0.getActivity(), WebMessageActivity.class)
+                .putExtra("title", bean.getTitle())
+                .putExtra("url", bean.getUrl())
+                .putExtra("webInfoType", 3)
+                .putExtra("picUrl", bean.getPicurl())
+                .putExtra("content", bean.getContent()));
+    }
 }

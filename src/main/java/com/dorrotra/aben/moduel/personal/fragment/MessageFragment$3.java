@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.dorrotra.aben.entity.MessageContent;
+import com.google.gson.Gson;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
@@ -19,11 +22,38 @@ class MessageFragment$3 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        MessageFragment.access$600(this$0).onRefreshComplete();
+        MessageFragment.access$902(this$0, false);
+        MessageContent content = new Gson().fromJson(result, MessageContent.class);
+        if (content.getCode() != 200) {
+            TipsShowUtils.showToastShort(this$0.getActivity(), content.getMessage());
+            MessageFragment.access$800(this$0, MessageFragment.access$100(this$0).isEmpty() ? 2 : 0);
+            return;
+        }
+        if (content.getData().isEmpty() && !MessageFragment.access$100(this$0).isEmpty()) {
+            TipsShowUtils.showToastShort(this$0.getActivity(), "没有更多了");
+        }
+        for (MessageContent.DataBean bean : content.getData()) {
+            MessageFragment.access$400(this$0).put(bean.getId(), MessageFragment.access$700(this$0).getBoolean(bean.getId() + "", false));
+        }
+        MessageFragment.access$100(this$0).addAll(content.getData());
+        MessageFragment.access$500(this$0).notifyDataSetChanged();
+        MessageFragment.access$800(this$0, MessageFragment.access$100(this$0).isEmpty() ? 3 : 0);
+    }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        MessageFragment.access$600(this$0).onRefreshComplete();
+        if (MessageFragment.access$100(this$0).isEmpty()) {
+            MessageFragment.access$800(this$0, 2);
+        } else {
+            TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请稍后重试");
+        }
+    }
 
     @Override
-    public native void onNoInt(String result);
+    public void onNoInt(String result) {
+        onFailure();
+    }
 }

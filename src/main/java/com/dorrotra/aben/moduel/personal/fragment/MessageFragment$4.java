@@ -19,5 +19,7 @@ class MessageFragment$4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        MessageFragment.access$200(this$0);
+    }
 }

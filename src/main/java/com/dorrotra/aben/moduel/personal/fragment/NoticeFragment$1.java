@@ -21,8 +21,16 @@ class NoticeFragment$1 implements PullToRefreshBase.OnRefreshListener2<ListView>
     }
 
     @Override
-    public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        NoticeFragment.access$002(this$0, 1);
+        NoticeFragment.access$100(this$0).clear();
+        NoticeFragment.access$300(this$0).notifyDataSetChanged();
+        NoticeFragment.access$200(this$0);
+    }
 
     @Override
-    public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        NoticeFragment.access$008(this$0);
+        NoticeFragment.access$200(this$0);
+    }
 }

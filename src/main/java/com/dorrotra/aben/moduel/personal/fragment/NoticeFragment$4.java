@@ -19,5 +19,7 @@ class NoticeFragment$4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NoticeFragment.access$200(this$0);
+    }
 }

@@ -1,5 +1,12 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.R;
+import java.util.HashMap;
+import java.util.ArrayList;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import android.content.Context;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -104,16 +111,60 @@ public class NoticeFragment extends Fragment {
 
     @Nullable
     @Override
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_message, container, false);
+        initViews();
+        initRefresh();
+        initDatas();
+        return view;
+    }
 
 
 
-    private native void initViews();
+    private void initViews() {
+        mListView = (PullToRefreshListView) view.findViewById(R.id.list_view);
+        mRlLoading = (RelativeLayout) view.findViewById(R.id.rl_loading);
+        mGif = (GifImageView) view.findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        mLlNoint = (LinearLayout) view.findViewById(R.id.ll_noint);
+        mBtnAgain = (Button) view.findViewById(R.id.btn_again);
+        mLlNocon = (LinearLayout) view.findViewById(R.id.ll_nocon);
+        mIvNoContent = (ImageView) view.findViewById(R.id.iv_no_content);
+        mTvNoContent = (TextView) view.findViewById(R.id.tv_no_content);
+        mTvNoContent.setText("暂无通知");
+        mBtnAgain.setOnClickListener(new NoticeFragment$4(this));
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        params = new HashMap<>();
+        list = new ArrayList<>();
+        pageIndex = 1;
+        pageSize = 10;
+        isFirstCome = true;
+        token = "Bearer " + getActivity().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE).getString("token", "");
+        mAdapter = new ItemListNoticeAdapter(getActivity(), list);
+        mListView.setAdapter(mAdapter);
+    }
 
-    private native void initRefresh();
+    private void initRefresh() {
+        mListView.setMode(PullToRefreshBase.Mode.BOTH);
+        mListView.setOnRefreshListener(new NoticeFragment$1(this));
+        mListView.setOnItemClickListener(new NoticeFragment$2(this));
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        if (isFirstCome) {
+            initStatus(1);
+        }
+        params.put("access_token", token);
+        params.put("pageIndex", pageIndex + "");
+        params.put("pageSize", pageSize + "");
+        httpRequestUtils.httpRequest(params, Constant.NOTICE_LIST, getActivity(), new NoticeFragment$3(this));
+    }
 
-    private native void initStatus(int type);
+    private void initStatus(int type) {
+        // 1 加载中，2 网络不给力，3 暂无内容，其余显示列表
+        mRlLoading.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(type == 3 ? View.VISIBLE : View.GONE);
+    }
 
 }

@@ -1,7 +1,7 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import android.view.View;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -27,33 +27,37 @@ class AgreementActivity$1
   }
   
   @Override
-  public void onPageFinished(WebView view, String url) {
-      AgreementActivity.access$000(this$0).setVisibility(View.GONE);
+  public void onPageFinished(WebView view, String url)
+  {
+    AgreementActivity.access$000(this$0).setVisibility(View.GONE);
   }
   
   @Override
-  public void onPageStarted(WebView view, String url, Bitmap favicon) {
-      AgreementActivity.access$000(this$0).setVisibility(View.VISIBLE);
+  public void onPageStarted(WebView view, String url, Bitmap favicon)
+  {
+    AgreementActivity.access$000(this$0).setVisibility(View.VISIBLE);
   }
   
   @Override
-  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-      // 连不上服务器是网络问题，其余错误是服务器的问题
-      AgreementActivity.access$000(this$0).setVisibility(View.GONE);
-      view.setVisibility(View.GONE);
-      if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
-          AgreementActivity.access$100(this$0).setVisibility(View.VISIBLE);
-      } else {
-          AgreementActivity.access$200(this$0).setVisibility(View.VISIBLE);
-      }
+  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
+  {
+    // 连不上服务器是网络问题，其余错误是服务器的问题
+    AgreementActivity.access$000(this$0).setVisibility(View.GONE);
+    view.setVisibility(View.GONE);
+    if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
+      AgreementActivity.access$100(this$0).setVisibility(View.VISIBLE);
+    } else {
+      AgreementActivity.access$200(this$0).setVisibility(View.VISIBLE);
+    }
   }
   
   /**
    * Returning true stops the WebView from loading the url itself.
    */
   @Override
-  public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      view.loadUrl(url);
-      return true;
+  public boolean shouldOverrideUrlLoading(WebView view, String url)
+  {
+    view.loadUrl(url);
+    return true;
   }
 }

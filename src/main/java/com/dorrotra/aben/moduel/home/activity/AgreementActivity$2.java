@@ -23,7 +23,8 @@ class AgreementActivity$2
   }
   
   @Override
-  public void onClick(View view) {
-      this$0.finish();
+  public void onClick(View view)
+  {
+    this$0.finish();
   }
 }

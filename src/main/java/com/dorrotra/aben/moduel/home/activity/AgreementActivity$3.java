@@ -23,7 +23,8 @@ class AgreementActivity$3
   }
   
   @Override
-  public void onClick(View view) {
-      AgreementActivity.access$300(this$0);
+  public void onClick(View view)
+  {
+    AgreementActivity.access$300(this$0);
   }
 }

@@ -1,18 +1,18 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.R;
-import android.widget.TextView;
-import android.view.View;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
+import com.dorrotra.aben.utils.Constant;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
@@ -66,33 +66,36 @@ public class AgreementActivity
   {
   }
   
-  private void initDatas() {
-      mLlNoint.setVisibility(View.GONE);
-      mLlNocon.setVisibility(View.GONE);
-      mWebView.setVisibility(View.VISIBLE);
-      mWebView.loadUrl(Constant.AGREEMENT);
+  private void initDatas()
+  {
+    mLlNoint.setVisibility(View.GONE);
+    mLlNocon.setVisibility(View.GONE);
+    mWebView.setVisibility(View.VISIBLE);
+    mWebView.loadUrl(Constant.AGREEMENT);
   }
   
-  private void initViews() {
-      mIvReturn = (ImageView) findViewById(R.id.iv_return);
-      mWebView = (WebView) findViewById(R.id.web_view);
-      mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
-      mGif = (GifImageView) findViewById(R.id.gif);
-      gifDrawable = (GifDrawable) mGif.getDrawable();
-      mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
-      mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
-      mBtnAgain = (Button) findViewById(R.id.btn_again);
-      ((TextView) findViewById(R.id.tv_title)).setText("用户协议");
-      mWebView.setWebViewClient(new AgreementActivity$1(this));
-      mIvReturn.setOnClickListener(new AgreementActivity$2(this));
-      mBtnAgain.setOnClickListener(new AgreementActivity$3(this));
+  private void initViews()
+  {
+    mIvReturn = (ImageView) findViewById(R.id.iv_return);
+    mWebView = (WebView) findViewById(R.id.web_view);
+    mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+    mGif = (GifImageView) findViewById(R.id.gif);
+    gifDrawable = (GifDrawable) mGif.getDrawable();
+    mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+    mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+    mBtnAgain = (Button) findViewById(R.id.btn_again);
+    ((TextView) findViewById(R.id.tv_title)).setText("用户协议");
+    mWebView.setWebViewClient(new AgreementActivity$1(this));
+    mIvReturn.setOnClickListener(new AgreementActivity$2(this));
+    mBtnAgain.setOnClickListener(new AgreementActivity$3(this));
   }
   
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      setContentView(R.layout.activity_agreement);
-      initViews();
-      initDatas();
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_agreement);
+    initViews();
+    initDatas();
   }
 }

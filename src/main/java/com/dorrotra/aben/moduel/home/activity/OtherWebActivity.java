@@ -1,13 +1,13 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import com.dorrotra.aben.R;
-import android.webkit.WebViewClient;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
 
 /**

@@ -1,7 +1,7 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import android.view.View;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -24,33 +24,37 @@ class WebMessageActivity$1 extends WebViewClient
     this.this$0 = activity;
   }
 
-  public void onPageFinished(WebView view, String url) {
-      WebMessageActivity.access$000(this$0).setVisibility(View.GONE);
+  public void onPageFinished(WebView view, String url)
+  {
+    WebMessageActivity.access$000(this$0).setVisibility(View.GONE);
   }
 
   /**
    * This can run more than once for one navigation when the page redirects.
    */
-  public void onPageStarted(WebView view, String url, Bitmap favicon) {
-      WebMessageActivity.access$000(this$0).setVisibility(View.VISIBLE);
+  public void onPageStarted(WebView view, String url, Bitmap favicon)
+  {
+    WebMessageActivity.access$000(this$0).setVisibility(View.VISIBLE);
   }
 
-  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-      // 连不上服务器是网络问题，其余错误是服务器的问题
-      WebMessageActivity.access$000(this$0).setVisibility(View.GONE);
-      view.setVisibility(View.GONE);
-      if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
-          WebMessageActivity.access$100(this$0).setVisibility(View.VISIBLE);
-      } else {
-          WebMessageActivity.access$200(this$0).setVisibility(View.VISIBLE);
-      }
+  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
+  {
+    // 连不上服务器是网络问题，其余错误是服务器的问题
+    WebMessageActivity.access$000(this$0).setVisibility(View.GONE);
+    view.setVisibility(View.GONE);
+    if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
+      WebMessageActivity.access$100(this$0).setVisibility(View.VISIBLE);
+    } else {
+      WebMessageActivity.access$200(this$0).setVisibility(View.VISIBLE);
+    }
   }
 
   /**
    * Returning true stops the WebView from loading the url itself; false lets it load normally.
    */
-  public boolean shouldOverrideUrlLoading(WebView view, String url) {
-      view.loadUrl(url);
-      return true;
+  public boolean shouldOverrideUrlLoading(WebView view, String url)
+  {
+    view.loadUrl(url);
+    return true;
   }
 }

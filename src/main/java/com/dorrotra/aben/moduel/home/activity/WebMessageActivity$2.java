@@ -22,7 +22,8 @@ class WebMessageActivity$2
     this.this$0 = activity;
   }
 
-  public void onClick(View view) {
-      this$0.finish();
+  public void onClick(View view)
+  {
+    this$0.finish();
   }
 }

@@ -22,7 +22,8 @@ class WebMessageActivity$4
     this.this$0 = activity;
   }
 
-  public void onClick(View view) {
-      WebMessageActivity.access$500(this$0);
+  public void onClick(View view)
+  {
+    WebMessageActivity.access$500(this$0);
   }
 }

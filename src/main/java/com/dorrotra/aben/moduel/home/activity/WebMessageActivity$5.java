@@ -24,8 +24,9 @@ class WebMessageActivity$5 extends BroadcastReceiver
     this.this$0 = activity;
   }
 
-  public void onReceive(Context context, Intent intent) {
-      // 登录后带上新的用户重新加载
-      WebMessageActivity.access$500(this$0);
+  public void onReceive(Context context, Intent intent)
+  {
+    // 登录后带上新的用户重新加载
+    WebMessageActivity.access$500(this$0);
   }
 }

@@ -1,7 +1,5 @@
 package com.dorrotra.aben.moduel.home.adapter;
 
-import com.dorrotra.aben.utils.DateTimeUtils;
-import com.dorrotra.aben.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.DateTimeUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.entity.HomeMessage;

@@ -1,10 +1,10 @@
 package com.dorrotra.aben.moduel.home.adapter;
 
-import android.widget.ImageView;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

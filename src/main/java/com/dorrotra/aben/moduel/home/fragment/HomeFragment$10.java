@@ -1,14 +1,15 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import java.util.List;
-import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
-import com.dorrotra.aben.entity.HomeMessage;
-import android.widget.ListView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HomeMessage;
+import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
+
+import java.util.List;
 
 /**
  * Row click listener. AdapterView positions also count header views, so position can differ from

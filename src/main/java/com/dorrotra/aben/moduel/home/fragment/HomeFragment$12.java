@@ -1,14 +1,15 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import java.util.List;
-import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
-import com.dorrotra.aben.entity.HomeMessage;
-import android.graphics.PointF;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HomeMessage;
+import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
+
+import java.util.List;
 
 /**
  * Touch listener. Returning true from onTouch consumes the event, so the view's own click handling

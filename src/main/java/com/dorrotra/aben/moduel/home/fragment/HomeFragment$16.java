@@ -1,10 +1,11 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import com.dorrotra.aben.utils.NoReadNoticeUtils;
-import org.json.JSONObject;
-import org.json.JSONException;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Request listener bound to the fragment. onSuccess and onNoInt get the response string, and

@@ -1,13 +1,15 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import java.util.List;
-import com.dorrotra.aben.utils.TipsShowUtils;
-import com.dorrotra.aben.entity.HomeMessage;
-import com.dorrotra.aben.R;
-import com.google.gson.Gson;
 import android.view.View;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.entity.HomeMessage;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
+
+import java.util.List;
 
 /**
  * Request listener. Only onSuccess and onNoInt receive the response string, and onFailure has no

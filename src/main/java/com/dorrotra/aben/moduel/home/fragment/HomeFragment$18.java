@@ -1,16 +1,17 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import java.util.Map;
-import java.util.HashMap;
-import com.dorrotra.aben.utils.HttpRequestUtils;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
-import com.dorrotra.aben.entity.HomeMessage;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HomeMessage;
+import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.sunfusheng.marqueeview.MarqueeView;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Marquee click listener. The position parameter is the index of the clicked item, and holder is

@@ -1,10 +1,11 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import com.dorrotra.aben.moduel.home.activity.ScannerActivity;
-import com.dorrotra.aben.utils.TipsShowUtils;
-import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.home.activity.ScannerActivity;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
  * PassCallBack implementation. Both onSuccesss and onSuccess2 must exist for the interface

@@ -1,10 +1,11 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import android.content.Intent;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
 import com.dorrotra.aben.utils.TipsShowUtils;
-import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import android.content.Intent;
-import com.ali.fixHelper;
 
 /**
  * PassCallBack implementation bound to the fragment. Both success methods are required by the

@@ -1,9 +1,10 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import com.dorrotra.aben.utils.TipsShowUtils;
-import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
  * PassCallBack implementation. The fragment is held in this$0, and both interface methods are

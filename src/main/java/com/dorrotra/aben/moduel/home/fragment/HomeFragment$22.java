@@ -1,10 +1,11 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import android.content.Intent;
+
+import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
 import com.dorrotra.aben.utils.TipsShowUtils;
-import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import android.content.Intent;
-import com.ali.fixHelper;
 
 /**
  * PassCallBack implementation. It keeps its fragment in this$0 and implements both success

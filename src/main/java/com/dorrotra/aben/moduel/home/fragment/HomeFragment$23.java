@@ -1,10 +1,11 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import com.dorrotra.aben.utils.NoReadNoticeUtils;
-import org.json.JSONObject;
-import org.json.JSONException;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Request listener. The response string reaches only onSuccess and onNoInt, while onFailure takes

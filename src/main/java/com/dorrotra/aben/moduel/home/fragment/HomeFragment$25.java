@@ -1,9 +1,9 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import android.content.SharedPreferences;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.ali.fixHelper;
 

@@ -1,12 +1,14 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import java.util.List;
-import java.util.ArrayList;
-import com.dorrotra.aben.entity.GetNewNotice;
-import com.google.gson.Gson;
 import android.view.View;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.GetNewNotice;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Request listener. onFailure carries no response string, unlike onSuccess and onNoInt.

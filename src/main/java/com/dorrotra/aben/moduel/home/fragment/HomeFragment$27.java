@@ -1,10 +1,11 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import com.dorrotra.aben.utils.TipsShowUtils;
-import org.json.JSONObject;
-import org.json.JSONException;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Request listener that also carries the PassCallBack given at construction. The fragment and that

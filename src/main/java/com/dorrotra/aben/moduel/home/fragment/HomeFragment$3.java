@@ -1,9 +1,9 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import com.dorrotra.aben.entity.HomeDeractor;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HomeDeractor;
 
 /**
  * Click listener. val$finalI is copied when the listener is created, so later changes to the loop

@@ -1,9 +1,9 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import com.dorrotra.aben.entity.HomeDeractor;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HomeDeractor;
 
 /**
  * Click listener. val$finalI1 is the index fixed at construction, so it is independent of the loop

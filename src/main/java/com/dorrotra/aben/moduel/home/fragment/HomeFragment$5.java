@@ -1,9 +1,9 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import com.dorrotra.aben.entity.HomeDeractor;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HomeDeractor;
 
 /**
  * Click listener holding its own copy of finalI1, which is taken once when the listener is

@@ -1,9 +1,9 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import com.dorrotra.aben.entity.HomeDeractor;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HomeDeractor;
 
 /**
  * Click listener capturing two indices, finalI2 and finalJ. Both are copied at construction, so

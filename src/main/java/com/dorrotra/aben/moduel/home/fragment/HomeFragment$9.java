@@ -1,10 +1,10 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
-import com.dorrotra.aben.views.MyViewPager;
 import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.views.MyViewPager;
 
 /**
  * The implicit super() ties this handler to the creating thread's Looper, and a thread without one

@@ -1,21 +1,21 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
-import java.util.ArrayList;
-import com.dorrotra.aben.moduel.personal.fragment.NoticeFragment;
-import com.dorrotra.aben.moduel.personal.fragment.MessageFragment;
-import com.dorrotra.aben.R;
-import android.widget.TextView;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseFragmentActivity;
 import com.dorrotra.aben.moduel.personal.adapter.FragmentAdapter;
+import com.dorrotra.aben.moduel.personal.fragment.MessageFragment;
+import com.dorrotra.aben.moduel.personal.fragment.NoticeFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**

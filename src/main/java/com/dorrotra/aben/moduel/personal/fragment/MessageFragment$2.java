@@ -1,13 +1,13 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
-import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
-import com.dorrotra.aben.entity.MessageContent;
-import android.widget.ListView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.MessageContent;
+import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
 
 /**
  * Row click handler. It reaches the fragment only through this$0, which the constructor sets.

@@ -1,10 +1,10 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
-import com.dorrotra.aben.utils.TipsShowUtils;
-import com.dorrotra.aben.entity.MessageContent;
-import com.google.gson.Gson;
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.MessageContent;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
 
 /**
  * Receives the outcome of the message request. onSuccess and onNoInt both get a result string;

@@ -1,13 +1,7 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.R;
-import java.util.HashMap;
-import java.util.ArrayList;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import android.content.Context;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -22,11 +16,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dorrotra.aben.entity.MessageContent;
 import com.dorrotra.aben.moduel.personal.adapter.ItemListMessageAdapter;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 

@@ -1,19 +1,20 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
-import java.util.Map;
-import java.util.HashMap;
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
-import com.dorrotra.aben.utils.NoReadNoticeUtils;
-import com.dorrotra.aben.utils.HttpRequestUtils;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
-import com.dorrotra.aben.entity.NoticeContent;
-import android.widget.ListView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.NoticeContent;
+import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Row click handler. It acts on the fragment only through this$0, which the constructor sets.

@@ -50,6 +50,14 @@ public class MyPagerAdapter extends PagerAdapter{
         container.removeView((View) object);
     }
 
+    /**
+     * 广告换了之后重建每一页
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(mContext);

@@ -20,6 +20,7 @@ import com.dorrotra.aben.moduel.home.activity.HealthFileActivity;
 import com.dorrotra.aben.moduel.home.activity.OtherWebActivity;
 import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
 import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.DataUtils;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
@@ -68,7 +69,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void aVerifiedUserOpensTheTilesScreens() throws Exception {
+    public void aVerifiedUserOpensTheTilesScreensAndTheMessages() throws Exception {
         TestServer.login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = home(main);
@@ -83,6 +84,10 @@ public class HomeFragmentTest {
         assertEquals(OtherWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("社区黄页", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("/pages/yellowpage.html"));
+
+        home.getView().findViewById(R.id.iv_message).performClick();
+        TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

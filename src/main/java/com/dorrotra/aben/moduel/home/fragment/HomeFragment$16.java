@@ -38,10 +38,8 @@ class HomeFragment$16 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onFailure() {
-
     }
     @Override
     public void onNoInt(String result) {
-
     }
 }

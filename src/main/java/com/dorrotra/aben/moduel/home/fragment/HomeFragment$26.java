@@ -46,10 +46,8 @@ class HomeFragment$26 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onFailure() {
-
     }
     @Override
     public void onNoInt(String result) {
-
     }
 }

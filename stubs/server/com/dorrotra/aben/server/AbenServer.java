@@ -94,6 +94,7 @@ public class AbenServer {
         api("/user/login", this::login);
         // The areas' routes, each in a class of its own beside this one
         new AddressRoutes(this);
+        new HomeRoutes(this);
     }
 
     // ---------------------------------------------------------------- advert

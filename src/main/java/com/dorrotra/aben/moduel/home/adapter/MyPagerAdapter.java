@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -31,17 +32,38 @@ public class MyPagerAdapter extends PagerAdapter{
         // Shared Universal Image Loader instance. It must have been set up with init before any
         // image is displayed.
         mImageLoader = ImageLoader.getInstance();
+        mOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return urlList.size();
+    }
 
     @Override
-    public native boolean isViewFromObject(View view, Object object) ;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object) ;
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    /**
+     * 广告换了之后重建每一页
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 
     @Override
-    public native Object instantiateItem(ViewGroup container, int position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView imageView = new ImageView(mContext);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        mImageLoader.displayImage(urlList.get(position).getPicurl(), imageView, mOptions);
+        container.addView(imageView);
+        return imageView;
+    }
 }

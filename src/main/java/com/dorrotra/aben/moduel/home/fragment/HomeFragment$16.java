@@ -2,6 +2,10 @@ package com.dorrotra.aben.moduel.home.fragment;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Request listener bound to the fragment. onSuccess and onNoInt get the response string, and
@@ -20,10 +24,22 @@ class HomeFragment$16 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    native public void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") == 200) {
+                NoReadNoticeUtils.setNoReadNoticeNum(object.getInt("data"));
+                HomeFragment.access$2400(this$0);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
-    native public void onFailure();
+    public void onFailure() {
+    }
     @Override
-    native public void onNoInt(String result);
+    public void onNoInt(String result) {
+    }
 }

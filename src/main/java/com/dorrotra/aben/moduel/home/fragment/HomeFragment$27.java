@@ -2,6 +2,10 @@ package com.dorrotra.aben.moduel.home.fragment;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Request listener that also carries the PassCallBack given at construction. The fragment and that
@@ -22,11 +26,33 @@ class HomeFragment$27 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    native public void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") != 200) {
+                TipsShowUtils.showToastShort(this$0.getActivity(), object.getString("message"));
+                return;
+            }
+            int ispass = object.getJSONObject("data").getInt("ispass");
+            if (ispass == 1) {
+                val$passCallBack.onSuccesss();
+            } else if (ispass == 2) {
+                TipsShowUtils.showToastShort(this$0.getActivity(), "您的住址正在审核中，请耐心等待");
+            } else {
+                val$passCallBack.onSuccess2();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
-    native public void onFailure();
+    public void onFailure() {
+        TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请稍后重试");
+    }
 
     @Override
-    native public void onNoInt(String result);
+    public void onNoInt(String result) {
+        onFailure();
+    }
 }

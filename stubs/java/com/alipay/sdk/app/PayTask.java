@@ -24,4 +24,9 @@ public class PayTask {
         String result = "9000".equals(resultStatus) ? orderInfo : "";
         return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
+
+    /** The version of this stand-in. */
+    public String getVersion() {
+        return "stand-in";
+    }
 }

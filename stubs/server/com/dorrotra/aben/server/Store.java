@@ -212,4 +212,124 @@ public class Store {
     public synchronized StoredFile file(String name) {
         return files.get(name);
     }
+
+    // ---------------------------------------------------------------- 开心管家 orders and red packets
+
+    /** An order of the 开心管家 service. */
+    public static class Order {
+        public String orderno;
+        public int userId;
+        public String blissname;
+        public long ordercreatetime;
+        public String address;
+        /** an add-on service, or null */
+        public String auxiliaryname;
+        /** the amount before the red packet, and the packet taken off it */
+        public int price;
+        public int redpacketMoney;
+        /** the name of the red packet used, or null */
+        public String favourablename;
+        /** 4 待确认, 5 已完成, 6 已评价, 7 已取消, 8 已退款, 11 待支付 */
+        public int status;
+        public int evaluatenum;
+        public String evaluatecontent;
+        /** the signature issued when a pay way was chosen, checked when the payment comes back */
+        public transient String sign;
+    }
+
+    /** A red packet of a user. */
+    public static class Packet {
+        public int id;
+        public int userId;
+        public int money;
+        /** the least order amount it may be used on */
+        public int rule;
+        /** "1" 基础维修, else 全面维修 */
+        public String blissType;
+        public int redpacketType;
+        public String redpacketTypeStr;
+        public long start;
+        public long end;
+        public boolean used;
+    }
+
+    /** A code that gives a red packet to the first user who redeems it. */
+    public static class RedeemCode {
+        public String code;
+        public int money;
+        public int rule;
+        public String blissType;
+        public int redpacketType;
+        public String redpacketTypeStr;
+        /** how long the packet it gives stays valid */
+        public int days;
+        /** the user who redeemed it, or 0 */
+        public int usedBy;
+    }
+
+    private List<Order> orders = new ArrayList<>();
+    private List<Packet> packets = new ArrayList<>();
+    private List<RedeemCode> redeemCodes = new ArrayList<>();
+
+    /** The orders of a user, newest first. */
+    public synchronized List<Order> orders(User user) {
+        List<Order> mine = new ArrayList<>();
+        for (Order order : orders) {
+            if (order.userId == user.id) {
+                mine.add(order);
+            }
+        }
+        mine.sort((a, b) -> Long.compare(b.ordercreatetime, a.ordercreatetime));
+        return mine;
+    }
+
+    /** An order of the user, or null. */
+    public synchronized Order order(User user, String orderno) {
+        for (Order order : orders) {
+            if (order.userId == user.id && order.orderno.equals(orderno)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The packets of a user: those still usable (current), or those used or expired. */
+    public synchronized List<Packet> packets(User user, boolean current, long now) {
+        List<Packet> mine = new ArrayList<>();
+        for (Packet packet : packets) {
+            if (packet.userId == user.id && current == (!packet.used && packet.end > now)) {
+                mine.add(packet);
+            }
+        }
+        return mine;
+    }
+
+    public synchronized RedeemCode redeemCode(String code) {
+        for (RedeemCode redeemCode : redeemCodes) {
+            if (redeemCode.code.equalsIgnoreCase(code)) {
+                return redeemCode;
+            }
+        }
+        return null;
+    }
+
+    /** Gives the user the packet of an unused code, valid from now; the code is used up. */
+    public synchronized Packet redeem(User user, RedeemCode code, long now) {
+        Packet packet = new Packet();
+        for (Packet other : packets) {
+            packet.id = Math.max(packet.id, other.id);
+        }
+        packet.id++;
+        packet.userId = user.id;
+        packet.money = code.money;
+        packet.rule = code.rule;
+        packet.blissType = code.blissType;
+        packet.redpacketType = code.redpacketType;
+        packet.redpacketTypeStr = code.redpacketTypeStr;
+        packet.start = now;
+        packet.end = now + code.days * 86400000L;
+        packets.add(packet);
+        code.usedBy = user.id;
+        return packet;
+    }
 }

@@ -1,5 +1,8 @@
 package com.dorrotra.aben.mains;
 
+import android.os.Message;
+
+import com.alipay.sdk.app.PayTask;
 import com.ali.fixHelper;
 
 /**
@@ -21,5 +24,12 @@ class HappnessPayActivity$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // PayTask blocks until the payment ends, so it runs on this thread
+        String result = new PayTask(this$0).pay(val$payInfo, true);
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = result;
+        HappnessPayActivity.access$000(this$0).sendMessage(msg);
+    }
 }

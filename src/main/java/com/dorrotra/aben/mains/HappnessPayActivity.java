@@ -3,8 +3,11 @@ package com.dorrotra.aben.mains;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.Toast;
 
+import com.alipay.sdk.app.PayTask;
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 public class HappnessPayActivity extends Activity {
     /**
@@ -33,16 +36,36 @@ public class HappnessPayActivity extends Activity {
     public HappnessPayActivity() {
     }
 
-    private native void pay();
+    private void pay() {
+        // 订单信息加上服务端给出的签名，交给支付宝
+        String orderInfo = getOrderInfo(getString(R.string.happnessbody), getString(R.string.happnessbody), getIntent().getStringExtra("amount"));
+        String payInfo = orderInfo + "&sign=\"" + sign + "\"&" + getSignType();
+        new Thread(new HappnessPayActivity$2(this, payInfo)).start();
+    }
 
-    public native String getOrderInfo(String title, String detail, String amount);
+    public String getOrderInfo(String title, String detail, String amount) {
+        return "out_trade_no=\"" + getOutTradeNo() + "\"&subject=\"" + title + "\"&body=\"" + detail
+                + "\"&total_fee=\"" + amount + "\"";
+    }
 
-    public native String getOutTradeNo();
+    public String getOutTradeNo() {
+        return orderno;
+    }
 
-    public native void getSDKVersion();
+    public void getSDKVersion() {
+        Toast.makeText(this, new PayTask(this).getVersion(), Toast.LENGTH_SHORT).show();
+    }
 
-    public native String getSignType();
+    public String getSignType() {
+        return "sign_type=\"RSA\"";
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderno = getIntent().getStringExtra("orderno");
+        sign = getIntent().getStringExtra("sign");
+        mHandler = new HappnessPayActivity$1(this);
+        pay();
+    }
 }

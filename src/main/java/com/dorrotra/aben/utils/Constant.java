@@ -36,4 +36,22 @@ public class Constant {
     public static final String HAPPNESS_EVALUATE = BASE_URL + "/happness/evaluate";
     /** 微信支付：取得预支付订单的签名 */
     public static final String WECHAT_PAY_SIGN = BASE_URL + "/pay/wechatSign";
+
+    // 开心管家与红包
+    /** 微信开放平台的应用 id */
+    public static final String WECHAT_APP_ID = "wxd7a3b5c9e1f20468";
+    /** 开心管家：订单列表（分页） */
+    public static final String HAPPNESS_ORDERS = BASE_URL + "/happness/orders";
+    /** 开心管家：订单详情 */
+    public static final String HAPPNESS_DETAILS = BASE_URL + "/happness/details";
+    /** 开心管家：支付宝支付结果 */
+    public static final String HAPPNESS_PAY_RESULT = BASE_URL + "/happness/payResult";
+    /** 开心管家：支付完成或订单取消后发出的广播，刷新订单列表 */
+    public static final String ACTION_HAPPNESS = "com.dorrotra.aben.HAPPNESS";
+    /** 红包：我的红包 */
+    public static final String PACKET_LIST = BASE_URL + "/packet/list";
+    /** 红包：历史红包（已使用、已过期） */
+    public static final String PACKET_HISTORY = BASE_URL + "/packet/history";
+    /** 红包：兑换码兑换红包 */
+    public static final String PACKET_REDEEM = BASE_URL + "/packet/redeem";
 }

@@ -11,7 +11,7 @@ public class HaveWechatUtils {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(context, null);
 
         // The app is registered before the checks.
-        msgApi.registerApp("YOUR_WX_APP_ID");
+        msgApi.registerApp(Constant.WECHAT_APP_ID);
 
         // Returns true only if WeChat is installed and supports the API.
         boolean sIsWXAppInstalledAndSupported = msgApi.isWXAppInstalled()

@@ -33,7 +33,7 @@ public class WechatPayUtils extends Activity implements HttpRequestUtils.Request
             return;
         }
         api = WXAPIFactory.createWXAPI(this, null);
-        api.registerApp("WECHAT_APP_ID");
+        api.registerApp(Constant.WECHAT_APP_ID);
         Intent intent = getIntent();
         Map<String, String> params = new HashMap<>();
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));

@@ -21,9 +21,13 @@ class GetPacketActivity$1 implements TextWatcher {
      * Changing the Editable here calls every TextWatcher again, this one included. Any edit must
      * therefore be guarded against looping.
      */
-    public native void afterTextChanged(Editable arg0);
+    public void afterTextChanged(Editable arg0) {
+        GetPacketActivity.access$000(this$0).setEnabled(arg0.toString().trim().length() > 0);
+    }
 
-    public native void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3);
+    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    }
 
-    public native void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3);
+    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    }
 }

@@ -1,8 +1,10 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.home.activity.ScannerActivity;
 
 class GetPacketActivity$3 implements View.OnClickListener {
 
@@ -19,5 +21,10 @@ class GetPacketActivity$3 implements View.OnClickListener {
         this.this$0 = activity;
     }
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 扫码：扫描页返回二维码的文字
+        Intent intent = new Intent(this$0, ScannerActivity.class);
+        intent.putExtra("flag", 1);
+        this$0.startActivityForResult(intent, 1);
+    }
 }

@@ -19,5 +19,7 @@ class GetPacketActivity$4$1$1 implements View.OnClickListener {
         this.this$2 = callback;
     }
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        GetPacketActivity.access$400(this$2.this$1.this$0).dismiss();
+    }
 }

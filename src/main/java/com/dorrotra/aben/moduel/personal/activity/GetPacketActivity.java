@@ -3,11 +3,14 @@ package com.dorrotra.aben.moduel.personal.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.views.LoadingDialog;
@@ -64,11 +67,41 @@ public class GetPacketActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_get_packet);
+        initDatas();
+        initViews();
+    }
 
-    private native void initViews();
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.packet_get_title);
+        mEtCode = (EditText) findViewById(R.id.et_code);
+        mIvCode = (ImageView) findViewById(R.id.iv_code);
+        mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
+        mBtnEnsure.setEnabled(false);
+        mEtCode.addTextChangedListener(new GetPacketActivity$1(this));
+        mIvReturn.setOnClickListener(new GetPacketActivity$2(this));
+        mIvCode.setOnClickListener(new GetPacketActivity$3(this));
+        mBtnEnsure.setOnClickListener(new GetPacketActivity$4(this));
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        httpRequestUtils = HttpRequestUtils.getInstance(this);
+        loadingDialog = new LoadingDialog(this);
+        // 兑换结果
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_packet_result);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    }
 
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 扫码得到的兑换码
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            mEtCode.setText(data.getStringExtra("result"));
+        }
+    }
 }

@@ -22,7 +22,14 @@ class HappnessActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListVie
      * from its end. onRefreshComplete must follow on the list view, or the indicator keeps
      * showing.
      */
-    public native void onPullDownToRefresh(PullToRefreshBase<ListView> arg0);
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> arg0) {
+        HappnessActivity.access$002(this$0, 1);
+        HappnessActivity.access$100(this$0).clear();
+        HappnessActivity.access$200(this$0);
+    }
 
-    public native void onPullUpToRefresh(PullToRefreshBase<ListView> arg0);
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> arg0) {
+        HappnessActivity.access$008(this$0);
+        HappnessActivity.access$200(this$0);
+    }
 }

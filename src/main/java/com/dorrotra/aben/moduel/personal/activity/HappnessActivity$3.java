@@ -1,9 +1,11 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.SelectOrder;
 
 class HappnessActivity$3 implements AdapterView.OnItemClickListener {
 
@@ -21,5 +23,12 @@ class HappnessActivity$3 implements AdapterView.OnItemClickListener {
      * position counts any header views of the ListView, so it may not equal the index into the
      * activity's list.
      */
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        SelectOrder.DataBean order = (SelectOrder.DataBean) parent.getItemAtPosition(position);
+        Intent intent = new Intent(this$0, HappnessDetailsActivity.class);
+        intent.putExtra("orderno", order.getOrderno());
+        intent.putExtra("status", order.getStatus());
+        intent.putExtra("grade", order.getGrade());
+        this$0.startActivity(intent);
+    }
 }

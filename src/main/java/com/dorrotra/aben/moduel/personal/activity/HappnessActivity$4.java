@@ -19,5 +19,10 @@ class HappnessActivity$4 implements View.OnClickListener {
         this.this$0 = activity;
     }
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        HappnessActivity.access$602(this$0, true);
+        HappnessActivity.access$002(this$0, 1);
+        HappnessActivity.access$100(this$0).clear();
+        HappnessActivity.access$200(this$0);
+    }
 }

@@ -21,5 +21,9 @@ class HappnessActivity$6 extends BroadcastReceiver {
     /**
      * Runs on the main thread by default, so the work here has to stay short.
      */
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        HappnessActivity.access$002(this$0, 1);
+        HappnessActivity.access$100(this$0).clear();
+        HappnessActivity.access$200(this$0);
+    }
 }

@@ -1,19 +1,28 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.SelectOrder;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.moduel.personal.adapter.ItemListHappnessAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -94,20 +103,78 @@ public class HappnessActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_happness);
+        pageIndex = 1;
+        pageSize = 10;
+        isFirstCome = true;
+        list = new ArrayList<>();
+        params = new HashMap<>();
+        httpRequestUtils = HttpRequestUtils.getInstance(this);
+        initViews();
+        initDatas();
+        registerBoradcastReceiver();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
 
-    private native void initViews();
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.tabs_happness);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        mLlContainer = (RelativeLayout) findViewById(R.id.ll_container);
+        mListView = (PullToRefreshListView) findViewById(R.id.list_view);
+        mAdapter = new ItemListHappnessAdapter(this, list, mLlContainer);
+        mListView.setAdapter(mAdapter);
+        mListView.setMode(PullToRefreshBase.Mode.BOTH);
+        mListView.setOnRefreshListener(new HappnessActivity$2(this));
+        mListView.setOnItemClickListener(new HappnessActivity$3(this));
+        mIvReturn.setOnClickListener(new HappnessActivity$1(this));
+        mBtnAgain.setOnClickListener(new HappnessActivity$4(this));
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        if (isFirstCome) {
+            initStatus(0);
+        }
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        params.put("pageIndex", pageIndex + "");
+        params.put("pageSize", pageSize + "");
+        httpRequestUtils.httpRequest(params, Constant.HAPPNESS_ORDERS, this, new HappnessActivity$5(this));
+    }
 
-    private native void initStatus(int flag);
+    private void initStatus(int flag) {
+        // 0 加载中，1 有内容，2 暂无内容，3 无网络
+        mRlLoading.setVisibility(flag == 0 ? View.VISIBLE : View.GONE);
+        mListView.setVisibility(flag == 1 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(flag == 2 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(flag == 3 ? View.VISIBLE : View.GONE);
+        if (flag == 0) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.stop();
+        }
+    }
 
     /**
      * Registration must be paired with an unregister call in this activity's lifecycle, or the
      * receiver outlives the screen.
      */
-    public native void registerBoradcastReceiver();
+    public void registerBoradcastReceiver() {
+        mBroadcastReceiver = new HappnessActivity$6(this);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(Constant.ACTION_HAPPNESS);
+        intentFilter.addAction("com.WECHAT_APP_ID");
+        registerReceiver(mBroadcastReceiver, intentFilter);
+    }
 }

@@ -1,6 +1,8 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HappnessRateResult;
+import com.google.gson.Gson;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
@@ -27,6 +29,11 @@ class HappnessDetailsActivity$10$1 implements HttpRequestUtils.RequestCallBackLi
     }
     @Override
     public void onSuccess(String result) {
+        HappnessRateResult rate = new Gson().fromJson(result, HappnessRateResult.class);
+        if (rate.getCode() != 200) {
+            HappnessDetailsActivity.access$2200(owner.activity).showErrows(rate.getMessage());
+            return;
+        }
         HappnessDetailsActivity.access$2200(owner.activity).showErrows("评价成功");
         HappnessDetailsActivity.access$1000(owner.activity).setText(evaluate+"分");
         // evaluate always comes from an int in $10, so parseInt accepts it. The comment is read

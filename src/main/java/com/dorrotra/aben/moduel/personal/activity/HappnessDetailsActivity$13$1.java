@@ -1,6 +1,9 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
 
@@ -23,6 +26,7 @@ class HappnessDetailsActivity$13$1 implements HttpRequestUtils.RequestCallBackLi
         // The dialog is dismissed on every outcome. Only success closes the screen; failures keep
         // it open and show a toast.
         HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        owner.activity.sendBroadcast(new Intent(Constant.ACTION_HAPPNESS));
         owner.activity.finish();
     }
 

@@ -3,9 +3,11 @@ package com.dorrotra.aben.moduel.personal.activity;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HappnessAliayResult;
 import com.dorrotra.aben.mains.HappnessPayActivity;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
 
 /**
  * 开心管家——详情
@@ -24,10 +26,17 @@ class HappnessDetailsActivity$17$1 implements HttpRequestUtils.RequestCallBackLi
     @Override
     public void onSuccess(String result) {
         HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        HappnessAliayResult aliay = new Gson().fromJson(result, HappnessAliayResult.class);
+        if (aliay.getCode() != 200) {
+            TipsShowUtils.showToastShort(owner.activity, aliay.getMessage());
+            return;
+        }
         // Once paytype 1 is accepted, payment continues in HappnessPayActivity with the same
         // orderno. Its result returns under request code 1.
         Intent intent = new Intent(owner.activity,HappnessPayActivity.class);
         intent.putExtra("orderno",HappnessDetailsActivity.access$2100(owner.activity));
+        intent.putExtra("sign", aliay.getData().getSigninfo());
+        intent.putExtra("amount", aliay.getData().getOrderinfo().getAmountpay() + "");
         owner.activity.startActivityForResult(intent,1);
     }
 

@@ -1,7 +1,15 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.app.AlertDialog;
+import android.view.View;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HappnessDetailsResult;
+import com.dorrotra.aben.moduel.personal.adapter.ItemListHappnessData;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.google.gson.Gson;
+
+import java.text.DecimalFormat;
 
 class HappnessDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListener {
 
@@ -14,17 +22,37 @@ class HappnessDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListe
     HappnessDetailsActivity$3(HappnessDetailsActivity activity){this.activity=activity;}
     @Override
     public void onSuccess(String result) {
+        HappnessDetailsResult details = new Gson().fromJson(result, HappnessDetailsResult.class);
+        if (details.getCode() != 200) {
+            onNoInt(details.getMessage());
+            return;
+        }
         // Only success clears isFirstCome. A rejected or failed request leaves it true.
         HappnessDetailsActivity.access$1602(activity, false);
+        HappnessDetailsResult.DataBean data = details.getData();
+        HappnessDetailsActivity.access$100(activity).clear();
+        HappnessDetailsActivity.access$100(activity).addAll(data.getDynamicInfo());
+        HappnessDetailsActivity.access$200(activity).notifyDataSetChanged();
+        HappnessDetailsActivity.access$1100(activity);
+        // 订单金额、红包抵扣与应付金额（应付金额也是微信支付的金额）
+        DecimalFormat format = new DecimalFormat("0.00");
+        ItemListHappnessData.packetPrice = data.getAmountPay();
+        HappnessDetailsActivity.access$400(activity).setText("红包抵扣：￥" + format.format(data.getRedpacketMoney()));
+        HappnessDetailsActivity.access$500(activity).setText("去支付 ￥" + format.format(data.getAmountPay()));
+        // 待确认、待支付的订单可取消；已支付的订单可评价
+        int status = activity.getIntent().getIntExtra("status", 3);
+        HappnessDetailsActivity.access$800(activity).setVisibility(status == 4 || status == 11 ? View.VISIBLE : View.GONE);
+        HappnessDetailsActivity.access$1200(activity).setVisibility(data.getIsPay() == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onNoInt(String result) {
-
+        new AlertDialog.Builder(activity).setMessage(result)
+                .setPositiveButton("确定", new HappnessDetailsActivity$12(activity)).setCancelable(false).show();
     }
 
     @Override
     public void onFailure() {
-
+        onNoInt("网络不给力，请检查网络");
     }
 }

@@ -1,12 +1,19 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -21,6 +28,7 @@ import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.HappnessDetailsResult;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.moduel.personal.adapter.ItemListHappnessData;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.views.LoadingDialog;
@@ -303,10 +311,6 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
                 ItemListHappnessData.packets = list.get(i).getValue();
             }
         }
-
-        // Read after the loop, so orderno stays null until this method has run once.
-        orderno = getIntent().getStringExtra("orderno");
-        grade = getIntent().getIntExtra("grade",1);
     }
 
     /**
@@ -317,6 +321,7 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
         switch (i){
             case 4:
                 // 待确认
+                mTvStatus.setText("待确认");
                 mLlNoint.setVisibility(View.VISIBLE);
                 mLlCall.setVisibility(View.VISIBLE);
                 mGif.setVisibility(View.VISIBLE);
@@ -333,12 +338,14 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
             case 7:
             case 8:
                 // 已结束
+                mTvStatus.setText("已结束");
                 mLlNoint.setVisibility(View.GONE);
                 mGif.setVisibility(View.GONE);
                 mRlLoading.setVisibility(View.GONE);
                 break;
             case 11:
                 // 待支付
+                mTvStatus.setText("待支付");
                 mRlLoading.setVisibility(View.VISIBLE);
                 mLlNoint.setVisibility(View.GONE);
                 mGif.setVisibility(View.GONE);
@@ -358,13 +365,26 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
         list = new ArrayList<>();
         loadingDialog = new LoadingDialog(this);
         httpRequestUtils = HttpRequestUtils.getInstance(this);
-        api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constant.WECHAT_APP_ID);
         // Created here, but registered only later, in initViews.
         mBroadcastReceiver = new HappnessDetailsActivity$18(this);
+        orderno = getIntent().getStringExtra("orderno");
+        grade = getIntent().getIntExtra("grade",1);
+        params.put("access_token", token);
+        params.put("orderno", orderno);
+        httpRequestUtils.post(Constant.HAPPNESS_DETAILS, params, new HappnessDetailsActivity$3(this));
     }
 
     private void initViews() {
         rate_dialog = new RateDialog(this,"00000");
+        CheckBox[] stars = {rate_dialog.getCb1(), rate_dialog.getCb2(), rate_dialog.getCb3(), rate_dialog.getCb4(), rate_dialog.getCb5()};
+        stars[0].setOnClickListener(new HappnessDetailsActivity$5(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
+        stars[1].setOnClickListener(new HappnessDetailsActivity$6(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
+        stars[2].setOnClickListener(new HappnessDetailsActivity$7(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
+        stars[3].setOnClickListener(new HappnessDetailsActivity$8(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
+        stars[4].setOnClickListener(new HappnessDetailsActivity$9(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
+        rate_dialog.getEtContent().addTextChangedListener(new HappnessDetailsActivity$4(this, rate_dialog.getEtContent(), rate_dialog.getTvCount()));
+        rate_dialog.getTvSubmit().setOnClickListener(new HappnessDetailsActivity$10(this, rate_dialog.getEtContent()));
 
         mBtnAgain = (Button) findViewById(R.id.btn_again);
         mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
@@ -377,7 +397,10 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
         mGif = (GifImageView) findViewById(R.id.gif);
         mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
         mLvItme = (MyListView) findViewById(R.id.lv_itme);
+        adpter = new ItemListHappnessData(this, list);
+        mLvItme.setAdapter(adpter);
 
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.happness_details_title);
         mRlrate = (RelativeLayout) findViewById(R.id.rl_rate);
         mTvRate = (TextView) findViewById(R.id.tv_rate);
         mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
@@ -400,9 +423,23 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Implemented in native code. It runs when tv_money is tapped.
+     * The pay-way popup, opened from the pay bar; 确定 is handled by $17.
      */
-    private native void showPayWay();
+    private void showPayWay() {
+        View view = getLayoutInflater().inflate(R.layout.popup_pay_way, null);
+        rbAlipay = (RadioButton) view.findViewById(R.id.rb_alipay);
+        rbWechat = (RadioButton) view.findViewById(R.id.rb_wechat);
+        rbAlipay.setChecked(tag == 1);
+        rbWechat.setChecked(tag == 2);
+        rbAlipay.setOnClickListener(this);
+        rbWechat.setOnClickListener(this);
+        view.findViewById(R.id.tv_pay_ensure).setOnClickListener(new HappnessDetailsActivity$17(this));
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        popupWindow.setOnDismissListener(new HappnessDetailsActivity$16(this));
+        backgroundAlpha(this, 0.5f);
+        popupWindow.showAtLocation(mRlLoading, Gravity.BOTTOM, 0, 0);
+    }
 
     // 设置窗口背景透明度
     public void backgroundAlpha(Activity context, float bgAlpha) {
@@ -422,25 +459,54 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
                 }
                 finish();
                 break;
-            case R.id.tv_rate:
+            case R.id.rl_rate:
+                // 未评价时打开评价框，已评价时查看评价
+                if (evaluatenum == 0) {
+                    rate_dialog.show();
+                } else {
+                    new HappnessDetailsActivity$15(this).onClick(v);
+                }
                 break;
             case R.id.btn_ensure:
                 // 取消订单
+                new AlertDialog.Builder(this).setMessage("确定取消该订单吗？")
+                        .setPositiveButton("确定", new HappnessDetailsActivity$13(this))
+                        .setNegativeButton("取消", null).show();
                 break;
             case R.id.tv_money:
                 showPayWay();
                 break;
             case R.id.tv_price:
-                break;
             case R.id.tv_packet:
+                showPayWay();
+                break;
+            case R.id.rb_alipay:
+                tag = 1;
+                break;
+            case R.id.rb_wechat:
+                tag = 2;
                 break;
             case R.id.btn_again:
                 //重新下单
+            case R.id.ll_call:
+                // 联系管家
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.happness_phone))));
                 break;
         }
     }
 
 
+
+    /**
+     * Alipay's answer (request code 1): a paid order closes this screen.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            finish();
+        }
+    }
 
     /**
      * The action must match the one tested in $18.onReceive, or the broadcast is ignored.

@@ -1,6 +1,9 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.PacketList;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
@@ -23,11 +26,31 @@ class HistoryPacketActivity$1
   }
 
   @Override
-  public native void onFailure();
+  public void onFailure()
+  {
+    HistoryPacketActivity.access$200(this$0, 3);
+  }
 
   @Override
-  public native void onNoInt(String message);
+  public void onNoInt(String message)
+  {
+    onFailure();
+  }
 
   @Override
-  public native void onSuccess(String result);
+  public void onSuccess(String result)
+  {
+    PacketList packets = new Gson().fromJson(result, PacketList.class);
+    if (!"200".equals(packets.getCode()))
+    {
+      HistoryPacketActivity.access$200(this$0, 2);
+      TipsShowUtils.showToastShort(this$0, packets.getMessage());
+      return;
+    }
+    HistoryPacketActivity.access$302(this$0, false);
+    HistoryPacketActivity.access$000(this$0).clear();
+    HistoryPacketActivity.access$000(this$0).addAll(packets.getData());
+    HistoryPacketActivity.access$100(this$0).notifyDataSetChanged();
+    HistoryPacketActivity.access$200(this$0, packets.getData().isEmpty() ? 2 : 1);
+  }
 }

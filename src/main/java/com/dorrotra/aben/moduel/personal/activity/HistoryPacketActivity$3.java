@@ -23,5 +23,9 @@ class HistoryPacketActivity$3
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    HistoryPacketActivity.access$302(this$0, true);
+    HistoryPacketActivity.access$400(this$0);
+  }
 }

@@ -1,17 +1,24 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.moduel.personal.adapter.ItemListHistoryPacketAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -74,14 +81,53 @@ public class HistoryPacketActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history_packet);
+        list = new ArrayList<>();
+        params = new HashMap<>();
+        httpRequestUtils = HttpRequestUtils.getInstance(this);
+        initViews();
+        initDatas();
+    }
 
-    private native void initViews();
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.packet_history_title);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        mListView = (ListView) findViewById(R.id.list_view);
+        mAdapter = new ItemListHistoryPacketAdapter(this, list);
+        mListView.setAdapter(mAdapter);
+        mIvReturn.setOnClickListener(new HistoryPacketActivity$2(this));
+        mBtnAgain.setOnClickListener(new HistoryPacketActivity$3(this));
+    }
 
 
-    private native void initStatus(int num);
+    private void initStatus(int num) {
+        // 0 加载中，1 有内容，2 暂无内容，3 无网络
+        mRlLoading.setVisibility(num == 0 ? View.VISIBLE : View.GONE);
+        mListView.setVisibility(num == 1 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(num == 2 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(num == 3 ? View.VISIBLE : View.GONE);
+        if (num == 0) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.stop();
+        }
+    }
 
 
-    private native void initDatas();
+    private void initDatas() {
+        if (isFirstCome) {
+            initStatus(0);
+        }
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        httpRequestUtils.httpRequest(params, Constant.PACKET_HISTORY, this, new HistoryPacketActivity$1(this));
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.personal.adapter;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -14,7 +15,11 @@ class ItemListHappnessAdapter$2 implements View.OnClickListener {
      */
     int val$position;
 
-    public native void onClick(View view) ;
+    public void onClick(View view) {
+        new AlertDialog.Builder(ItemListHappnessAdapter.access$1100(this$0)).setMessage("确定取消该订单吗？")
+                .setPositiveButton("确定", new ItemListHappnessAdapter$2$1(this))
+                .setNegativeButton("取消", null).show();
+    }
 
     ItemListHappnessAdapter$2(ItemListHappnessAdapter paramItemListHappnessAdapter, int paramInt) {
         this.this$0 = paramItemListHappnessAdapter;

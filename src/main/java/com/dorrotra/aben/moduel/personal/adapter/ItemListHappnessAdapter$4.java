@@ -12,7 +12,11 @@ class ItemListHappnessAdapter$4 implements View.OnClickListener {
 
     ItemListHappnessAdapter this$0;
 
-    public native void onClick(View v) ;;
+    public void onClick(View v) {
+        ItemListHappnessAdapter.access$1502(this$0, 2);
+        ItemListHappnessAdapter.access$1400(this$0).setChecked(true);
+        ItemListHappnessAdapter.access$1300(this$0).setChecked(false);
+    }
 
     ItemListHappnessAdapter$4(ItemListHappnessAdapter
 

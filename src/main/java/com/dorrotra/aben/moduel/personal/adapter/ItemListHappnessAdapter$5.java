@@ -12,7 +12,9 @@ class ItemListHappnessAdapter$5 implements PopupWindow.OnDismissListener {
 
     ItemListHappnessAdapter this$0;
 
-    public native void onDismiss() ;;
+    public void onDismiss() {
+        this$0.backgroundAlpha(ItemListHappnessAdapter.access$1100(this$0), 1.0f);
+    }
 
     ItemListHappnessAdapter$5(ItemListHappnessAdapter this$0) {
         this.this$0 = this$0;

@@ -1,6 +1,12 @@
 package com.dorrotra.aben.moduel.personal.adapter;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.HappnessAliayResult;
+import com.dorrotra.aben.mains.HappnessPayActivity;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
@@ -12,11 +18,29 @@ class ItemListHappnessAdapter$6$1 implements HttpRequestUtils.RequestCallBackLis
 
     ItemListHappnessAdapter$6 this$1;
 
-    public native void onSuccess(String response) ;
+    public void onSuccess(String response) {
+        ItemListHappnessAdapter adapter = this$1.this$0;
+        ItemListHappnessAdapter.access$1600(adapter).dismis();
+        HappnessAliayResult result = new Gson().fromJson(response, HappnessAliayResult.class);
+        if (result.getCode() != 200) {
+            TipsShowUtils.showToastShort(ItemListHappnessAdapter.access$1100(adapter), result.getMessage());
+            return;
+        }
+        Intent intent = new Intent(ItemListHappnessAdapter.access$1100(adapter), HappnessPayActivity.class);
+        intent.putExtra("orderno", result.getData().getOrderinfo().getOrderno());
+        intent.putExtra("sign", result.getData().getSigninfo());
+        intent.putExtra("amount", result.getData().getOrderinfo().getAmountpay() + "");
+        ItemListHappnessAdapter.access$1100(adapter).startActivity(intent);
+    }
 
-    public native void onFailure() ;
+    public void onFailure() {
+        ItemListHappnessAdapter.access$1600(this$1.this$0).dismis();
+        TipsShowUtils.showToastShort(ItemListHappnessAdapter.access$1100(this$1.this$0), "操作失败");
+    }
 
-    public native void onNoInt(String response) ;
+    public void onNoInt(String response) {
+        onFailure();
+    }
 
     ItemListHappnessAdapter$6$1(ItemListHappnessAdapter$6 this$1) {
         this.this$1 = this$1;

@@ -2,6 +2,11 @@ package com.dorrotra.aben.moduel.personal.adapter;
 
 import android.app.Activity;
 import android.text.SpannableString;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -21,6 +27,9 @@ import com.dorrotra.aben.moduel.personal.activity.HappnessActivity;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.views.LoadingDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -142,23 +151,85 @@ public class ItemListHappnessAdapter extends BaseAdapter {
     
     public ItemListHappnessAdapter(HappnessActivity context, List<SelectOrder.DataBean> objects,
     		RelativeLayout container) {
+        this.context = context;
+        this.objects = objects;
+        this.container = container;
+        layoutInflater = LayoutInflater.from(context);
+        loadingDialog = new LoadingDialog(context);
+        httpRequestUtils = HttpRequestUtils.getInstance(context);
+        params = new HashMap<>();
+        mImageLoader = ImageLoader.getInstance();
+        mOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.logo)
+                .showImageOnFail(R.drawable.logo).cacheInMemory(true).cacheOnDisk(true).build();
     }
 
     @Override
-    public native int getCount() ;
+    public int getCount() {
+        return objects.size();
+    }
 
     @Override
-    public native SelectOrder.DataBean getItem(int position) ;
+    public SelectOrder.DataBean getItem(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @SuppressWarnings("deprecation")
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            mViewHolder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_happness, null);
+            mViewHolder.tvItemHappnessTitle = (TextView) convertView.findViewById(R.id.tv_item_happness_title);
+            mViewHolder.ivItemHappness = (ImageView) convertView.findViewById(R.id.iv_item_happness);
+            mViewHolder.tvItemHappnessTime = (TextView) convertView.findViewById(R.id.tv_item_happness_time);
+            mViewHolder.tvItemHappnessAgoprice = (TextView) convertView.findViewById(R.id.tv_item_happness_agoprice);
+            mViewHolder.tvItemHappnessNowprice = (TextView) convertView.findViewById(R.id.tv_item_happness_nowprice);
+            mViewHolder.tvItemHappnessStatus = (TextView) convertView.findViewById(R.id.tv_item_happness_status);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        SelectOrder.DataBean order = objects.get(position);
+        mViewHolder.tvItemHappnessTitle.setText(order.getBlissname());
+        mImageLoader.displayImage(order.getPicurl(), mViewHolder.ivItemHappness, mOptions);
+        mViewHolder.tvItemHappnessTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(order.getOrdercreatetime())));
+        // 原价划线，只在红包抵扣后与实付不同时显示
+        mViewHolder.mSpan = new SpannableString("￥" + order.getPrice());
+        mViewHolder.mSpan.setSpan(new StrikethroughSpan(), 0, mViewHolder.mSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mViewHolder.tvItemHappnessAgoprice.setText(mViewHolder.mSpan);
+        mViewHolder.tvItemHappnessAgoprice.setVisibility(order.getPrice() != order.getAmountpay() ? View.VISIBLE : View.GONE);
+        mViewHolder.tvItemHappnessNowprice.setText("￥" + order.getAmountpay());
+        mViewHolder.tvItemHappnessStatus.setText(order.getStatusStr());
+        View pay = convertView.findViewById(R.id.tv_item_happness_pay);
+        View cancel = convertView.findViewById(R.id.tv_item_happness_cancel);
+        // 待支付可支付；待确认、待支付可取消
+        pay.setVisibility(order.getStatus() == 11 ? View.VISIBLE : View.GONE);
+        cancel.setVisibility(order.getStatus() == 4 || order.getStatus() == 11 ? View.VISIBLE : View.GONE);
+        pay.setOnClickListener(new ItemListHappnessAdapter$1(this, position));
+        cancel.setOnClickListener(new ItemListHappnessAdapter$2(this, position));
+        return convertView;
+    }
 
    
-	private native void showPayWay();
+	private void showPayWay() {
+        View view = layoutInflater.inflate(R.layout.popup_pay_way, null);
+        rbAlipay = (RadioButton) view.findViewById(R.id.rb_alipay);
+        rbWechat = (RadioButton) view.findViewById(R.id.rb_wechat);
+        tag = 0;
+        rbAlipay.setOnClickListener(new ItemListHappnessAdapter$3(this));
+        rbWechat.setOnClickListener(new ItemListHappnessAdapter$4(this));
+        view.findViewById(R.id.tv_pay_ensure).setOnClickListener(new ItemListHappnessAdapter$6(this));
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        popupWindow.setOnDismissListener(new ItemListHappnessAdapter$5(this));
+        backgroundAlpha(context, 0.5f);
+        popupWindow.showAtLocation(container, Gravity.BOTTOM, 0, 0);
+    }
 
 	
 	/**
@@ -166,7 +237,11 @@ public class ItemListHappnessAdapter extends BaseAdapter {
 	 * 
 	 * @param bgAlpha
 	 */
-	public native void backgroundAlpha(Activity context, float bgAlpha);
+	public void backgroundAlpha(Activity context, float bgAlpha) {
+        WindowManager.LayoutParams lp = context.getWindow().getAttributes();
+        lp.alpha = bgAlpha;
+        context.getWindow().setAttributes(lp);
+    }
     
 	/**
 	 * Non-static inner class; listeners reach the current holder through access$700.

@@ -1,12 +1,14 @@
 package com.dorrotra.aben.moduel.personal.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.HappnessDetailsResult;
 
 import java.util.List;
@@ -33,23 +35,48 @@ public class ItemListHappnessData extends BaseAdapter {
 	
 	public ItemListHappnessData(Context context,
 			List<HappnessDetailsResult.DataBean.DynamicInfoBean> list) {
+		this.context = context;
+		this.list = list;
 	}
 
 	@Override
-	public native int getCount() ;
+	public int getCount() {
+		return list.size();
+	}
 
 	/**
 	 * Returns Object where the sibling adapters return the bean type, so callers must cast.
 	 */
 	@Override
-	public native Object getItem(int position) ;
+	public Object getItem(int position) {
+		return list.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position) ;
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView,
-			ViewGroup parent) ;
+	public View getView(int position, View convertView,
+			ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			holder = new ViewHolder();
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_happness_data, null);
+			holder.key = (TextView) convertView.findViewById(R.id.tv_key);
+			holder.value = (TextView) convertView.findViewById(R.id.tv_value);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		HappnessDetailsResult.DataBean.DynamicInfoBean info = list.get(position);
+		// 评分、金额等以键名下发的条目显示其中文名称
+		int name = context.getResources().getIdentifier("happness_" + info.getKey(), "string", context.getPackageName());
+		holder.key.setText(name == 0 ? info.getKey() : context.getString(name));
+		holder.value.setText(info.getValue());
+		return convertView;
+	}
 
 	/**
 	 * Non-static, so every holder keeps this adapter reachable; key and value are the row's two

@@ -2,6 +2,8 @@ package com.dorrotra.aben.moduel.personal.adapter;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.PacketList;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -34,19 +38,52 @@ public class ItemListHistoryPacketAdapter extends BaseAdapter {
 
 	
 	public ItemListHistoryPacketAdapter(Context context, List<PacketList.DataBean> objects) {
+		this.context = context;
+		this.objects = objects;
+		layoutInflater = LayoutInflater.from(context);
 	}
 
 	@Override
-	public native int getCount() ;
+	public int getCount() {
+		return objects.size();
+	}
 
 	@Override
-	public native PacketList.DataBean getItem(int position);
+	public PacketList.DataBean getItem(int position) {
+		return objects.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position) ;
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent) ;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			mViewHolder = new ViewHolder();
+			convertView = layoutInflater.inflate(R.layout.item_packet, null);
+			mViewHolder.rlBac = (RelativeLayout) convertView.findViewById(R.id.rl_bac);
+			mViewHolder.tvItemPacketContent = (TextView) convertView.findViewById(R.id.tv_item_packet_content);
+			mViewHolder.tvItemPacketPrice = (TextView) convertView.findViewById(R.id.tv_item_packet_price);
+			mViewHolder.tvItemPacketEdu = (TextView) convertView.findViewById(R.id.tv_item_packet_edu);
+			mViewHolder.tvItemPacketTime = (TextView) convertView.findViewById(R.id.tv_item_packet_time);
+			convertView.setTag(mViewHolder);
+		} else {
+			mViewHolder = (ViewHolder) convertView.getTag();
+		}
+		// 已使用或已过期的红包一律显示为灰蓝色
+		PacketList.DataBean packet = objects.get(position);
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		mViewHolder.rlBac.setBackgroundResource(R.drawable.packet_einv);
+		mViewHolder.tvItemPacketEdu.setText(packet.getMoney() + "");
+		mViewHolder.tvItemPacketTime.setText(format.format(packet.getStart()) + " 到 " + format.format(packet.getEnd()));
+		mViewHolder.tvItemPacketContent.setText(("1".equals(packet.getBlissType()) ? "基础维修:" : "全面维修:") + packet.getRule());
+		mViewHolder.mSpan = new SpannableString(packet.getRedpacketTypeStr());
+		mViewHolder.mSpan.setSpan(new AbsoluteSizeSpan(22, true), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+		mViewHolder.tvItemPacketPrice.setText(mViewHolder.mSpan);
+		return convertView;
+	}
 
 	/**
 	 * Non-static inner class, so every holder keeps its adapter reachable; it also carries a span

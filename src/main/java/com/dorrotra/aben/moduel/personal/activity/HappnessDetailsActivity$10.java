@@ -32,7 +32,6 @@ class HappnessDetailsActivity$10 implements View.OnClickListener {
         String evalueatestr = contentEv.getText().toString().trim();
         Map<String,String> params = new HashMap<>();
         params.put("access_token",HappnessDetailsActivity.access$2000(activity));
-        // orderno is null unless initRateDetails has already run.
         params.put("orderno",HappnessDetailsActivity.access$2100(activity));
         params.put("evaluateNum",evaluate);
         params.put("evalueateStr",evalueatestr);

@@ -106,7 +106,7 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
      */
     private boolean isFirstCome=true;
     /**
-     * Defaults to 1. initRateDetails replaces it with the grade extra, or 1 when that extra is
+     * Defaults to 1. initDatas replaces it with the grade extra, or 1 when that extra is
      * absent.
      */
     private int grade = 1;

@@ -45,10 +45,8 @@ public class HistoryPacketActivity extends BaseActivity {
     private GifDrawable gifDrawable;
     private LinearLayout mLlNoint;
 
-    // Method bodies are supplied at runtime by the hotfix helper
     static {
-        // Runs once when the class is initialized, so it always comes before any call to the
-        // native methods below. The int array is passed exactly as written.
+        // Runs once when the class is initialized. The int array is passed exactly as written.
         fixHelper.fixfunc(new int[]{8464, 8465, 8466, 8467, 8468});
     }
 

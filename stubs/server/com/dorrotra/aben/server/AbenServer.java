@@ -95,6 +95,7 @@ public class AbenServer {
         // The areas' routes, each in a class of its own beside this one
         new AddressRoutes(this);
         new HomeRoutes(this);
+        new HappnessRoutes(this);
     }
 
     // ---------------------------------------------------------------- advert

@@ -212,4 +212,69 @@ public class Store {
     public synchronized StoredFile file(String name) {
         return files.get(name);
     }
+
+    // ---------------------------------------------------------------- fees (物业缴费)
+
+    /** A bill of one of a user's homes: unpaid until the app confirms a payment, then a paid bill. */
+    public static class Fee {
+        public int id;
+        public int userId;
+        public int addressid;
+        /** the community of the home, and the home in it */
+        public String village;
+        public String address;
+        /** the fee type: 物业费, 停车费, 水费 */
+        public String title;
+        public String introduce;
+        public String payunit;
+        public int paymoney;
+        public long outputtime;
+        public String orderno;
+        public int ispay;
+        /** the pay way chosen for it: 1 WeChat, 2 Alipay, 0 none yet */
+        public int paytype;
+        public String payTypeStr;
+        public long paytime;
+    }
+
+    private List<Fee> fees = new ArrayList<>();
+
+    /** The user's bills, unpaid ones first, then the newest. */
+    public synchronized List<Fee> fees(User user) {
+        List<Fee> mine = new ArrayList<>();
+        for (Fee fee : fees) {
+            if (fee.userId == user.id) {
+                mine.add(fee);
+            }
+        }
+        mine.sort((a, b) -> a.ispay != b.ispay ? a.ispay - b.ispay : Long.compare(b.outputtime, a.outputtime));
+        return mine;
+    }
+
+    /** The user's bill of this order number, or null. */
+    public synchronized Fee fee(User user, String orderno) {
+        for (Fee fee : fees) {
+            if (fee.userId == user.id && fee.orderno.equals(orderno)) {
+                return fee;
+            }
+        }
+        return null;
+    }
+
+    /** Marks a bill paid, now, the way its pay type says. */
+    public synchronized void pay(Fee fee) {
+        fee.ispay = 1;
+        fee.paytime = System.currentTimeMillis();
+        fee.payTypeStr = fee.paytype == 1 ? "微信支付" : "支付宝支付";
+    }
+
+    /** The paid bill of this order number, whoever's it is, or null. */
+    public synchronized Fee paidFee(String orderno) {
+        for (Fee fee : fees) {
+            if (fee.ispay == 1 && fee.orderno.equals(orderno)) {
+                return fee;
+            }
+        }
+        return null;
+    }
 }

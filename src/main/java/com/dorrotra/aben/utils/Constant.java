@@ -36,4 +36,20 @@ public class Constant {
     public static final String HAPPNESS_EVALUATE = BASE_URL + "/happness/evaluate";
     /** 微信支付：取得预支付订单的签名 */
     public static final String WECHAT_PAY_SIGN = BASE_URL + "/pay/wechatSign";
+
+    // 物业缴费
+    /** 物业缴费：我各个地址的账单，已缴和未缴 */
+    public static final String FEE_LIST = BASE_URL + "/fee/list";
+    /** 物业缴费：一笔账单的详情 */
+    public static final String FEE_DETAILS = BASE_URL + "/fee/details";
+    /** 物业缴费：选择支付方式，取得订单号 */
+    public static final String FEE_CHOOSE_PAY = BASE_URL + "/fee/choosePay";
+    /** 物业缴费：取得支付签名 */
+    public static final String FEE_SIGN = BASE_URL + "/fee/sign";
+    /** 物业缴费：支付完成，通知服务器 */
+    public static final String FEE_PAID = BASE_URL + "/fee/paid";
+    /** 缴费记录 */
+    public static final String FEE_PAIED_LIST = BASE_URL + "/fee/paiedList";
+    /** 缴费记录：账单详情 */
+    public static final String FEE_BILL = BASE_URL + "/fee/bill";
 }

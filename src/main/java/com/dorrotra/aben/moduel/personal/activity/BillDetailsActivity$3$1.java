@@ -1,8 +1,11 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 class BillDetailsActivity$3$1 implements DialogInterface.OnClickListener {
 
@@ -22,5 +25,8 @@ class BillDetailsActivity$3$1 implements DialogInterface.OnClickListener {
     /**
      * which is a DialogInterface.BUTTON_* constant or a list item index.
      */
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        this$1.this$0.startActivity(new Intent(Intent.ACTION_CALL,
+                Uri.parse("tel:" + this$1.this$0.getString(R.string.bill_call_phone))));
+    }
 }

@@ -1,8 +1,10 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 class BillDetailsActivity$3 implements View.OnClickListener {
 
@@ -19,5 +21,11 @@ class BillDetailsActivity$3 implements View.OnClickListener {
         this.this$0 = activity;
     }
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        new AlertDialog.Builder(this$0)
+                .setMessage(this$0.getString(R.string.bill_call_message, this$0.getString(R.string.bill_call_phone)))
+                .setPositiveButton(R.string.bill_call, new BillDetailsActivity$3$1(this))
+                .setNegativeButton(R.string.views_cancel, null)
+                .show();
+    }
 }

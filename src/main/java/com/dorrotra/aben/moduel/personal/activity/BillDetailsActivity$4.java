@@ -19,5 +19,7 @@ class BillDetailsActivity$4 implements View.OnClickListener {
         this.this$0 = activity;
     }
 
-    public native void onClick(View v);
+    public void onClick(View v) {
+        BillDetailsActivity.access$700(this$0);
+    }
 }

@@ -1,6 +1,7 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,9 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
@@ -85,11 +90,59 @@ public class BillDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bill_details);
+        orderno = getIntent().getStringExtra("orderno");
+        isFirstCome = true;
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        initViews();
+        initDatas();
+    }
 
-    private native void initViews();
+    private void initViews() {
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.bill_details_title);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mTvCompany = (TextView) findViewById(R.id.tv_company);
+        mTvAddress = (TextView) findViewById(R.id.tv_address);
+        mTvPayWay = (TextView) findViewById(R.id.tv_pay_way);
+        mTvTime = (TextView) findViewById(R.id.tv_time);
+        mTvBillType = (TextView) findViewById(R.id.tv_bill_type);
+        mTvMoney = (TextView) findViewById(R.id.tv_money);
+        mLlCall = (LinearLayout) findViewById(R.id.ll_call);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        mIvReturn.setOnClickListener(new BillDetailsActivity$2(this));
+        mLlCall.setOnClickListener(new BillDetailsActivity$3(this));
+        mBtnAgain.setOnClickListener(new BillDetailsActivity$4(this));
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        if (isFirstCome) {
+            initStatus(1);
+            isFirstCome = false;
+        }
+        params = new HashMap<>();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        params.put("orderno", orderno);
+        httpRequestUtils.httpRequest(params, Constant.FEE_BILL, this, new BillDetailsActivity$1(this));
+    }
 
-    private native void initStatus(int flag);
+    /**
+     * 1 加载中，2 加载完成，3 无网络，4 无内容
+     */
+    private void initStatus(int flag) {
+        mRlLoading.setVisibility(flag == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(flag == 3 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(flag == 4 ? View.VISIBLE : View.GONE);
+        if (flag == 1) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.stop();
+        }
+    }
 }

@@ -12,5 +12,7 @@ class MyPaiedActivity$2 implements View.OnClickListener {
   */
  MyPaiedActivity$2(MyPaiedActivity activity) { this.activity = activity; }
 
-       public native void onClick(View v);
+       public void onClick(View v) {
+        activity.finish();
+       }
   }

@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -14,6 +15,10 @@ class MyPaiedActivity$3  implements AdapterView.OnItemClickListener {
             * position counts any ListView header views, so it equals the adapter index only
             * without headers.
             */
-           public native void onItemClick(AdapterView<?> parent, View view,
-                                    int position, long id) ;
+           public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
+               Intent intent = new Intent(activity, BillDetailsActivity.class);
+               intent.putExtra("orderno", MyPaiedActivity.access$000(activity).get(position).getOrderno());
+               activity.startActivity(intent);
+           }
      }

@@ -12,5 +12,7 @@ class MyPaiedActivity$4 implements View.OnClickListener {
   */
  MyPaiedActivity$4(MyPaiedActivity activity) { this.activity = activity; }
 
-       public native void onClick(View v) ;
+       public void onClick(View v) {
+        MyPaiedActivity.access$400(activity);
+       }
   }

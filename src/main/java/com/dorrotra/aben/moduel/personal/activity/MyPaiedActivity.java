@@ -1,19 +1,25 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.PaiedBill;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.moduel.personal.adapter.ItemListMypaiedAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
@@ -41,13 +47,78 @@ public class MyPaiedActivity extends BaseActivity{
      */
     private boolean isFirstCome;
     static{fixHelper.fixfunc(new int[]{4337,4338,4339,4340,4341});}
+
+    static ArrayList<PaiedBill.DataBean> access$000(MyPaiedActivity activity) {
+        return activity.list;
+    }
+
+    static ItemListMypaiedAdapter access$100(MyPaiedActivity activity) {
+        return activity.mAdapter;
+    }
+
+    static void access$200(MyPaiedActivity activity, int tag) {
+        activity.initStatus(tag);
+    }
+
+    static boolean access$302(MyPaiedActivity activity, boolean value) {
+        activity.isFirstCome = value;
+        return value;
+    }
+
+    static void access$400(MyPaiedActivity activity) {
+        activity.initDatas();
+    }
+
    /**
     * Must call super.onCreate, or the framework throws SuperNotCalledException.
     */
-   native protected void onCreate(Bundle savedInstanceState);
+   protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_paied);
+        isFirstCome = true;
+        initViews();
+        initDatas();
+   }
 
-        private native void initDatas();
-     private native void initViews();
+        private void initDatas() {
+            if (isFirstCome) {
+                initStatus(1);
+            }
+            params = new HashMap<>();
+            params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+            httpRequestUtils.httpRequest(params, Constant.FEE_PAIED_LIST, this, new MyPaiedActivity$1(this));
+        }
+     private void initViews() {
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.tabs_mypaied);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mListView = (ListView) findViewById(R.id.lv_mypaied);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        list = new ArrayList<>();
+        mAdapter = new ItemListMypaiedAdapter(this, list);
+        mListView.setAdapter(mAdapter);
+        mIvReturn.setOnClickListener(new MyPaiedActivity$2(this));
+        mListView.setOnItemClickListener(new MyPaiedActivity$3(this));
+        mBtnAgain.setOnClickListener(new MyPaiedActivity$4(this));
+     }
 
-        private native void initStatus(int tag);
+        /**
+         * 1 加载中，2 有内容，3 无网络，4 无内容
+         */
+        private void initStatus(int tag) {
+            mRlLoading.setVisibility(tag == 1 ? View.VISIBLE : View.GONE);
+            mListView.setVisibility(tag == 2 ? View.VISIBLE : View.GONE);
+            mLlNoint.setVisibility(tag == 3 ? View.VISIBLE : View.GONE);
+            mLlNocon.setVisibility(tag == 4 ? View.VISIBLE : View.GONE);
+            if (tag == 1) {
+                gifDrawable.start();
+            } else {
+                gifDrawable.stop();
+            }
+        }
   }

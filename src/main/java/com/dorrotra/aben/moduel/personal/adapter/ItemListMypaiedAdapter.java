@@ -9,10 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.PaiedBill;
+import com.dorrotra.aben.moduel.servive.adapter.ItemListPayAdapter;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Row adapter for PaiedBill.DataBean items with a type icon, date, weekday, location and price.
@@ -40,19 +44,51 @@ public class ItemListMypaiedAdapter extends BaseAdapter {
 
     
     public ItemListMypaiedAdapter(Context context, List<PaiedBill.DataBean> objects) {
+        this.context = context;
+        this.objects = objects;
+        this.layoutInflater = LayoutInflater.from(context);
+        dateSdf = new SimpleDateFormat("MM-dd", Locale.CHINA);
+        weekSdf = new SimpleDateFormat("EEEE", Locale.CHINA);
     }
 
     @Override
-    public native int getCount() ;
+    public int getCount() {
+        return objects.size();
+    }
 
     @Override
-    public native PaiedBill.DataBean getItem(int position) ;
+    public PaiedBill.DataBean getItem(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native long getItemId(int position) ;
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent) ;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.item_mypaied, parent, false);
+            mViewHolder = new ViewHolder();
+            mViewHolder.ivItemMypaiedType = (ImageView) convertView.findViewById(R.id.iv_item_mypaied_type);
+            mViewHolder.tvItemMypaiedDate = (TextView) convertView.findViewById(R.id.tv_item_mypaied_date);
+            mViewHolder.tvItemMypaiedWeek = (TextView) convertView.findViewById(R.id.tv_item_mypaied_week);
+            mViewHolder.tvItemMypaiedLocation = (TextView) convertView.findViewById(R.id.tv_item_mypaied_location);
+            mViewHolder.tvItemMypaiedPrice = (TextView) convertView.findViewById(R.id.tv_item_mypaied_price);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        PaiedBill.DataBean bill = objects.get(position);
+        Date paytime = new Date(bill.getPaytime());
+        mViewHolder.ivItemMypaiedType.setImageResource(ItemListPayAdapter.getTypeIcon(bill.getTitle()));
+        mViewHolder.tvItemMypaiedDate.setText(dateSdf.format(paytime));
+        mViewHolder.tvItemMypaiedWeek.setText(weekSdf.format(paytime));
+        mViewHolder.tvItemMypaiedLocation.setText(bill.getAddress());
+        mViewHolder.tvItemMypaiedPrice.setText(context.getString(R.string.pay_money, (double) bill.getPaymoney()));
+        return convertView;
+    }
 
     /**
      * Non-static inner class, so every holder keeps its adapter reachable.

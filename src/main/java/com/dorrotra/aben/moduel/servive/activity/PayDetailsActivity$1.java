@@ -19,5 +19,7 @@ class PayDetailsActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        PayDetailsActivity.access$000(this$0);
+    }
 }

@@ -1,6 +1,9 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
+import android.os.Message;
+
 import com.ali.fixHelper;
+import com.alipay.sdk.app.PayTask;
 
 class PayDetailsActivity$4$1 implements Runnable {
     PayDetailsActivity$4 this$1;
@@ -17,5 +20,10 @@ class PayDetailsActivity$4$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        String result = new PayTask(this$1.this$0).pay(this$1.payInfo, true);
+        Message msg = new Message();
+        msg.obj = result;
+        PayDetailsActivity.access$700(this$1.this$0).sendMessage(msg);
+    }
 }

@@ -1,10 +1,21 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
     PayDetailsActivity this$0;
+    /** 支付宝的签名订单，交给 PayDetailsActivity$4$1 */
+    String payInfo;
 
     static {
         fixHelper.fixfunc(new int[]{10674, 10675, 10676, 10677});
@@ -18,11 +29,51 @@ class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public native void onSuccess(String response);
+    public void onSuccess(String response) {
+        PayDetailsActivity.access$500(this$0).dismis();
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.getInt("code") != 200) {
+                onNoInt(object.getString("message"));
+                return;
+            }
+            JSONObject data = object.getJSONObject("data");
+            if (!this$0.mRbWechat.isChecked()) {
+                payInfo = data.getString("signinfo");
+                new Thread(new PayDetailsActivity$4$1(this)).start();
+                return;
+            }
+            JSONObject signinfo = data.getJSONObject("signinfo");
+            PayDetailsActivity.access$602(this$0, WXAPIFactory.createWXAPI(this$0, null));
+            if (!PayDetailsActivity.access$600(this$0).registerApp(signinfo.getString("appid"))) {
+                onNoInt(this$0.getString(R.string.pay_no_wechat));
+                return;
+            }
+            PayReq req = new PayReq();
+            req.appId = signinfo.getString("appid");
+            req.partnerId = signinfo.getString("partnerid");
+            req.prepayId = signinfo.getString("prepayid");
+            req.packageValue = signinfo.getString("package");
+            req.nonceStr = signinfo.getString("noncestr");
+            req.timeStamp = signinfo.getString("timestamp");
+            req.sign = signinfo.getString("sign");
+            if (PayDetailsActivity.access$600(this$0).sendReq(req)) {
+                this$0.sendBroadcast(new Intent("com.WECHAT_APP_ID"));
+            } else {
+                onFailure();
+            }
+        } catch (JSONException e) {
+            onFailure();
+        }
+    }
 
     @Override
-    public native void onNoInt(String url);
+    public void onNoInt(String url) {
+        TipsShowUtils.showToastShort(this$0, url);
+    }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        onNoInt(this$0.getString(R.string.pay_fail));
+    }
 }

@@ -1,7 +1,13 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.entity.PaySuccessResult;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
 
 class PayDetailsActivity$6$1 implements HttpRequestUtils.RequestCallBackListener {
     PayDetailsActivity$6 this$1;
@@ -19,11 +25,25 @@ class PayDetailsActivity$6$1 implements HttpRequestUtils.RequestCallBackListener
     }
 
     @Override
-    public native void onSuccess(String response);
+    public void onSuccess(String response) {
+        PaySuccessResult result = new Gson().fromJson(response, PaySuccessResult.class);
+        if (!"200".equals(result.getCode())) {
+            onNoInt(result.getMessage());
+            return;
+        }
+        Intent intent = new Intent(this$1.this$0, PaySuccessActivity.class);
+        intent.putExtra("url", result.getData().getGiftUrl());
+        this$1.this$0.startActivity(intent);
+        this$1.this$0.finish();
+    }
 
     @Override
-    public native void onNoInt(String url);
+    public void onNoInt(String url) {
+        TipsShowUtils.showToastShort(this$1.this$0, url);
+    }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        onNoInt(this$1.this$0.getString(R.string.no_internet));
+    }
 }

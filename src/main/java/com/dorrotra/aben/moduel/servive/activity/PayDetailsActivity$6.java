@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
 
 class PayDetailsActivity$6 extends BroadcastReceiver {
     PayDetailsActivity this$0;
@@ -21,5 +22,8 @@ class PayDetailsActivity$6 extends BroadcastReceiver {
      * Runs on the main thread, so long work here blocks the user interface.
      */
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        PayDetailsActivity.access$900(this$0).httpRequest(PayDetailsActivity.access$800(this$0), Constant.FEE_PAID, this$0,
+                new PayDetailsActivity$6$1(this));
+    }
 }

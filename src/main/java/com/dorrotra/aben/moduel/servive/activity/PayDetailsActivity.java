@@ -1,6 +1,8 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
 import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -13,10 +15,16 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
+import com.dorrotra.aben.moduel.servive.adapter.ItemListPayAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
 import com.dorrotra.aben.views.LoadingDialog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
@@ -126,11 +134,62 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_pay_details);
+		Intent intent = getIntent();
+		mType1 = intent.getStringExtra("type");
+		mHome = intent.getStringExtra("home");
+		mMoney = intent.getDoubleExtra("money", 0);
+		mLocation = intent.getIntExtra("location", 0);
+		orderno = intent.getStringExtra("orderno");
+		token = "Bearer " + SharedPreferencesUtils.getData(this, "token", "");
+		initViews();
+		initDatas();
+		registerBoradcastReceiver();
+	}
 
-	private native void initViews();
+	private void initViews() {
+		((TextView) findViewById(R.id.tv_title)).setText(R.string.pay_details_title);
+		mIvReturn = (ImageView) findViewById(R.id.iv_return);
+		mIvType = (ImageView) findViewById(R.id.iv_type);
+		mTvType = (TextView) findViewById(R.id.tv_type);
+		mTvHome = (TextView) findViewById(R.id.tv_home);
+		mTvMoney = (TextView) findViewById(R.id.tv_money);
+		mTvLocation = (TextView) findViewById(R.id.tv_location);
+		mRlWechat = (RelativeLayout) findViewById(R.id.rl_wechat);
+		mRlAlipay = (RelativeLayout) findViewById(R.id.rl_alipay);
+		mRbWechat = (RadioButton) findViewById(R.id.rb_wechat);
+		mRbAlipay = (RadioButton) findViewById(R.id.rb_alipay);
+		mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
+		mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+		mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+		mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+		mBtnAgain = (Button) findViewById(R.id.btn_again);
+		mGif = (GifImageView) findViewById(R.id.gif);
+		gifDrawable = (GifDrawable) mGif.getDrawable();
+		mIvType.setImageResource(ItemListPayAdapter.getTypeIcon(mType1));
+		mTvType.setText(mType1);
+		mTvHome.setText(mHome);
+		mTvMoney.setText(getString(R.string.pay_money, mMoney));
+		mIvReturn.setOnClickListener(this);
+		mRlWechat.setOnClickListener(this);
+		mRlAlipay.setOnClickListener(this);
+		mBtnEnsure.setOnClickListener(this);
+		mBtnAgain.setOnClickListener(new PayDetailsActivity$1(this));
+		loadingDialog = new LoadingDialog(this);
+		handler = new PayDetailsActivity$5(this);
+	}
 
-	private native void initDatas();
+	private void initDatas() {
+		if (isFirstCome) {
+			initStatus(1);
+		}
+		Map<String, String> map = new HashMap<>();
+		map.put("access_token", token);
+		map.put("orderno", orderno);
+		httpRequestUtils.httpRequest(map, Constant.FEE_DETAILS, this, new PayDetailsActivity$2(this));
+	}
 
 	/**
 	 * Android creates activities through this public no-argument constructor; removing it or
@@ -139,16 +198,64 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 	public PayDetailsActivity() {
 	}
 
-	private native void initStatus(int status);
+	/**
+	 * 1 加载中，2 加载完成，3 无网络，4 无内容
+	 */
+	private void initStatus(int status) {
+		mRlLoading.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+		mLlNoint.setVisibility(status == 3 ? View.VISIBLE : View.GONE);
+		mLlNocon.setVisibility(status == 4 ? View.VISIBLE : View.GONE);
+		if (status == 1) {
+			gifDrawable.start();
+		} else {
+			gifDrawable.stop();
+		}
+	}
 	
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.iv_return:
+				finish();
+				break;
+			case R.id.rl_wechat:
+				mRbWechat.setChecked(true);
+				mRbAlipay.setChecked(false);
+				break;
+			case R.id.rl_alipay:
+				mRbAlipay.setChecked(true);
+				mRbWechat.setChecked(false);
+				break;
+			case R.id.btn_ensure:
+				if (!mRbWechat.isChecked() && !mRbAlipay.isChecked()) {
+					TipsShowUtils.showToastShort(this, getString(R.string.pay_choose_way));
+					return;
+				}
+				initPay();
+				break;
+		}
+	}
 
-	private native void initPay();
+	// 选择支付方式：1 微信，2 支付宝；服务器记下后回复订单号，再取签名（PayDetailsActivity$3）
+	private void initPay() {
+		paytype = mRbWechat.isChecked() ? 1 : 2;
+		params = new HashMap<>();
+		params.put("access_token", token);
+		params.put("orderno", orderno);
+		params.put("paytype", String.valueOf(paytype));
+		loadingDialog.showDialog();
+		httpRequestUtils.httpRequest(params, Constant.FEE_CHOOSE_PAY, this, new PayDetailsActivity$3(this));
+	}
 
 	// 注册广播接受者 (广播过滤器)
-	public native void registerBoradcastReceiver();
+	public void registerBoradcastReceiver() {
+		mBroadcastReceiver = new PayDetailsActivity$6(this);
+		registerReceiver(mBroadcastReceiver, new IntentFilter("com.WECHAT_APP_ID"));
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		unregisterReceiver(mBroadcastReceiver);
+		super.onDestroy();
+	}
 }

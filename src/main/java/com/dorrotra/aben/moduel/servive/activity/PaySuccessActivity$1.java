@@ -1,6 +1,7 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,17 +22,31 @@ class PaySuccessActivity$1 extends WebViewClient {
      * Returning true stops the WebView from loading the URL itself; false lets it load normally.
      */
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
 
     @Override
-    public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        PaySuccessActivity.access$000(this$0).setVisibility(View.GONE);
+        PaySuccessActivity.access$300(this$0).setVisibility(View.GONE);
+        PaySuccessActivity.access$100(this$0).setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        PaySuccessActivity.access$000(this$0).setVisibility(View.VISIBLE);
+        PaySuccessActivity.access$100(this$0).setVisibility(View.GONE);
+        PaySuccessActivity.access$200(this$0).setVisibility(View.GONE);
+        PaySuccessActivity.access$300(this$0).setVisibility(View.VISIBLE);
+    }
 
     /**
      * Also fires after a failed load, so on its own it does not mean the page loaded.
      */
     @Override
-    public native void onPageFinished(WebView view, String url);
+    public void onPageFinished(WebView view, String url) {
+        PaySuccessActivity.access$000(this$0).setVisibility(View.GONE);
+    }
 }

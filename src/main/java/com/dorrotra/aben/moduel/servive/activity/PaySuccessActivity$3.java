@@ -19,5 +19,7 @@ class PaySuccessActivity$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        PaySuccessActivity.access$400(this$0);
+    }
 }

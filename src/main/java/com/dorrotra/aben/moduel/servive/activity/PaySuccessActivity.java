@@ -1,14 +1,18 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
 
 import pl.droidsonroids.gif.GifDrawable;
@@ -57,11 +61,36 @@ public class PaySuccessActivity extends BaseActivity{
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_pay_success);
+		url = getIntent().getStringExtra("url");
+		initViews();
+		initDatas();
+	}
 
-	private native void initViews();
+	private void initViews() {
+		mRlHead = (RelativeLayout) findViewById(R.id.rl_head);
+		((TextView) mRlHead.findViewById(R.id.tv_title)).setText(R.string.pay_success_title);
+		mIvReturn = (ImageView) findViewById(R.id.iv_return);
+		mWebView = (WebView) findViewById(R.id.webview);
+		mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+		mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+		mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+		mBtnAgain = (Button) findViewById(R.id.btn_again);
+		mWebView.getSettings().setJavaScriptEnabled(true);
+		mWebView.setWebViewClient(new PaySuccessActivity$1(this));
+		mIvReturn.setOnClickListener(new PaySuccessActivity$2(this));
+		mBtnAgain.setOnClickListener(new PaySuccessActivity$3(this));
+	}
 
-	private native void initDatas();
+	private void initDatas() {
+		if (TextUtils.isEmpty(url)) {
+			mLlNocon.setVisibility(View.VISIBLE);
+			return;
+		}
+		mWebView.loadUrl(url);
+	}
 	 
 	
 	/**
@@ -75,5 +104,11 @@ public class PaySuccessActivity extends BaseActivity{
 	 * the activity, proceed.
 	 */
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
+			mWebView.goBack();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
 }

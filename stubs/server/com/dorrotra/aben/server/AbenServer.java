@@ -96,6 +96,7 @@ public class AbenServer {
         new AddressRoutes(this);
         new HomeRoutes(this);
         new HappnessRoutes(this);
+        new FeeRoutes(this);
     }
 
     // ---------------------------------------------------------------- advert

@@ -251,6 +251,122 @@ public class Store {
         for (Community community : communities) {
             if (community.name.equals(name)) {
                 return community;
+            }
+        }
+        return null;
+    }
+
+    /** The communities whose name holds the keyword (all of them for an empty one). */
+    public synchronized List<Community> searchCommunities(String keyword) {
+        List<Community> found = new ArrayList<>();
+        for (Community community : communities) {
+            if (keyword == null || community.name.contains(keyword)) {
+                found.add(community);
+            }
+        }
+        return found;
+    }
+
+    public synchronized List<Building> buildingsOf(Community community) {
+        List<Building> found = new ArrayList<>();
+        for (Building building : buildings) {
+            if (building.communityId == community.id) {
+                found.add(building);
+            }
+        }
+        return found;
+    }
+
+    /** The building of a community holding the home named building + home ("1栋101室"), or null. */
+    public synchronized Building buildingOf(Community community, String homeName) {
+        for (Building building : buildingsOf(community)) {
+            for (Home home : building.homes) {
+                if ((building.name + home.name).equals(homeName)) {
+                    return building;
+                }
+            }
+        }
+        return null;
+    }
+
+    public synchronized Home home(Address address) {
+        for (Building building : buildings) {
+            if (building.communityId == address.communityId && building.name.equals(address.building)) {
+                for (Home home : building.homes) {
+                    if (home.name.equals(address.home)) {
+                        return home;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user's addresses, the newest first. */
+    public synchronized List<Address> addressesOf(User user) {
+        List<Address> found = new ArrayList<>();
+        for (Address address : addresses) {
+            if (address.userId == user.id) {
+                found.add(0, address);
+            }
+        }
+        return found;
+    }
+
+    /** The user's address of this id, or null. */
+    public synchronized Address address(User user, int id) {
+        for (Address address : addresses) {
+            if (address.userId == user.id && address.id == id) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Address addAddress(User user, Community community, String building, String home, int identytype) {
+        Address address = new Address();
+        for (Address other : addresses) {
+            address.id = Math.max(address.id, other.id);
+        }
+        address.id++;
+        address.userId = user.id;
+        address.communityId = community.id;
+        address.building = building;
+        address.home = home;
+        address.identytype = identytype;
+        address.createdtime = System.currentTimeMillis();
+        addresses.add(address);
+        return address;
+    }
+
+    public synchronized void removeAddress(User user, Address address) {
+        addresses.remove(address);
+        derive(user);
+    }
+
+    public synchronized void setState(User user, Address address, int state) {
+        address.state = state;
+        derive(user);
+    }
+
+    /** The pass check: 1 when one of the user's addresses is verified, 2 while one is under review, 0 otherwise. */
+    public synchronized int passState(User user) {
+        int state = 0;
+        for (Address address : addressesOf(user)) {
+            if (address.state == 1) {
+                return 1;
+            }
+            state = Math.max(state, address.state);
+        }
+        return state;
+    }
+
+    /** Keeps the user's verified flag and identy (the pass check) in step with the addresses. */
+    private void derive(User user) {
+        user.identy = passState(user);
+        user.verified = user.identy == 1;
+    }
+
     // Home: the feed, the service tiles, messages, the pages they link
 
     /** A page of text: an advert, a piece of news, a message, a plain page. */
@@ -312,6 +428,88 @@ public class Store {
         for (HomeAd ad : homeAds) {
             if (ad.id == id) {
                 return ad;
+            }
+        }
+        return null;
+    }
+
+    /** The news of a community, newest first. */
+    public synchronized List<News> newsOf(int communityId) {
+        List<News> list = new ArrayList<>();
+        for (News item : news) {
+            if (item.communityId == communityId) {
+                list.add(item);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.createdtime, a.createdtime));
+        return list;
+    }
+
+    public synchronized News news(int id) {
+        for (News item : news) {
+            if (item.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The notices of a community, newest first. */
+    public synchronized List<Notice> noticesOf(int communityId) {
+        List<Notice> list = new ArrayList<>();
+        for (Notice notice : notices) {
+            if (notice.communityId == communityId) {
+                list.add(notice);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.createdtime, a.createdtime));
+        return list;
+    }
+
+    public synchronized Notice notice(int id) {
+        for (Notice notice : notices) {
+            if (notice.id == id) {
+                return notice;
+            }
+        }
+        return null;
+    }
+
+    /** Marks a notice read by the user; gives the number of notices the user has still not read. */
+    public synchronized int readNotice(User user, Notice notice) {
+        notice.readBy.add(user.id);
+        return unreadNotices(user);
+    }
+
+    /** The messages of a user, newest first. */
+    public synchronized List<Message> messagesOf(int userId) {
+        List<Message> list = new ArrayList<>();
+        for (Message message : messages) {
+            if (message.userId == userId) {
+                list.add(message);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.createdtime, a.createdtime));
+        return list;
+    }
+
+    public synchronized Message message(int id) {
+        for (Message message : messages) {
+            if (message.id == id) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<TileGroup> tileGroups() {
+        return tileGroups;
+    }
+
+    public synchronized Page page(String name) {
+        return pages.get(name);
+    }
+
     // ---------------------------------------------------------------- 开心管家 orders and red packets
 
     /** An order of the 开心管家 service. */
@@ -387,6 +585,51 @@ public class Store {
         for (Order order : orders) {
             if (order.userId == user.id && order.orderno.equals(orderno)) {
                 return order;
+            }
+        }
+        return null;
+    }
+
+    /** The packets of a user: those still usable (current), or those used or expired. */
+    public synchronized List<Packet> packets(User user, boolean current, long now) {
+        List<Packet> mine = new ArrayList<>();
+        for (Packet packet : packets) {
+            if (packet.userId == user.id && current == (!packet.used && packet.end > now)) {
+                mine.add(packet);
+            }
+        }
+        return mine;
+    }
+
+    public synchronized RedeemCode redeemCode(String code) {
+        for (RedeemCode redeemCode : redeemCodes) {
+            if (redeemCode.code.equalsIgnoreCase(code)) {
+                return redeemCode;
+            }
+        }
+        return null;
+    }
+
+    /** Gives the user the packet of an unused code, valid from now; the code is used up. */
+    public synchronized Packet redeem(User user, RedeemCode code, long now) {
+        Packet packet = new Packet();
+        for (Packet other : packets) {
+            packet.id = Math.max(packet.id, other.id);
+        }
+        packet.id++;
+        packet.userId = user.id;
+        packet.money = code.money;
+        packet.rule = code.rule;
+        packet.blissType = code.blissType;
+        packet.redpacketType = code.redpacketType;
+        packet.redpacketTypeStr = code.redpacketTypeStr;
+        packet.start = now;
+        packet.end = now + code.days * 86400000L;
+        packets.add(packet);
+        code.usedBy = user.id;
+        return packet;
+    }
+
     // ---------------------------------------------------------------- fees (物业缴费)
 
     /** A bill of one of a user's homes: unpaid until the app confirms a payment, then a paid bill. */
@@ -435,65 +678,6 @@ public class Store {
         return null;
     }
 
-    /** The communities whose name holds the keyword (all of them for an empty one). */
-    public synchronized List<Community> searchCommunities(String keyword) {
-        List<Community> found = new ArrayList<>();
-        for (Community community : communities) {
-            if (keyword == null || community.name.contains(keyword)) {
-                found.add(community);
-            }
-        }
-        return found;
-    }
-
-    public synchronized List<Building> buildingsOf(Community community) {
-        List<Building> found = new ArrayList<>();
-        for (Building building : buildings) {
-            if (building.communityId == community.id) {
-                found.add(building);
-            }
-        }
-        return found;
-    }
-
-    /** The building of a community holding the home named building + home ("1栋101室"), or null. */
-    public synchronized Building buildingOf(Community community, String homeName) {
-        for (Building building : buildingsOf(community)) {
-            for (Home home : building.homes) {
-                if ((building.name + home.name).equals(homeName)) {
-                    return building;
-                }
-    /** The news of a community, newest first. */
-    public synchronized List<News> newsOf(int communityId) {
-        List<News> list = new ArrayList<>();
-        for (News item : news) {
-            if (item.communityId == communityId) {
-                list.add(item);
-            }
-        }
-        list.sort((a, b) -> Long.compare(b.createdtime, a.createdtime));
-        return list;
-    }
-
-    public synchronized News news(int id) {
-        for (News item : news) {
-            if (item.id == id) {
-                return item;
-    /** The packets of a user: those still usable (current), or those used or expired. */
-    public synchronized List<Packet> packets(User user, boolean current, long now) {
-        List<Packet> mine = new ArrayList<>();
-        for (Packet packet : packets) {
-            if (packet.userId == user.id && current == (!packet.used && packet.end > now)) {
-                mine.add(packet);
-            }
-        }
-        return mine;
-    }
-
-    public synchronized RedeemCode redeemCode(String code) {
-        for (RedeemCode redeemCode : redeemCodes) {
-            if (redeemCode.code.equalsIgnoreCase(code)) {
-                return redeemCode;
     /** Marks a bill paid, now, the way its pay type says. */
     public synchronized void pay(Fee fee) {
         fee.ispay = 1;
@@ -509,145 +693,5 @@ public class Store {
             }
         }
         return null;
-    }
-
-    public synchronized Home home(Address address) {
-        for (Building building : buildings) {
-            if (building.communityId == address.communityId && building.name.equals(address.building)) {
-                for (Home home : building.homes) {
-                    if (home.name.equals(address.home)) {
-                        return home;
-                    }
-                }
-    /** The notices of a community, newest first. */
-    public synchronized List<Notice> noticesOf(int communityId) {
-        List<Notice> list = new ArrayList<>();
-        for (Notice notice : notices) {
-            if (notice.communityId == communityId) {
-                list.add(notice);
-            }
-        }
-        list.sort((a, b) -> Long.compare(b.createdtime, a.createdtime));
-        return list;
-    }
-
-    public synchronized Notice notice(int id) {
-        for (Notice notice : notices) {
-            if (notice.id == id) {
-                return notice;
-            }
-        }
-        return null;
-    }
-
-    /** The user's addresses, the newest first. */
-    public synchronized List<Address> addressesOf(User user) {
-        List<Address> found = new ArrayList<>();
-        for (Address address : addresses) {
-            if (address.userId == user.id) {
-                found.add(0, address);
-            }
-        }
-        return found;
-    }
-
-    /** The user's address of this id, or null. */
-    public synchronized Address address(User user, int id) {
-        for (Address address : addresses) {
-            if (address.userId == user.id && address.id == id) {
-                return address;
-    /** Marks a notice read by the user; gives the number of notices the user has still not read. */
-    public synchronized int readNotice(User user, Notice notice) {
-        notice.readBy.add(user.id);
-        return unreadNotices(user);
-    }
-
-    /** The messages of a user, newest first. */
-    public synchronized List<Message> messagesOf(int userId) {
-        List<Message> list = new ArrayList<>();
-        for (Message message : messages) {
-            if (message.userId == userId) {
-                list.add(message);
-            }
-        }
-        list.sort((a, b) -> Long.compare(b.createdtime, a.createdtime));
-        return list;
-    }
-
-    public synchronized Message message(int id) {
-        for (Message message : messages) {
-            if (message.id == id) {
-                return message;
-            }
-        }
-        return null;
-    }
-
-    public synchronized Address addAddress(User user, Community community, String building, String home, int identytype) {
-        Address address = new Address();
-        for (Address other : addresses) {
-            address.id = Math.max(address.id, other.id);
-        }
-        address.id++;
-        address.userId = user.id;
-        address.communityId = community.id;
-        address.building = building;
-        address.home = home;
-        address.identytype = identytype;
-        address.createdtime = System.currentTimeMillis();
-        addresses.add(address);
-        return address;
-    }
-
-    public synchronized void removeAddress(User user, Address address) {
-        addresses.remove(address);
-        derive(user);
-    }
-
-    public synchronized void setState(User user, Address address, int state) {
-        address.state = state;
-        derive(user);
-    }
-
-    /** The pass check: 1 when one of the user's addresses is verified, 2 while one is under review, 0 otherwise. */
-    public synchronized int passState(User user) {
-        int state = 0;
-        for (Address address : addressesOf(user)) {
-            if (address.state == 1) {
-                return 1;
-            }
-            state = Math.max(state, address.state);
-        }
-        return state;
-    }
-
-    /** Keeps the user's verified flag and identy (the pass check) in step with the addresses. */
-    private void derive(User user) {
-        user.identy = passState(user);
-        user.verified = user.identy == 1;
-    public synchronized List<TileGroup> tileGroups() {
-        return tileGroups;
-    }
-
-    public synchronized Page page(String name) {
-        return pages.get(name);
-    /** Gives the user the packet of an unused code, valid from now; the code is used up. */
-    public synchronized Packet redeem(User user, RedeemCode code, long now) {
-        Packet packet = new Packet();
-        for (Packet other : packets) {
-            packet.id = Math.max(packet.id, other.id);
-        }
-        packet.id++;
-        packet.userId = user.id;
-        packet.money = code.money;
-        packet.rule = code.rule;
-        packet.blissType = code.blissType;
-        packet.redpacketType = code.redpacketType;
-        packet.redpacketTypeStr = code.redpacketTypeStr;
-        packet.start = now;
-        packet.end = now + code.days * 86400000L;
-        packets.add(packet);
-        code.usedBy = user.id;
-        return packet;
     }
 }

@@ -58,6 +58,7 @@ public class Constant {
     public static final String IDENTY_SELECT = BASE_URL + "/address/identy";
     /** 身份认证：提交认证 */
     public static final String IDENTY_ADD = BASE_URL + "/address/verify";
+
     // 首页：广告、资讯、通告、服务入口，消息与通知
     /** 首页：轮播广告、公告与分页的资讯 */
     public static final String HOME_MESSAGE = BASE_URL + "/home/message";
@@ -73,6 +74,7 @@ public class Constant {
     public static final String NOTICE_READ = BASE_URL + "/notice/read";
     /** 用户协议页面 */
     public static final String AGREEMENT = BASE_URL + "/pages/agreement.html";
+
     // 开心管家与红包
     /** 微信开放平台的应用 id */
     public static final String WECHAT_APP_ID = "wxd7a3b5c9e1f20468";
@@ -90,6 +92,7 @@ public class Constant {
     public static final String PACKET_HISTORY = BASE_URL + "/packet/history";
     /** 红包：兑换码兑换红包 */
     public static final String PACKET_REDEEM = BASE_URL + "/packet/redeem";
+
     // 物业缴费
     /** 物业缴费：我各个地址的账单，已缴和未缴 */
     public static final String FEE_LIST = BASE_URL + "/fee/list";

@@ -212,4 +212,37 @@ public class Store {
     public synchronized StoredFile file(String name) {
         return files.get(name);
     }
+
+    // ---------------------------------------------------------------- personal centre
+
+    /** A gift a user holds (from an event, a sign-in...). */
+    public static class Gift {
+        public int userId;
+        public String name;
+        public String source;
+        public long time;
+    }
+
+    private List<Gift> gifts = new ArrayList<>();
+
+    /** Ends the session of a token; a later call with it is refused. */
+    public synchronized void dropToken(String token) {
+        tokens.remove(token);
+    }
+
+    public synchronized void setHeadpic(User user, String url) {
+        user.headpic = url;
+    }
+
+    /** The user's gifts, newest first. */
+    public synchronized List<Gift> giftsOf(User user) {
+        List<Gift> list = new ArrayList<>();
+        for (Gift gift : gifts) {
+            if (gift.userId == user.id) {
+                list.add(gift);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.time, a.time));
+        return list;
+    }
 }

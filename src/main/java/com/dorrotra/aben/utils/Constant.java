@@ -36,4 +36,16 @@ public class Constant {
     public static final String HAPPNESS_EVALUATE = BASE_URL + "/happness/evaluate";
     /** 微信支付：取得预支付订单的签名 */
     public static final String WECHAT_PAY_SIGN = BASE_URL + "/pay/wechatSign";
+
+    // 个人中心
+    /** 获取短信验证码 */
+    public static final String GET_CODE = BASE_URL + "/user/getCode";
+    /** 验证码登录 */
+    public static final String LOGIN = BASE_URL + "/user/login";
+    /** 退出登录 */
+    public static final String LOGOUT = BASE_URL + "/user/logout";
+    /** 上传头像 */
+    public static final String UPLOAD_HEAD = BASE_URL + "/user/uploadHead";
+    /** 我的礼品页 */
+    public static final String MY_PRESENT = BASE_URL + "/pages/present.html";
 }

@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 /**
  * Counts down millisInFuture, calling onTick about every countDownInterval and then onFinish once;
@@ -26,13 +27,24 @@ public class TimeCountUtil extends CountDownTimer {
 		this.text = text;
 	}
 
+	/**
+	 * 倒计时结束，可以重新获取
+	 */
 	@SuppressLint("NewApi")
 	@Override
-    public native void onFinish();
+    public void onFinish() {
+		text.setText(R.string.views_get_code_again);
+		text.setTextColor(mActivity.getResources().getColor(R.color.mainColor));
+		text.setEnabled(true);
+	}
 
 	@SuppressLint("NewApi")
 	@Override
-    public native void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished) {
+		text.setEnabled(false);
+		text.setTextColor(mActivity.getResources().getColor(R.color.views_text_gray));
+		text.setText(mActivity.getString(R.string.views_get_code_wait, millisUntilFinished / 1000));
+	}
 
 
 

@@ -24,12 +24,23 @@ class LoginActivity$2
     this.this$0 = activity;
   }
 
+  /**
+   * 手机号和验证码都填了才能登录
+   */
   @Override
-  public native void afterTextChanged(Editable s);
+  public void afterTextChanged(Editable s)
+  {
+    LoginActivity.access$900(this$0).setEnabled(LoginActivity.access$000(this$0).length() > 0
+        && LoginActivity.access$100(this$0).length() > 0);
+  }
 
   @Override
-  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
+  {
+  }
 
   @Override
-  public native void onTextChanged(CharSequence s, int start, int before, int count);
+  public void onTextChanged(CharSequence s, int start, int before, int count)
+  {
+  }
 }

@@ -1,7 +1,11 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Request callback nested in LoginActivity$3. It reaches the activity as this$1.this$0.
@@ -22,11 +26,45 @@ class LoginActivity$3$1
   }
 
   @Override
-  public native void onFailure();
+  public void onFailure()
+  {
+    initNoRead();
+  }
 
   @Override
-  public native void onNoInt(String message);
+  public void onNoInt(String message)
+  {
+    initNoRead();
+  }
 
+  /**
+   * 认证状态（ispass）存为 identy，个人中心据此显示身份
+   */
   @Override
-  public native void onSuccess(String result);
+  public void onSuccess(String result)
+  {
+    try
+    {
+      JSONObject object = new JSONObject(result);
+      if (object.getInt("code") == 200)
+      {
+        LoginActivity.access$300(this$1.this$0).edit()
+            .putInt("identy", object.getJSONObject("data").getInt("ispass")).commit();
+      }
+    }
+    catch (JSONException e)
+    {
+      e.printStackTrace();
+    }
+    initNoRead();
+  }
+
+  /**
+   * 接着查询未读通知数（LoginActivity$3$2）
+   */
+  private void initNoRead()
+  {
+    LoginActivity.access$700(this$1.this$0).httpRequest(LoginActivity.access$400(this$1.this$0),
+        Constant.NO_READ_NOTICE, this$1.this$0, new LoginActivity$3$2(this$1));
+  }
 }

@@ -1,7 +1,14 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Sibling of LoginActivity$3$1 under the same parent callback. It also reaches the activity
@@ -23,11 +30,42 @@ class LoginActivity$3$2
   }
 
   @Override
-  public native void onFailure();
+  public void onFailure()
+  {
+    over();
+  }
 
   @Override
-  public native void onNoInt(String message);
+  public void onNoInt(String message)
+  {
+    over();
+  }
 
   @Override
-  public native void onSuccess(String result);
+  public void onSuccess(String result)
+  {
+    try
+    {
+      JSONObject object = new JSONObject(result);
+      if (object.getInt("code") == 200)
+      {
+        NoReadNoticeUtils.setNoReadNoticeNum(object.getInt("data"));
+      }
+    }
+    catch (JSONException e)
+    {
+      e.printStackTrace();
+    }
+    over();
+  }
+
+  /**
+   * 登录完成：通知各页面刷新，关闭登录页
+   */
+  private void over()
+  {
+    LoginActivity.access$600(this$1.this$0).dismiss();
+    this$1.this$0.sendBroadcast(new Intent(Constant.ACTION_LOGIN));
+    this$1.this$0.finish();
+  }
 }

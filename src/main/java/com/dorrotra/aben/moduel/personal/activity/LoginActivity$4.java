@@ -1,7 +1,12 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Separate request callback bound directly to the activity. Results arrive as onFailure, onNoInt
@@ -23,11 +28,37 @@ class LoginActivity$4
   }
 
   @Override
-  public native void onFailure();
+  public void onFailure()
+  {
+    LoginActivity.access$600(this$0).dismiss();
+    TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.no_internet));
+  }
 
   @Override
-  public native void onNoInt(String message);
+  public void onNoInt(String message)
+  {
+    onFailure();
+  }
 
   @Override
-  public native void onSuccess(String result);
+  public void onSuccess(String result)
+  {
+    LoginActivity.access$600(this$0).dismiss();
+    try
+    {
+      JSONObject object = new JSONObject(result);
+      if (object.getInt("code") == 200)
+      {
+        TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.login_code_sent, LoginActivity.access$500(this$0)));
+      }
+      else
+      {
+        TipsShowUtils.showToastShort(this$0, object.getString("message"));
+      }
+    }
+    catch (JSONException e)
+    {
+      e.printStackTrace();
+    }
+  }
 }

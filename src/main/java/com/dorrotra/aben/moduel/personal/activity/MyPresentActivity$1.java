@@ -1,6 +1,7 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -15,14 +16,28 @@ class MyPresentActivity$1 extends WebViewClient{
                * Returning true means the app handles the URL and the WebView does not load it.
                * Returning false lets the WebView load it.
                */
-              public native boolean shouldOverrideUrlLoading(WebView view, String url);
+              public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                  view.loadUrl(url);
+                  return true;
+              }
 
-    public native void onPageStarted(WebView webView, String url, Bitmap favicon);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        MyPresentActivity.access$000(activity).setVisibility(View.VISIBLE);
+        MyPresentActivity.access$400(activity).start();
+    }
 
-    public native void onPageFinished(WebView webView, String url);
+    public void onPageFinished(WebView webView, String url) {
+        MyPresentActivity.access$000(activity).setVisibility(View.GONE);
+        MyPresentActivity.access$400(activity).stop();
+    }
 
     /**
      * The parameters are the error code, a description and the failing URL, in that order.
      */
-    public native void onReceivedError(WebView webView, int i, String s, String s1);
+    public void onReceivedError(WebView webView, int i, String s, String s1) {
+        MyPresentActivity.access$000(activity).setVisibility(View.GONE);
+        MyPresentActivity.access$400(activity).stop();
+        webView.setVisibility(View.GONE);
+        MyPresentActivity.access$100(activity).setVisibility(View.VISIBLE);
+    }
     }

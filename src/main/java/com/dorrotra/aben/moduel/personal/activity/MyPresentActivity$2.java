@@ -5,6 +5,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.TipsShowUtils;
 
 class MyPresentActivity$2 extends WebChromeClient {
     MyPresentActivity activity;
@@ -15,6 +16,10 @@ class MyPresentActivity$2 extends WebChromeClient {
             * If this returns true, result.confirm() or result.cancel() must be called, or the
             * page's script stays blocked.
             */
-           public native boolean onJsAlert(WebView view, String url,
-                                     String message, final JsResult result);
+           public boolean onJsAlert(WebView view, String url,
+                                     String message, final JsResult result) {
+               TipsShowUtils.showToastShort(activity, message);
+               result.confirm();
+               return true;
+           }
  }

@@ -12,5 +12,7 @@ class MyPresentActivity$3 implements View.OnClickListener {
   */
  MyPresentActivity$3(MyPresentActivity activity) { this.activity = activity; }
 
-       public native void onClick(View v) ;
+       public void onClick(View v) {
+           activity.finish();
+       }
  }

@@ -12,5 +12,10 @@ class MyPresentActivity$4 implements View.OnClickListener {
   */
  MyPresentActivity$4(MyPresentActivity activity) { this.activity = activity; }
 
-       public native void onClick(View v) ;
+       /**
+        * 重新加载
+        */
+       public void onClick(View v) {
+           MyPresentActivity.access$300(activity);
+       }
 }

@@ -17,8 +17,13 @@ class SetActivity$1 implements DialogInterface.OnClickListener {
     /**
      * which is the pressed button's constant, or the item index in a list dialog.
      */
+    /**
+     * 确认清除缓存
+     */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-
+        SetActivity.deleteFolder(activity.getCacheDir());
+        SetActivity.deleteFolder(activity.getExternalCacheDir());
+        SetActivity.access$000(activity).setText(SetActivity.access$100(activity));
     }
 }

@@ -1,8 +1,11 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 class SetActivity$2 implements DialogInterface.OnClickListener {
     
@@ -17,8 +20,12 @@ class SetActivity$2 implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
+    /**
+     * 确认拨打物业电话
+     */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-
+        activity.startActivity(new Intent(Intent.ACTION_CALL,
+                Uri.parse("tel:" + activity.getString(R.string.set_property_phone))));
     }
 }

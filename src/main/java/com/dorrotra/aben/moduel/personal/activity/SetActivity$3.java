@@ -3,6 +3,10 @@ package com.dorrotra.aben.moduel.personal.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
 
 class SetActivity$3 implements DialogInterface.OnClickListener {
     
@@ -19,6 +23,9 @@ class SetActivity$3 implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-
+        SetActivity.access$200(activity).showDialog();
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", "Bearer " + SetActivity.access$300(activity).getString("token", ""));
+        SetActivity.access$400(activity).httpRequest(params, Constant.LOGOUT, activity, new SetActivity$3$1(this));
     }
 }

@@ -1,7 +1,9 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -11,11 +13,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.views.LoadingDialog;
 
 import java.io.File;
+import java.util.Locale;
 
 public class SetActivity extends BaseActivity implements View.OnClickListener{
     
@@ -34,22 +39,106 @@ public class SetActivity extends BaseActivity implements View.OnClickListener{
     private HttpRequestUtils httpRequestUtils;
     private LoadingDialog loadingDialog;
 
+    // 以下方法供内部监听类访问私有成员
+    static TextView access$000(SetActivity activity) {
+        return activity.mTvCache;
+    }
+
+    static String access$100(SetActivity activity) {
+        return activity.initCache();
+    }
+
+    static LoadingDialog access$200(SetActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    static SharedPreferences access$300(SetActivity activity) {
+        return activity.share;
+    }
+
+    static HttpRequestUtils access$400(SetActivity activity) {
+        return activity.httpRequestUtils;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        setContentView(R.layout.activity_set);
+        initViews();
     }
 
     private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mRlClearCache = (RelativeLayout) findViewById(R.id.rl_clear_cache);
+        mTvCache = (TextView) findViewById(R.id.tv_cache);
+        mRlAbout = (RelativeLayout) findViewById(R.id.rl_about);
+        mRlCall = (RelativeLayout) findViewById(R.id.rl_call);
+        mRlCustom = (RelativeLayout) findViewById(R.id.rl_custom);
+        mBtnLogout = (Button) findViewById(R.id.btn_logout);
+        mIvReturn.setOnClickListener(this);
+        mRlClearCache.setOnClickListener(this);
+        mRlAbout.setOnClickListener(this);
+        mRlCall.setOnClickListener(this);
+        mRlCustom.setOnClickListener(this);
+        mBtnLogout.setOnClickListener(this);
+        share = getSharedPreferences(SharedPreferencesUtils.FILE_NAME, MODE_PRIVATE);
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        loadingDialog = new LoadingDialog(this);
+        mBtnLogout.setVisibility(share.getBoolean("isLogin", false) ? View.VISIBLE : View.GONE);
+        mTvCache.setText(initCache());
     }
 
+    /**
+     * 缓存大小：应用缓存目录，有 SD 卡时加上外部缓存目录
+     */
     private String initCache() {
-        return null;
+        long size = getFolderSize(getCacheDir()) + (isSDAvailable() ? getFolderSize(getExternalCacheDir()) : 0);
+        if (size < 1024 * 1024) {
+            return String.format(Locale.CHINA, "%.2fKB", size / 1024.0);
+        }
+        return String.format(Locale.CHINA, "%.2fMB", size / 1024.0 / 1024.0);
     }
 
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_return:
+                finish();
+                break;
+            case R.id.rl_clear_cache:
+                new AlertDialog.Builder(this).setMessage(R.string.set_clear_ask)
+                        .setPositiveButton(R.string.set_ensure, new SetActivity$1(this))
+                        .setNegativeButton(R.string.views_cancel, null).show();
+                break;
+            case R.id.rl_about:
+                startActivity(new Intent(this, AboutActivity.class));
+                break;
+            case R.id.rl_call:
+                new AlertDialog.Builder(this).setMessage(getString(R.string.set_call_ask, getString(R.string.set_property_phone)))
+                        .setPositiveButton(R.string.set_call, new SetActivity$2(this))
+                        .setNegativeButton(R.string.views_cancel, null).show();
+                break;
+            case R.id.rl_custom:
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.set_custom_phone))));
+                break;
+            case R.id.btn_logout:
+                new AlertDialog.Builder(this).setMessage(R.string.set_logout_ask)
+                        .setPositiveButton(R.string.set_ensure, new SetActivity$3(this))
+                        .setNegativeButton(R.string.views_cancel, null).show();
+                break;
+        }
+    }
 
+    // 删除目录下的所有文件和子目录，目录本身保留
+    static void deleteFolder(File file) {
+        File[] fileList = file == null ? null : file.listFiles();
+        if (fileList == null) {
+            return;
+        }
+        for (File child : fileList) {
+            deleteFolder(child);
+            child.delete();
+        }
     }
 
     // 递归计算目录下所有文件的总大小

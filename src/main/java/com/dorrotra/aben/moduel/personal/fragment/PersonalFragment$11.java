@@ -21,6 +21,11 @@ class PersonalFragment$11 extends BroadcastReceiver {
         this.this$0 = fragment;
     }
 
+    /**
+     * 登录、退出后刷新个人中心
+     */
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        PersonalFragment.access$800(this$0);
+    }
 }

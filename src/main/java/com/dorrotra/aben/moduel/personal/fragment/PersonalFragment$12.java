@@ -1,7 +1,12 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 class PersonalFragment$12 implements HttpRequestUtils.RequestCallBackListener {
     PersonalFragment this$0;
@@ -20,12 +25,39 @@ class PersonalFragment$12 implements HttpRequestUtils.RequestCallBackListener {
         this.val$passCallBack = passCallBack;
     }
 
+    /**
+     * ispass：1 已有认证通过的地址，0 没有，2 认证审核中
+     */
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        PersonalFragment.access$000(this$0).dismis();
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") != 200) {
+                TipsShowUtils.showToastShort(this$0.getActivity(), object.getString("message"));
+                return;
+            }
+            int ispass = object.getJSONObject("data").getInt("ispass");
+            if (ispass == 1) {
+                val$passCallBack.onSuccesss();
+            } else if (ispass == 0) {
+                val$passCallBack.onSuccess2();
+            } else {
+                TipsShowUtils.showToastShort(this$0.getActivity(), this$0.getString(R.string.personal_identy_checking));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        PersonalFragment.access$000(this$0).dismis();
+        TipsShowUtils.showToastShort(this$0.getActivity(), this$0.getString(R.string.no_internet));
+    }
 
     @Override
-    public native void onNoInt(String result);
+    public void onNoInt(String result) {
+        onFailure();
+    }
 }

@@ -1,6 +1,10 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import com.dorrotra.aben.moduel.personal.activity.HappnessActivity;
 
 /**
  * PassCallBack bound to the fragment through this$0. Both methods must be implemented.
@@ -17,8 +21,12 @@ class PersonalFragment$2 implements PersonalFragment.PassCallBack {
     }
 
     @Override
-    public native void onSuccesss();
+    public void onSuccesss() {
+        this$0.startActivity(new Intent(this$0.getActivity(), HappnessActivity.class));
+    }
 
     @Override
-    public native void onSuccess2();
+    public void onSuccess2() {
+        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+    }
 }

@@ -1,6 +1,10 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
 
 /**
  * PassCallBack bound to the fragment given to the constructor. Both methods are required.
@@ -17,8 +21,12 @@ class PersonalFragment$4 implements PersonalFragment.PassCallBack {
     }
 
     @Override
-    public native void onSuccesss();
+    public void onSuccesss() {
+        this$0.startActivity(new Intent(this$0.getActivity(), MessageActivity.class));
+    }
 
     @Override
-    public native void onSuccess2();
+    public void onSuccess2() {
+        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+    }
 }

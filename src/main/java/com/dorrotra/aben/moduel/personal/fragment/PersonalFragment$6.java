@@ -1,6 +1,10 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import com.dorrotra.aben.moduel.personal.activity.MyActiveActivity;
 
 /**
  * PassCallBack holding the fragment in this$0. Both methods are required by the interface.
@@ -17,8 +21,12 @@ class PersonalFragment$6 implements PersonalFragment.PassCallBack {
     }
 
     @Override
-    public native void onSuccesss();
+    public void onSuccesss() {
+        this$0.startActivity(new Intent(this$0.getActivity(), MyActiveActivity.class));
+    }
 
     @Override
-    public native void onSuccess2();
+    public void onSuccess2() {
+        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+    }
 }

@@ -1,6 +1,10 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import com.dorrotra.aben.moduel.personal.activity.MyAdviceActivity;
 
 /**
  * PassCallBack holding its fragment in this$0. The interface requires both methods.
@@ -17,8 +21,12 @@ class PersonalFragment$9 implements PersonalFragment.PassCallBack {
     }
 
     @Override
-    public native void onSuccesss();
+    public void onSuccesss() {
+        this$0.startActivity(new Intent(this$0.getActivity(), MyAdviceActivity.class));
+    }
 
     @Override
-    public native void onSuccess2();
+    public void onSuccess2() {
+        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+    }
 }

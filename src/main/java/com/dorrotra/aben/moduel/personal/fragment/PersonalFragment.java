@@ -1,9 +1,13 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -16,6 +20,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.personal.activity.LoginActivity;
+import com.dorrotra.aben.moduel.personal.activity.SetActivity;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.R;
@@ -25,6 +36,11 @@ import com.dorrotra.aben.views.LoadingDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -126,12 +142,18 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         return x0.mTvIdenty;
     }
 
+    static void access$800(PersonalFragment x0) {
+        x0.initDatas();
+    }
+
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_personal, container, false);
         initViews();
+        initDatas();
+        registerBroadcastReceiver();
         return view;
     }
 
@@ -153,20 +175,126 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         mRlMyRepair = (RelativeLayout) view.findViewById(R.id.rl_my_repair);
         mRlMyAdvice = (RelativeLayout) view.findViewById(R.id.rl_my_advice);
         mRlSet = (RelativeLayout) view.findViewById(R.id.rl_set);
+        mIvHead.setOnClickListener(this);
+        mTvLogin.setOnClickListener(this);
+        mIvMessage.setOnClickListener(this);
+        mLlPlace.setOnClickListener(this);
+        mLlHappness.setOnClickListener(this);
+        mLlPacket.setOnClickListener(this);
+        mLlMessage.setOnClickListener(this);
+        mRlPresent.setOnClickListener(this);
+        mRlMyAct.setOnClickListener(this);
+        mRlMypaied.setOnClickListener(this);
+        mRlMyRepair.setOnClickListener(this);
+        mRlMyAdvice.setOnClickListener(this);
+        mRlSet.setOnClickListener(this);
     }
 
-    private native void initDatas();
+    private void initDatas() {
+        share = getActivity().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE);
+        isLogin = share.getBoolean("isLogin", false);
+        tokenStr = "Bearer " + share.getString("token", "");
+        phoneNum = share.getString("phoneNum", "");
+        realName = share.getString("realName", "");
+        headPic = share.getString("headPic", "");
+        identy = share.getInt("identy", 0);
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        loadingDialog = new LoadingDialog(getActivity());
+        mImageLoader = ImageLoader.getInstance();
+        mOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.tabs_head)
+                .showImageOnFail(R.drawable.tabs_head).cacheInMemory(true).cacheOnDisk(true).build();
+        mTvLogin.setVisibility(isLogin ? View.GONE : View.VISIBLE);
+        mTvName.setVisibility(isLogin ? View.VISIBLE : View.GONE);
+        mTvPhone.setVisibility(isLogin ? View.VISIBLE : View.GONE);
+        mTvIdenty.setVisibility(isLogin ? View.VISIBLE : View.GONE);
+        mTvName.setText(realName.isEmpty() ? getString(R.string.personal_no_name) : realName);
+        mTvPhone.setText(phoneNum);
+        mTvIdenty.setText(identy == 1 ? R.string.personal_identy_pass
+                : identy == 2 ? R.string.personal_identy_check : R.string.personal_identy_no);
+        Bitmap bitmap = isLogin ? getBitmap() : null;
+        if (bitmap != null) {
+            mIvHead.setImageBitmap(bitmap);
+        } else if (isLogin && !headPic.isEmpty()) {
+            mImageLoader.displayImage(headPic, mIvHead, mOptions);
+        } else {
+            mIvHead.setImageResource(R.drawable.tabs_head);
+        }
+        initNoRead();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        PassCallBack passCallBack = null;
+        switch (v.getId()) {
+            case R.id.tv_login:
+                startActivity(new Intent(getActivity(), LoginActivity.class));
+                return;
+            case R.id.iv_head:
+                if (isLogin) {
+                    startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_IMAGE);
+                } else {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                }
+                return;
+            case R.id.rl_set:
+                startActivity(new Intent(getActivity(), SetActivity.class));
+                return;
+            case R.id.ll_place:
+                passCallBack = new PersonalFragment$1(this);
+                break;
+            case R.id.ll_happness:
+                passCallBack = new PersonalFragment$2(this);
+                break;
+            case R.id.ll_packet:
+                passCallBack = new PersonalFragment$3(this);
+                break;
+            case R.id.iv_message:
+            case R.id.ll_message:
+                passCallBack = new PersonalFragment$4(this);
+                break;
+            case R.id.rl_present:
+                passCallBack = new PersonalFragment$5(this);
+                break;
+            case R.id.rl_my_act:
+                passCallBack = new PersonalFragment$6(this);
+                break;
+            case R.id.rl_mypaied:
+                passCallBack = new PersonalFragment$7(this);
+                break;
+            case R.id.rl_my_repair:
+                passCallBack = new PersonalFragment$8(this);
+                break;
+            case R.id.rl_my_advice:
+                passCallBack = new PersonalFragment$9(this);
+                break;
+        }
+        if (passCallBack == null) {
+            return;
+        }
+        // 未登录先登录，登录后再确认已有认证通过的地址
+        if (!isLogin) {
+            if (ensureLoginDilaog == null) {
+                ensureLoginDilaog = new EnsureLoginDilaog(getActivity());
+            }
+            ensureLoginDilaog.show();
+        } else {
+            initPass(passCallBack);
+        }
+    }
 
-    public native void registerBroadcastReceiver();
+    public void registerBroadcastReceiver() {
+        mBroadcastReceiver = new PersonalFragment$11(this);
+        getActivity().registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_LOGIN));
+    }
 
 
-    private native void initNoRead();
+    private void initNoRead() {
+        mIvPoint.setVisibility(isLogin && NoReadNoticeUtils.getNoReadNoticeNum() > 0 ? View.VISIBLE : View.GONE);
+    }
 
     @Override
     public void onDestroy() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
         super.onDestroy();
     }
 
@@ -185,14 +313,56 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
      * The callback given here is the one PersonalFragment$12 keeps in val$passCallBack for the
      * request's outcome.
      */
-    private native void initPass(PassCallBack passCallBack);
+    private void initPass(PassCallBack passCallBack) {
+        loadingDialog.showDialog();
+        params = new HashMap<>();
+        params.put("access_token", tokenStr);
+        httpRequestUtils.httpRequest(params, Constant.IDENTY_STATE, getActivity(), new PersonalFragment$12(this, passCallBack));
+    }
 
-    private native Bitmap getBitmap();
+    /**
+     * 本地保存的头像，没有时为 null
+     */
+    private Bitmap getBitmap() {
+        File file = new File(getActivity().getFilesDir(), "head_" + phoneNum + ".png");
+        return file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
+    }
 
-    private native void saveBitmap(Bitmap bm);
+    private void saveBitmap(Bitmap bm) {
+        File file = new File(getActivity().getFilesDir(), "head_" + phoneNum + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_IMAGE || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        try (InputStream in = getActivity().getContentResolver().openInputStream(data.getData())) {
+            b = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (b == null) {
+            TipsShowUtils.showToastShort(getActivity(), getString(R.string.personal_pic_fail));
+            return;
+        }
+        // 先存成文件，再作为文件上传
+        File file = new File(getActivity().getCacheDir(), "head_upload.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        loadingDialog.showDialog();
+        params = new HashMap<>();
+        params.put("access_token", tokenStr);
+        OkHttpUtils.post().url(Constant.UPLOAD_HEAD).params(params).addFile("file", "head.png", file).build()
+                .execute(new PersonalFragment$10(this));
     }
 }

@@ -213,9 +213,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN && getCurrentFocus() != null) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            manager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            manager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
         return super.onTouchEvent(event);
     }

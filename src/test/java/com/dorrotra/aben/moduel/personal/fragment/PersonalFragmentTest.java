@@ -28,6 +28,7 @@ import com.dorrotra.aben.moduel.personal.activity.MyPresentActivity;
 import com.dorrotra.aben.moduel.personal.activity.MyRepairActivity;
 import com.dorrotra.aben.moduel.personal.activity.SetActivity;
 import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.views.EnsureLoginDilaog;
 
@@ -71,12 +72,14 @@ public class PersonalFragmentTest {
 
         TestServer.login("13800000001");
         details("13800000001", "张伟", 1);
+        NoReadNoticeUtils.setNoReadNoticeNum(2);
         main.sendBroadcast(new Intent(Constant.ACTION_LOGIN));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, hub.findViewById(R.id.tv_login).getVisibility());
         assertEquals("张伟", ((TextView) hub.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("13800000001", ((TextView) hub.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals("已认证", ((TextView) hub.findViewById(R.id.tv_identy)).getText().toString());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.iv_point).getVisibility());
     }
 
     @Test

@@ -108,4 +108,16 @@ public class Constant {
     public static final String FEE_PAIED_LIST = BASE_URL + "/fee/paiedList";
     /** 缴费记录：账单详情 */
     public static final String FEE_BILL = BASE_URL + "/fee/bill";
+
+    // 个人中心
+    /** 获取短信验证码 */
+    public static final String GET_CODE = BASE_URL + "/user/getCode";
+    /** 验证码登录 */
+    public static final String LOGIN = BASE_URL + "/user/login";
+    /** 退出登录 */
+    public static final String LOGOUT = BASE_URL + "/user/logout";
+    /** 上传头像 */
+    public static final String UPLOAD_HEAD = BASE_URL + "/user/uploadHead";
+    /** 我的礼品页 */
+    public static final String MY_PRESENT = BASE_URL + "/pages/present.html";
 }

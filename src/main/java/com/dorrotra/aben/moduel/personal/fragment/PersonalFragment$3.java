@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.GetPacketActivity;
+import com.dorrotra.aben.moduel.personal.activity.PacketActivity;
 
 /**
  * PassCallBack holding its fragment in this$0. There are no default methods to fall back on.
@@ -22,7 +22,7 @@ class PersonalFragment$3 implements PersonalFragment.PassCallBack {
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), GetPacketActivity.class));
+        this$0.startActivity(new Intent(this$0.getActivity(), PacketActivity.class));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.dorrotra.aben.R;
 import com.dorrotra.aben.TestServer;
 import com.dorrotra.aben.mains.MainActivity;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.GetPacketActivity;
+import com.dorrotra.aben.moduel.personal.activity.PacketActivity;
 import com.dorrotra.aben.moduel.personal.activity.HappnessActivity;
 import com.dorrotra.aben.moduel.personal.activity.LoginActivity;
 import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
@@ -88,7 +88,7 @@ public class PersonalFragmentTest {
         View hub = openHub();
         int[] entries = {R.id.ll_place, R.id.ll_happness, R.id.ll_packet, R.id.iv_message, R.id.ll_message,
                 R.id.rl_present, R.id.rl_my_act, R.id.rl_mypaied, R.id.rl_my_repair, R.id.rl_my_advice};
-        Class<?>[] screens = {MyAddressActivity.class, HappnessActivity.class, GetPacketActivity.class,
+        Class<?>[] screens = {MyAddressActivity.class, HappnessActivity.class, PacketActivity.class,
                 MessageActivity.class, MessageActivity.class, MyPresentActivity.class, MyActiveActivity.class,
                 MyPaiedActivity.class, MyRepairActivity.class, MyAdviceActivity.class};
         for (int i = 0; i < entries.length; i++) {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import android.os.Handler;
 import com.ali.fixHelper;
 
 public class MsgBroadCastReceiver extends BroadcastReceiver { 
@@ -16,5 +17,16 @@ public class MsgBroadCastReceiver extends BroadcastReceiver {
 	 * The broadcast is handled entirely in native code. Nothing in Java filters the intent first.
 	 */
 	@Override 
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		handler.sendMessage(handler.obtainMessage(1, intent));
+	}
+
+	/**
+	 * The lock SDK's handler that the broadcasts are handed to, as what 1.
+	 */
+	private final Handler handler;
+
+	public MsgBroadCastReceiver(Handler handler) {
+		this.handler = handler;
+	}
 }

@@ -8,6 +8,7 @@ import com.dh.bluelock.callback.BlueLockPubCallBackExt;
 import com.dh.bluelock.object.LEDevice;
 import com.dh.bluelock.pub.BlueLockPub;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,13 +35,16 @@ public abstract class BlueLockPubCallBackBase
     }
 
 	@Override
-	public native void disconnectDeviceCallBack(int commandId, int errorCode);
+	public void disconnectDeviceCallBack(int commandId, int errorCode) {
+	}
 
 	@Override
-	public native void connectingDeviceCallBack(int commandId);
+	public void connectingDeviceCallBack(int commandId) {
+	}
 
 	@Override
-	public native void connectDeviceCallBack(int commandId, int errorCode);
+	public void connectDeviceCallBack(int commandId, int errorCode) {
+	}
 
 	/**
 	 * The only abstract callback. values is varargs and may arrive empty.
@@ -49,117 +53,177 @@ public abstract class BlueLockPubCallBackBase
 	public abstract void openCloseDeviceCallBack(int commandId, int errorCode, String... values);
 
 	@Override
-	public native void scanDeviceCallBack(LEDevice leDevice, int lockMode,
-			int errorCode);
+	public void scanDeviceCallBack(LEDevice leDevice, int lockMode,
+			int errorCode) {
+	}
 
 	@Override
-	public native void scanDeviceEndCallBack(int errorCode);
+	public void scanDeviceEndCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void registeDeviceCallBack(int errorCode);
+	public void registeDeviceCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void resetDeviceCallBack(int errorCode);
+	public void resetDeviceCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void modifyDeviceNamCallBack(int errorCode);
+	public void modifyDeviceNamCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void modifyDevicePasswordCallBack(int errorCode);
+	public void modifyDevicePasswordCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void readVerInfoCallBack(int errorCode, String manufacturer,
-			String modelNumber, int flashErase);
+	public void readVerInfoCallBack(int errorCode, String manufacturer,
+			String modelNumber, int flashErase) {
+	}
 
 	@Override
-	public native void setDefaultDeviceCallBack(int errorCode);
+	public void setDefaultDeviceCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void addPaswdAndCardKeyCallBack(int errorCode);
+	public void addPaswdAndCardKeyCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void deletePaswdAndCardKeyCallBack(int errorCode);
+	public void deletePaswdAndCardKeyCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void readPaswdAndCardKeyCallBack(int errorCode, int user,
-			int retry, String key, int keyType);
+	public void readPaswdAndCardKeyCallBack(int errorCode, int user,
+			int retry, String key, int keyType) {
+	}
 
 	@Override
-	public native void setDeviceConfigCallBack(int errorCode);
+	public void setDeviceConfigCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void readDeviceConfigCallBack(int errorCode, int lockMode,
-			int shutDownDelay, int maxPawErrTime, int configBit);
+	public void readDeviceConfigCallBack(int errorCode, int lockMode,
+			int shutDownDelay, int maxPawErrTime, int configBit) {
+	}
 
 	@Override
-	public native void setClockCallBack(int errorCode);
+	public void setClockCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void readClockCallBack(int errorCode, int year, int month,
-			int date, int hrs, int min, int sec);
+	public void readClockCallBack(int errorCode, int year, int month,
+			int date, int hrs, int min, int sec) {
+	}
 
 	@Override
-	public native void flashAddKeyCallBack(int errorCode);
+	public void flashAddKeyCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void flashReadKeyWithIndexCallBack(int errorCode);
+	public void flashReadKeyWithIndexCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void flashDeleteKeyCallBack(int errorCode);
+	public void flashDeleteKeyCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void readInputStatusCallBack(int errorCode, int inputStatus);
+	public void readInputStatusCallBack(int errorCode, int inputStatus) {
+	}
 
 	@Override
-	public native void confDeviceIdAndUnitCallBack(int errorCode);
+	public void confDeviceIdAndUnitCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void readDeviceUnitCallBack(int errorCode, String unitName,
-			String devieceName);
+	public void readDeviceUnitCallBack(int errorCode, String unitName,
+			String devieceName) {
+	}
 
 	@Override
-	public native void configWifiCallBack(int errorCode);
+	public void configWifiCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void configServerCallBack(int errorCode);
+	public void configServerCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void configWifiHeartBeatCallBack(int errorCode);
+	public void configWifiHeartBeatCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void readDeviceInfoCallBack(int errorCode, String unitCode,
-			int wifiEnabled);
+	public void readDeviceInfoCallBack(int errorCode, String unitCode,
+			int wifiEnabled) {
+	}
 
 	@Override
-	public native void confCommunityUnitCallBack(int errorCode);
+	public void confCommunityUnitCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void readCommunityUnitCallBack(int errorCode, int event,
-			int index, List units);
+	public void readCommunityUnitCallBack(int errorCode, int event,
+			int index, List units) {
+	}
 
 	@Override
-	public native void delCommunityUnitCallBack(int errorCode);
+	public void delCommunityUnitCallBack(int errorCode) {
+	}
 
 	@Override
-	public native void servicefoundCallBack(int errorCode, int count);
+	public void servicefoundCallBack(int errorCode, int count) {
+	}
 
 	@Override
-	public native void onBleInit(int errorCode);
+	public void onBleInit(int errorCode) {
+	}
 	
 	/**
 	 * Native accessors for the needCmpRssi, deviceList, operateLockMode, leDevice and isValid
 	 * fields declared below.
 	 */
-	public native boolean isNeedCmpRssi();
-	public native List getDeviceList();
-	public native void setDeviceList(List deviceList);
-	public native int getOperateLockMode();
-	public native void setOperateLockMode(int operateLockMode);
-	public native LEDevice getLeDevice();
-	public native void setLeDevice(LEDevice leDevice);
-	public native void setNeedCmpRssi(boolean needCmpRssi);
-	public native boolean isValid();
-	public native void setValid(boolean isValid) ;
+	public boolean isNeedCmpRssi() {
+		return needCmpRssi;
+	}
+	public List getDeviceList() {
+		if (deviceList == null) {
+			deviceList = new ArrayList();
+		}
+		return deviceList;
+	}
+	public void setDeviceList(List deviceList) {
+		this.deviceList = deviceList;
+	}
+	public int getOperateLockMode() {
+		return operateLockMode;
+	}
+	public void setOperateLockMode(int operateLockMode) {
+		this.operateLockMode = operateLockMode;
+	}
+	public LEDevice getLeDevice() {
+		return leDevice;
+	}
+	public void setLeDevice(LEDevice leDevice) {
+		this.leDevice = leDevice;
+	}
+	public void setNeedCmpRssi(boolean needCmpRssi) {
+		this.needCmpRssi = needCmpRssi;
+	}
+	/**
+	 * Set by BlueLockPub.addResultCallBack: the SDK that this listener hears.
+	 */
+	public void setBlueLockPub(BlueLockPub blueLockPub) {
+		this.blueLockPub = blueLockPub;
+	}
+
+	public boolean isValid() {
+		return isValid;
+	}
+	public void setValid(boolean isValid) {
+		this.isValid = isValid;
+	}
 	/**
 	 * Starts false. Being private, it is reachable from outside only through isValid and setValid.
 	 */

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.ali.fixHelper;
 import com.dh.bluelock.object.LEDevice;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -23,35 +25,72 @@ public class OperateCallBack extends BlueLockPubCallBackBase {
      */
     public OperateCallBack(Context context, List scanDevices, boolean cmpRssi) {
         super(context);
+        devices = scanDevices == null ? new ArrayList() : scanDevices;
+        setNeedCmpRssi(cmpRssi);
+        comparator = new OperateComparator(this);
     }
 
 	@Override
-	public native void disconnectDeviceCallBack(int operateType, int errorCode) ;
+	public void disconnectDeviceCallBack(int operateType, int errorCode) {
+		setStatus(errorCode);
+	}
     
 	@Override
-	public native void openCloseDeviceCallBack(int operateType, int errorCode,String... values);
+	public void openCloseDeviceCallBack(int operateType, int errorCode,String... values) {
+		setStatus(errorCode);
+	}
 	
 	@Override
-	public native void scanDeviceCallBack(LEDevice leDevice, int lockMode,int errorCode);
+	public void scanDeviceCallBack(LEDevice leDevice, int lockMode,int errorCode) {
+		for (Object item : devices) {
+			if (((LEDevice) item).getDeviceAddr().equals(leDevice.getDeviceAddr())) {
+				return;
+			}
+		}
+		devices.add(leDevice);
+		count = countDevices();
+		deviceName = leDevice.getDeviceName();
+	}
 	
 	@Override
-	public native void scanDeviceEndCallBack(int lockMode);
+	public void scanDeviceEndCallBack(int lockMode) {
+		setStatus(lockMode);
+		setLeDevice(findDevice());
+	}
 
 	@Override
-	public native void setDefaultDeviceCallBack(int errorCode);
+	public void setDefaultDeviceCallBack(int errorCode) {
+		// only the device and the open result count here
+	}
 
 	/**
 	 * Writes the private status field through native code.
 	 */
-	public final native void setStatus(int s);
+	public final void setStatus(int s) {
+		status = s;
+	}
 
-	public final native void begin() ;
+	public final void begin() {
+		devices.clear();
+		count = 0;
+		status = 0;
+	}
 
     /**
      * Private native helpers backing the count and device lookup for this operation.
      */
-    private native int countDevices();
-    private native LEDevice findDevice() ;
+    private int countDevices() {
+        return devices.size();
+    }
+    private LEDevice findDevice() {
+        if (devices.isEmpty()) {
+            return null;
+        }
+        if (isNeedCmpRssi()) {
+            Collections.sort(devices, comparator);
+        }
+        return (LEDevice) devices.get(0);
+    }
 	
     Comparator comparator ;
     private List devices;
@@ -59,27 +98,43 @@ public class OperateCallBack extends BlueLockPubCallBackBase {
     private int status ;
     private String deviceName;
 	@Override
-	public native void confCommunityUnitCallBack(int lockMode);
+	public void confCommunityUnitCallBack(int lockMode) {
+		// only the device and the open result count here
+	}
 
 	@Override
-	public native void confDeviceIdAndUnitCallBack(int lockMode);
+	public void confDeviceIdAndUnitCallBack(int lockMode) {
+		// only the device and the open result count here
+	}
 
 	@Override
-	public native void delCommunityUnitCallBack(int lockMode);
+	public void delCommunityUnitCallBack(int lockMode) {
+		// only the device and the open result count here
+	}
 
 	@Override
-	public native void flashAddKeyCallBack(int lockMode);
+	public void flashAddKeyCallBack(int lockMode) {
+		// only the device and the open result count here
+	}
 
 	@Override
-	public native void flashDeleteKeyCallBack(int lockMode);
+	public void flashDeleteKeyCallBack(int lockMode) {
+		// only the device and the open result count here
+	}
 
 	@Override
-	public native void flashReadKeyWithIndexCallBack(int lockMode);
+	public void flashReadKeyWithIndexCallBack(int lockMode) {
+		// only the device and the open result count here
+	}
 
 	@Override
-	public native void readCommunityUnitCallBack(int lockMode, int keyWay,int selectInput, List read);
+	public void readCommunityUnitCallBack(int lockMode, int keyWay,int selectInput, List read) {
+		// only the device and the open result count here
+	}
 
 	@Override
-	public native void readDeviceUnitCallBack(int lockMode, String userId,String csid);
+	public void readDeviceUnitCallBack(int lockMode, String userId,String csid) {
+		// only the device and the open result count here
+	}
 	
 }

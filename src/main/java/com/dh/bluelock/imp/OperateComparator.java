@@ -1,6 +1,7 @@
 package com.dh.bluelock.imp;
 
 import com.ali.fixHelper;
+import com.dh.bluelock.object.LEDevice;
 
 import java.util.Comparator;
 
@@ -15,6 +16,9 @@ final class OperateComparator implements Comparator {
 
     OperateComparator(OperateCallBack cb) {owner = cb;}
     @Override
-    public final native int compare(Object obj1,Object obj2);
+    public final int compare(Object obj1, Object obj2) {
+        // the stronger signal first
+        return ((LEDevice) obj2).getRssi() - ((LEDevice) obj1).getRssi();
+    }
 	OperateCallBack owner;
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.ali.fixHelper;
 import com.dh.bluelock.object.LEDevice;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -22,37 +24,73 @@ public class ScanDeviceCallBack extends BlueLockPubCallBackBase {
      */
     public ScanDeviceCallBack(Context context, List scanDevices, boolean cmpRssi) {
         super(context);
+        devices = scanDevices == null ? new ArrayList() : scanDevices;
+        setDeviceList(devices);
+        setNeedCmpRssi(cmpRssi);
+        matched = new ArrayList();
+        comparator = new DeviceComparator(this);
     }
 	
 	@Override
-	public native void setDefaultDeviceCallBack(int errorCode);
+	public void setDefaultDeviceCallBack(int errorCode) {
+		// the scan filter only takes scan results
+	}
 	
 	@Override
-	public native void openCloseDeviceCallBack(int operateType, int errorCode,String... values);
+	public void openCloseDeviceCallBack(int operateType, int errorCode,String... values) {
+		// the scan filter only takes scan results
+	}
 	
 	@Override
-	public native void scanDeviceCallBack(LEDevice leDevice, int lockMode,int errorCode);
+	public void scanDeviceCallBack(LEDevice leDevice, int lockMode,int errorCode) {
+		// a lock of the list gets the list's password before the listeners see it
+		for (Object item : devices) {
+			LEDevice key = (LEDevice) item;
+			if (key.getDeviceId() != null && key.getDeviceId().equalsIgnoreCase(leDevice.getDeviceId())) {
+				leDevice.setDevicePsw(key.getDevicePsw());
+				deviceName = key.getDeviceName();
+				if (!matched.contains(leDevice)) {
+					matched.add(leDevice);
+				}
+			}
+		}
+	}
 	
 	@Override
-	public native void scanDeviceEndCallBack(int lockMode);
+	public void scanDeviceEndCallBack(int lockMode) {
+		finish();
+	}
 	
 	@Override
-	public native void connectDeviceCallBack(int errorCode,int errorCode1);
+	public void connectDeviceCallBack(int errorCode,int errorCode1) {
+		// the scan filter only takes scan results
+	}
 	
 	@Override
-	public native void disconnectDeviceCallBack(int errorCode,int errorCode1);
+	public void disconnectDeviceCallBack(int errorCode,int errorCode1) {
+		// the scan filter only takes scan results
+	}
 	
     /**
      * Returns the device chosen from the scan. Selection is native.
      */
-    public final native LEDevice getMatchedDevice() ;
+    public final LEDevice getMatchedDevice() {
+        return matched.isEmpty() ? null : (LEDevice) matched.get(0);
+    }
     
     /**
      * begin and finish bracket one scan session. Both are native.
      */
-    public final native void begin() ;
+    public final void begin() {
+        matched.clear();
+    }
     
-    public final native void finish() ;
+    public final void finish() {
+        // the strongest lock first when rssi counts
+        if (isNeedCmpRssi()) {
+            Collections.sort(matched, comparator);
+        }
+    }
     
     /**
      * Package-visible so code in this package can set it. DeviceComparator is the comparator tied
@@ -65,28 +103,44 @@ public class ScanDeviceCallBack extends BlueLockPubCallBackBase {
 	private String deviceName ;
 	
 	@Override
-	public native void confCommunityUnitCallBack(int lockMode);
+	public void confCommunityUnitCallBack(int lockMode) {
+		// the scan filter only takes scan results
+	}
 
 	@Override
-	public native void confDeviceIdAndUnitCallBack(int lockMode);
+	public void confDeviceIdAndUnitCallBack(int lockMode) {
+		// the scan filter only takes scan results
+	}
 
 	@Override
-	public native void delCommunityUnitCallBack(int lockMode);
+	public void delCommunityUnitCallBack(int lockMode) {
+		// the scan filter only takes scan results
+	}
 
 	@Override
-	public native void flashAddKeyCallBack(int lockMode);
+	public void flashAddKeyCallBack(int lockMode) {
+		// the scan filter only takes scan results
+	}
 
 	@Override
-	public native void flashDeleteKeyCallBack(int lockMode);
+	public void flashDeleteKeyCallBack(int lockMode) {
+		// the scan filter only takes scan results
+	}
 
 	@Override
-	public native void flashReadKeyWithIndexCallBack(int lockMode);
+	public void flashReadKeyWithIndexCallBack(int lockMode) {
+		// the scan filter only takes scan results
+	}
 
 	@Override
-	public native void readCommunityUnitCallBack(int lockMode, int keyWay,int selectInput, List read);
+	public void readCommunityUnitCallBack(int lockMode, int keyWay,int selectInput, List read) {
+		// the scan filter only takes scan results
+	}
 
 	@Override
-	public native void readDeviceUnitCallBack(int lockMode, String userId,String csid);
+	public void readDeviceUnitCallBack(int lockMode, String userId,String csid) {
+		// the scan filter only takes scan results
+	}
     
 	
 }

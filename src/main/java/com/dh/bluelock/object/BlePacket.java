@@ -66,13 +66,29 @@ public final class BlePacket
     return frame;
   }
   
-  public final native int getType();
+  public final int getType() {
+    return type;
+  }
   
-  public final native byte[] getPayload();
+  public final byte[] getPayload() {
+    return payload;
+  }
   
-  public final native int getChecksum();
+  public final int getChecksum() {
+    return checksum;
+  }
   
-  public final native boolean verify(byte[] data);
+  public final boolean verify(byte[] data) {
+    // the last byte is the XOR of the bytes after the 55 AA header
+    int sum = 0;
+    for (int i = 2; i < data.length - 1; i++) {
+      sum ^= data[i];
+    }
+    checksum = sum & 0xff;
+    return data.length > 3 && checksum == (data[data.length - 1] & 0xff);
+  }
   
-  public final native boolean isValid();
+  public final boolean isValid() {
+    return isComplete() && verify(frame);
+  }
 }

@@ -15,8 +15,14 @@ final class LEDeviceCreator
     fixHelper.fixfunc(new int[]{280, 281, 282});
   }
   
-  public final native Object createFromParcel(Parcel source);
+  public final Object createFromParcel(Parcel source) {
+    LEDevice device = new LEDevice();
+    device.readParcel(source);
+    return device;
+  }
   
-  public final native Object[] newArray(int size);
+  public final Object[] newArray(int size) {
+    return new LEDevice[size];
+  }
   
 }

@@ -3,7 +3,9 @@ package com.dh.bluelock.pub;
 import com.ali.fixHelper;
 import com.dh.bluelock.callback.BlueLockPubCallBack;
 import com.dh.bluelock.object.LEDevice;
+import com.dh.bluelock.util.Constants;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -107,219 +109,522 @@ final class BlueLockCallbackAdapter
   /**
    * Private, so only this adapter's native code can return it to a fresh state.
    */
-  private native void reset();
+  private void reset() {
+    busy = false;
+    operationType = 0;
+  }
+
+  /**
+   * Ends a one-key operation once its result is in: the lock is disconnected.
+   */
+  private void finish() {
+    if (busy) {
+      reset();
+      owner.disconnectDevice(device);
+    }
+  }
+
+  final LEDevice getDevice() {
+    return device;
+  }
+
+  final String getPassword() {
+    return password;
+  }
+
+  final boolean isBusy() {
+    return busy;
+  }
+
+  final int getOperationType() {
+    return operationType;
+  }
   
-  public final native void setKeyType(int paramInt);
+  public final void setKeyType(int paramInt) {
+    keyType = paramInt;
+  }
   
-  public final native void setDevice(LEDevice paramLEDevice);
+  public final void setDevice(LEDevice paramLEDevice) {
+    device = paramLEDevice;
+  }
   
-  public final native void setPassword(String paramString);
+  public final void setPassword(String paramString) {
+    password = paramString;
+  }
   
-  public final native void setStartTime(Date paramDate);
+  public final void setStartTime(Date paramDate) {
+    startTime = paramDate;
+  }
   
-  public final native void setCommunityUnits(List paramList);
+  public final void setCommunityUnits(List paramList) {
+    communityUnits = paramList;
+  }
   
-  public final native void setBusy(boolean paramBoolean);
+  public final void setBusy(boolean paramBoolean) {
+    busy = paramBoolean;
+  }
   
-  public final native void setValues(int[] paramArrayOfInt);
+  public final void setValues(int[] paramArrayOfInt) {
+    values = paramArrayOfInt;
+  }
   
   /**
    * Most callbacks take a single int result code. Its meaning is decided by the caller of
    * BlueLockPubCallBack.
    */
   @Override
-  public final native void addPaswdAndCardKeyCallBack(int paramInt);
+  public final void addPaswdAndCardKeyCallBack(int paramInt) {
+    finish();
+  }
   
-  public final native void setKeyIndex(int paramInt);
+  public final void setKeyIndex(int paramInt) {
+    keyIndex = paramInt;
+  }
   
-  public final native void setDeviceId(String paramString);
+  public final void setDeviceId(String paramString) {
+    deviceId = paramString;
+  }
   
-  public final native void setEndTime(Date paramDate);
+  public final void setEndTime(Date paramDate) {
+    endTime = paramDate;
+  }
   
-  public final native void setKeyList(List paramList);
+  public final void setKeyList(List paramList) {
+    keyList = paramList;
+  }
   
-  public final native void setKeyCount(int paramInt);
+  public final void setKeyCount(int paramInt) {
+    keyCount = paramInt;
+  }
   
-  public final native void setUnitNumber(String paramString);
+  public final void setUnitNumber(String paramString) {
+    unitNumber = paramString;
+  }
   
-  public final native void setDeviceList(List paramList);
+  public final void setDeviceList(List paramList) {
+    deviceList = paramList;
+  }
   
   @Override
-  public final native void confCommunityUnitCallBack(int paramInt);
+  public final void confCommunityUnitCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void confDeviceIdAndUnitCallBack(int paramInt);
+  public final void confDeviceIdAndUnitCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void configServerCallBack(int paramInt);
+  public final void configServerCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void configWifiCallBack(int paramInt);
+  public final void configWifiCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void configWifiHeartBeatCallBack(int paramInt);
+  public final void configWifiHeartBeatCallBack(int paramInt) {
+    finish();
+  }
   
   /**
    * Connect and disconnect report two ints, unlike the single-result callbacks.
    */
   @Override
-  public final native void connectDeviceCallBack(int paramInt1, int paramInt2);
+  public final void connectDeviceCallBack(int paramInt1, int paramInt2) {
+    if (!busy) {
+      return;
+    }
+    if (paramInt2 != 0) {
+      reset();
+      return;
+    }
+    // connected: the one-key operation runs with the parameters it was given
+    switch (operationType) {
+      case Constants.CMD_OPEN:
+        if (deviceId == null) {
+          owner.openLockWithUserSign(device, keyContent, openMode);
+        } else if (cardNumber != null) {
+          owner.openDeviceUserId(device, deviceId, password, cardNumber, keyContent);
+        } else if (keyContent != null) {
+          owner.openDeviceExt(device, deviceId, password);
+        } else if (openMode != 0) {
+          owner.openDevice(device, deviceId, password, openMode);
+        } else {
+          owner.openDevice(device, deviceId, password);
+        }
+        break;
+      case Constants.CMD_CLOSE:
+        owner.closeDevice(device, deviceId, password);
+        break;
+      case Constants.CMD_REGISTER:
+        owner.registeDevice(device, deviceId, password, newPassword);
+        break;
+      case Constants.CMD_READ_VERSION:
+        owner.readVerInfo(device);
+        break;
+      case Constants.CMD_READ_INFO:
+        owner.readDeviceInfo(device, deviceId);
+        break;
+      case Constants.CMD_FLASH_ADD_KEY:
+        owner.flashAddKey(device, deviceId, password, keyType, keyList, deviceList);
+        break;
+      case Constants.CMD_ADD_KEY:
+        if (endTime != null) {
+          BlueLockPub.sendAddPaswdAndCardKey(owner, deviceId, password, keyType, keyContent, cardKey, endTime);
+        } else {
+          owner.addPaswdAndCardKey(device, deviceId, password, keyType, keyContent, cardKey, year, month, day);
+        }
+        break;
+      case Constants.CMD_FLASH_DELETE_KEY:
+        owner.flashDeleteKey(device, deviceId, password, keyType, keyContent);
+        break;
+      case Constants.CMD_DELETE_KEY:
+        owner.deletePaswdAndCardKey(device, deviceId, password, keyType, keyContent);
+        break;
+      case Constants.CMD_SET_DEFAULT:
+        owner.setDefaultDevice(device, deviceId);
+        break;
+      case Constants.CMD_MODIFY_NAME:
+        owner.modifyDeviceName(device, deviceId, password, newDeviceName);
+        break;
+      case Constants.CMD_MODIFY_PASSWORD:
+        owner.modifyDevicePassword(device, deviceId, password, newPassword);
+        break;
+      case Constants.CMD_SERVER:
+        owner.configServer(device, deviceId, password, values[0], values[1], values[2], values[3], serverPort, serverAddress);
+        break;
+      case Constants.CMD_SET_CLOCK:
+        Calendar c = Calendar.getInstance();
+        c.setTime(startTime);
+        owner.setClock(device, deviceId, password, c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
+            c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND));
+        break;
+      case Constants.CMD_READ_CLOCK:
+        owner.readClock(device, deviceId, password);
+        break;
+      case Constants.CMD_READ_CONFIG:
+        owner.readDeviceConfig(device, deviceId, password);
+        break;
+      case Constants.CMD_READ_KEY:
+        owner.readPaswdAndCardKey(device, deviceId, password, keyType);
+        break;
+      case Constants.CMD_SET_CONFIG:
+        owner.setDeviceConfig(device, deviceId, password, values[0], values[1], values[2], values[3]);
+        break;
+      case Constants.CMD_SERVICE_CONFIG:
+        BlueLockPub.sendServiceConfig(owner, deviceId, password, configType, configValue);
+        break;
+      case Constants.CMD_IBEACON_CONFIG:
+        owner.setIbeaconConfig(device, deviceId, password, values[0], values[1], values[2], values[3]);
+        break;
+      case Constants.CMD_IBEACON_UUID:
+        owner.setIbeaconUUID(device, deviceId, password, keyContent);
+        break;
+      case Constants.CMD_READ_IBEACON:
+        owner.readIbeaconConfig(device, deviceId, password);
+        break;
+      case Constants.CMD_CONF_COMMUNITY_UNIT:
+        BlueLockPub.sendConfCommunityUnit(owner, deviceId, password, communityUnits);
+        break;
+      case Constants.CMD_READ_COMMUNITY_UNIT:
+        BlueLockPub.sendReadCommunityUnit(owner, deviceId, password, keyIndex);
+        break;
+      case Constants.CMD_DEL_COMMUNITY_UNIT:
+        BlueLockPub.sendDelCommunityUnit(owner, deviceId, password, communityNumber, buildingNumber);
+        break;
+      case Constants.CMD_CONF_DEVICE_UNIT:
+        BlueLockPub.sendConfDeviceIdAndUnit(owner, deviceId, password, communityNumber, buildingNumber, deviceName);
+        break;
+      case Constants.CMD_READ_DEVICE_UNIT:
+        BlueLockPub.sendReadDeviceUnit(owner, deviceId, password);
+        break;
+      default:
+        finish();
+        break;
+    }
+  }
   
   @Override
-  public final native void connectingDeviceCallBack(int paramInt);
+  public final void connectingDeviceCallBack(int paramInt) {
+    // only the result of the connect matters here
+  }
   
-  public final native void setOpenMode(int paramInt);
+  public final void setOpenMode(int paramInt) {
+    openMode = paramInt;
+  }
   
-  public final native void setNewPassword(String paramString);
-  
-  @Override
-  public final native void delCommunityUnitCallBack(int paramInt);
-  
-  @Override
-  public final native void deletePaswdAndCardKeyCallBack(int paramInt);
-  
-  @Override
-  public final native void disconnectDeviceCallBack(int paramInt1, int paramInt2);
-  
-  public final native void setRelayTime(int paramInt);
-  
-  public final native void setCardKey(String paramString);
-  
-  public final native void setRelayState(int paramInt);
-  
-  public final native void setCardNumber(String paramString);
+  public final void setNewPassword(String paramString) {
+    newPassword = paramString;
+  }
   
   @Override
-  public final native void flashAddKeyCallBack(int paramInt);
+  public final void delCommunityUnitCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void flashDeleteKeyCallBack(int paramInt);
+  public final void deletePaswdAndCardKeyCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void flashReadKeyWithIndexCallBack(int paramInt);
+  public final void disconnectDeviceCallBack(int paramInt1, int paramInt2) {
+    // the link is gone: nothing more runs
+    reset();
+  }
   
-  public final native void setYear(int paramInt);
+  public final void setRelayTime(int paramInt) {
+    relayTime = paramInt;
+  }
   
-  public final native void setDeviceName(String paramString);
+  public final void setCardKey(String paramString) {
+    cardKey = paramString;
+  }
   
-  public final native void setMonth(int paramInt);
+  public final void setRelayState(int paramInt) {
+    relayState = paramInt;
+  }
   
-  public final native void setWifiSsid(String paramString);
-  
-  public final native void setDay(int paramInt);
-  
-  public final native void setWifiPassword(String paramString);
-  
-  public final native void setHour(int paramInt);
-  
-  public final native void setServerAddress(String paramString);
-  
-  public final native void setMinute(int paramInt);
-  
-  public final native void setNewDeviceName(String paramString);
-  
-  public final native void setSecond(int paramInt);
-  
-  public final native void setKeyContent(String paramString);
-  
-  public final native void setWeekday(int paramInt);
+  public final void setCardNumber(String paramString) {
+    cardNumber = paramString;
+  }
   
   @Override
-  public final native void modifyDeviceNamCallBack(int paramInt);
+  public final void flashAddKeyCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void modifyDevicePasswordCallBack(int paramInt);
-  
-  public final native void setConfigType(int paramInt);
-  
-  public final native void setConfigValue(int paramInt);
+  public final void flashDeleteKeyCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void onBleInit(int paramInt);
+  public final void flashReadKeyWithIndexCallBack(int paramInt) {
+    finish();
+  }
+  
+  public final void setYear(int paramInt) {
+    year = paramInt;
+  }
+  
+  public final void setDeviceName(String paramString) {
+    deviceName = paramString;
+  }
+  
+  public final void setMonth(int paramInt) {
+    month = paramInt;
+  }
+  
+  public final void setWifiSsid(String paramString) {
+    wifiSsid = paramString;
+  }
+  
+  public final void setDay(int paramInt) {
+    day = paramInt;
+  }
+  
+  public final void setWifiPassword(String paramString) {
+    wifiPassword = paramString;
+  }
+  
+  public final void setHour(int paramInt) {
+    hour = paramInt;
+  }
+  
+  public final void setServerAddress(String paramString) {
+    serverAddress = paramString;
+  }
+  
+  public final void setMinute(int paramInt) {
+    minute = paramInt;
+  }
+  
+  public final void setNewDeviceName(String paramString) {
+    newDeviceName = paramString;
+  }
+  
+  public final void setSecond(int paramInt) {
+    second = paramInt;
+  }
+  
+  public final void setKeyContent(String paramString) {
+    keyContent = paramString;
+  }
+  
+  public final void setWeekday(int paramInt) {
+    weekday = paramInt;
+  }
+  
+  @Override
+  public final void modifyDeviceNamCallBack(int paramInt) {
+    finish();
+  }
+  
+  @Override
+  public final void modifyDevicePasswordCallBack(int paramInt) {
+    finish();
+  }
+  
+  public final void setConfigType(int paramInt) {
+    configType = paramInt;
+  }
+  
+  public final void setConfigValue(int paramInt) {
+    configValue = paramInt;
+  }
+  
+  @Override
+  public final void onBleInit(int paramInt) {
+    // the operation starts from its connect, not from the adapter
+  }
   
   /**
    * paramVarArgs may be an empty array, so any extra strings are optional.
    */
   @Override
-  public final native void openCloseDeviceCallBack(int paramInt1, int paramInt2, String... paramVarArgs);
+  public final void openCloseDeviceCallBack(int paramInt1, int paramInt2, String... paramVarArgs) {
+    // the link reports come before and after the result
+    if (paramInt2 != Constants.CONNECTION && paramInt2 != Constants.DISCONNECTION) {
+      finish();
+    }
+  }
   
-  public final native void setCommunityNumber(int paramInt);
+  public final void setCommunityNumber(int paramInt) {
+    communityNumber = paramInt;
+  }
   
-  public final native void setBuildingNumber(int paramInt);
+  public final void setBuildingNumber(int paramInt) {
+    buildingNumber = paramInt;
+  }
   
-  public final native void setFloorNumber(int paramInt);
+  public final void setFloorNumber(int paramInt) {
+    floorNumber = paramInt;
+  }
   
   /**
    * Receives seven int values. The adapter has year through weekday fields that a clock set can
    * use.
    */
   @Override
-  public final native void readClockCallBack(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7);
+  public final void readClockCallBack(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7) {
+    finish();
+  }
   
   /**
    * The list is raw, so its element type is not checked at compile time.
    */
   @Override
-  public final native void readCommunityUnitCallBack(int paramInt1, int paramInt2, int paramInt3, List paramList);
+  public final void readCommunityUnitCallBack(int paramInt1, int paramInt2, int paramInt3, List paramList) {
+    finish();
+  }
   
   @Override
-  public final native void readDeviceConfigCallBack(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5);
+  public final void readDeviceConfigCallBack(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5) {
+    finish();
+  }
   
   @Override
-  public final native void readDeviceInfoCallBack(int paramInt1, String paramString, int paramInt2);
+  public final void readDeviceInfoCallBack(int paramInt1, String paramString, int paramInt2) {
+    finish();
+  }
   
   @Override
-  public final native void readDeviceUnitCallBack(int paramInt, String paramString1, String paramString2);
+  public final void readDeviceUnitCallBack(int paramInt, String paramString1, String paramString2) {
+    finish();
+  }
   
   @Override
-  public final native void readInputStatusCallBack(int paramInt1, int paramInt2);
+  public final void readInputStatusCallBack(int paramInt1, int paramInt2) {
+    finish();
+  }
   
   @Override
-  public final native void readPaswdAndCardKeyCallBack(int paramInt1, int paramInt2, int paramInt3, String paramString, int paramInt4);
+  public final void readPaswdAndCardKeyCallBack(int paramInt1, int paramInt2, int paramInt3, String paramString, int paramInt4) {
+    finish();
+  }
   
   @Override
-  public final native void readVerInfoCallBack(int paramInt1, String paramString1, String paramString2, int paramInt2);
+  public final void readVerInfoCallBack(int paramInt1, String paramString1, String paramString2, int paramInt2) {
+    finish();
+  }
   
   @Override
-  public final native void registeDeviceCallBack(int paramInt);
+  public final void registeDeviceCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void resetDeviceCallBack(int paramInt);
+  public final void resetDeviceCallBack(int paramInt) {
+    finish();
+  }
   
-  public final native void setRoomNumber(int paramInt);
+  public final void setRoomNumber(int paramInt) {
+    roomNumber = paramInt;
+  }
   
   /**
    * Called once for each scanned device. scanDeviceEndCallBack marks the end of the scan.
    */
   @Override
-  public final native void scanDeviceCallBack(LEDevice paramLEDevice, int paramInt1, int paramInt2);
+  public final void scanDeviceCallBack(LEDevice paramLEDevice, int paramInt1, int paramInt2) {
+    // an operation is given its device, it does not scan
+  }
   
   @Override
-  public final native void scanDeviceEndCallBack(int paramInt);
+  public final void scanDeviceEndCallBack(int paramInt) {
+    // an operation is given its device, it does not scan
+  }
   
   @Override
-  public final native void servicefoundCallBack(int paramInt1, int paramInt2);
+  public final void servicefoundCallBack(int paramInt1, int paramInt2) {
+    // the connect result follows the services
+  }
   
   @Override
-  public final native void setClockCallBack(int paramInt);
+  public final void setClockCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void setDefaultDeviceCallBack(int paramInt);
+  public final void setDefaultDeviceCallBack(int paramInt) {
+    finish();
+  }
   
   @Override
-  public final native void setDeviceConfigCallBack(int paramInt);
+  public final void setDeviceConfigCallBack(int paramInt) {
+    finish();
+  }
   
-  public final native void setServerPort(int paramInt);
+  public final void setServerPort(int paramInt) {
+    serverPort = paramInt;
+  }
   
-  public final native void setHeartBeatInterval(int paramInt);
+  public final void setHeartBeatInterval(int paramInt) {
+    heartBeatInterval = paramInt;
+  }
   
-  public final native void setValidDays(int paramInt);
+  public final void setValidDays(int paramInt) {
+    validDays = paramInt;
+  }
   
-  public final native void setFlashIndex(int paramInt);
+  public final void setFlashIndex(int paramInt) {
+    flashIndex = paramInt;
+  }
   
-  public final native void setInputIndex(int paramInt);
+  public final void setInputIndex(int paramInt) {
+    inputIndex = paramInt;
+  }
   
-  public final native void setRetryCount(int paramInt);
+  public final void setRetryCount(int paramInt) {
+    retryCount = paramInt;
+  }
   
-  public final native void setOperationType(int paramInt);
+  public final void setOperationType(int paramInt) {
+    operationType = paramInt;
+  }
 }

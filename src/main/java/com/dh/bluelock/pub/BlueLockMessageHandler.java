@@ -3,6 +3,7 @@ package com.dh.bluelock.pub;
 import android.os.Handler;
 import android.os.Message;
 
+import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
@@ -24,5 +25,10 @@ final class BlueLockMessageHandler
   }
   
   @Override
-  public final native void handleMessage(Message paramMessage);
+  public final void handleMessage(Message paramMessage) {
+    // what 1: a broadcast of the board service or the adapter, see MsgBroadCastReceiver
+    if (paramMessage.what == 1) {
+      BlueLockPub.handleIntent(owner, (Intent) paramMessage.obj);
+    }
+  }
 }

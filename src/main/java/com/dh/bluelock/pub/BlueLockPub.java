@@ -1,6 +1,7 @@
 package com.dh.bluelock.pub;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,20 +11,25 @@ import android.os.Handler;
 import com.ali.fixHelper;
 import com.dh.bluelock.callback.BlueLockPubCallBack;
 import com.dh.bluelock.callback.BoardCallback;
+import com.dh.bluelock.imp.BlueLockPubCallBackBase;
 import com.dh.bluelock.imp.BlueLockPubImp;
 import com.dh.bluelock.imp.IBeaconInterface;
 import com.dh.bluelock.imp.OneKeyInterface;
 import com.dh.bluelock.imp.OperateCallBack;
 import com.dh.bluelock.imp.ScanDeviceCallBack;
+import com.dh.bluelock.Receiver.MsgBroadCastReceiver;
 import com.dh.bluelock.object.LEDevice;
 import com.dh.bluelock.scan.BleScanner;
 import com.dh.bluelock.service.BluetoothBoardService;
 import com.dh.bluelock.util.CommandBuilder;
+import com.dh.bluelock.util.Constants;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Process-wide entry point to the lock service, created only through bleLockInit and held in the
@@ -74,6 +80,8 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
   private ScanDeviceCallBack connectionHelper;
 
   private OperateCallBack deviceHelper;
+
+  private MsgBroadCastReceiver receiver;
 
   /**
    * bleState starts at 0 and becomes 2 only after bleLockInit finishes setup on a BLE-capable
@@ -205,7 +213,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
       }
       if (2 == service.getConnectionState()) {
         // A successful send makes no callback here.
-        service.writeCommand(CommandBuilder.buildReadDeviceUnitCmd(deviceId, devicePsw));
+        service.sendCommand(41, CommandBuilder.buildReadDeviceUnitCmd(deviceId, devicePsw));
       } else {
         if (pub.callBack != null) {
           pub.callBack.readDeviceUnitCallBack(-2, "", "");
@@ -242,7 +250,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.writeCommand(CommandBuilder.buildReadCommunityUnitCmd(deviceId, devicePsw, unitIndex));
+        service.sendCommand(48, CommandBuilder.buildReadCommunityUnitCmd(deviceId, devicePsw, unitIndex));
       } else {
         if (pub.callBack != null) {
           pub.callBack.readCommunityUnitCallBack(-2, 0, 0, null);
@@ -278,7 +286,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.writeCommand(CommandBuilder.buildDelCommunityUnitCmd(deviceId, devicePsw, communityId, unitId));
+        service.sendCommand(50, CommandBuilder.buildDelCommunityUnitCmd(deviceId, devicePsw, communityId, unitId));
       } else {
         if (pub.callBack != null) {
           pub.callBack.delCommunityUnitCallBack(-2);
@@ -315,7 +323,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.writeCommand(CommandBuilder.buildConfDeviceIdAndUnitCmd(deviceId, devicePsw, communityId, unitId, unitName));
+        service.sendCommand(40, CommandBuilder.buildConfDeviceIdAndUnitCmd(deviceId, devicePsw, communityId, unitId, unitName));
       } else {
         if (pub.callBack != null) {
           pub.callBack.confDeviceIdAndUnitCallBack(-2);
@@ -358,7 +366,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         // Only a fixed text is logged, never cmdData, which is built from the password and card
         // key.
         CommandBuilder.logDebug("cmdData built");
-        service.writeCommand(cmdData);
+        service.sendCommand(16, cmdData);
       } else {
         if (pub.callBack != null) {
           pub.callBack.addPaswdAndCardKeyCallBack(-2);
@@ -394,7 +402,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.writeCommand(CommandBuilder.buildConfCommunityUnitCmd(deviceId, devicePsw, unitList));
+        service.sendCommand(49, CommandBuilder.buildConfCommunityUnitCmd(deviceId, devicePsw, unitList));
       } else {
         if (pub.callBack != null) {
           pub.callBack.confCommunityUnitCallBack(-2);
@@ -410,9 +418,21 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     }
   }
 
-  public final native void bindBluetoothService();
+  public final void bindBluetoothService()
+  {
+    if (!isBound) {
+      serviceConnection = new BlueLockServiceConnection(this, null);
+      isBound = context.bindService(new Intent(context, BluetoothBoardService.class), serviceConnection,
+          Context.BIND_AUTO_CREATE);
+    }
+  }
 
-  public final native void pairDevice(LEDevice device, String pin, int mode);
+  public final void pairDevice(LEDevice device, String pin, int mode)
+  {
+    BluetoothDevice remote = bluetoothAdapter.getRemoteDevice(device.getDeviceAddr());
+    remote.setPin(pin.getBytes());
+    remote.createBond();
+  }
 
   /**
    * Replaces the one primary callback. Null is allowed, and then the primary callback is simply
@@ -423,174 +443,579 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     this.callBack = callback;
   }
 
-  public native void addResultCallBack(BlueLockPubCallBack callback);
+  public void addResultCallBack(BlueLockPubCallBack callback)
+  {
+    if (callbackMap != null && callback != null) {
+      callbackMap.put(callback, Boolean.TRUE);
+      if (callback instanceof BlueLockPubCallBackBase) {
+        ((BlueLockPubCallBackBase) callback).setBlueLockPub(this);
+      }
+    }
+  }
 
-  public native void removeResultCallBack(BlueLockPubCallBack callback);
+  public void removeResultCallBack(BlueLockPubCallBack callback)
+  {
+    if (callbackMap != null) {
+      callbackMap.remove(callback);
+    }
+  }
 
-  public native void registeDevice(LEDevice device, String deviceId, String devicePsw, String registerCode);
+  public void registeDevice(LEDevice device, String deviceId, String devicePsw, String registerCode)
+  {
+    send(Constants.CMD_REGISTER, CommandBuilder.buildStringPacket(devicePsw, deviceId, registerCode));
+  }
 
-  public native void oneKeyRegisteDevice(LEDevice device, String deviceId, String devicePsw, String registerCode);
+  public void oneKeyRegisteDevice(LEDevice device, String deviceId, String devicePsw, String registerCode)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_REGISTER).setNewPassword(registerCode);
+    connectDevice(device);
+  }
 
-  public native void readVerInfo(LEDevice device);
+  public void readVerInfo(LEDevice device)
+  {
+    send(Constants.CMD_READ_VERSION, CommandBuilder.buildPacket(""));
+  }
 
-  public native void oneKeyReadVerInfo(LEDevice device);
+  public void oneKeyReadVerInfo(LEDevice device)
+  {
+    oneKey(device, device.getDeviceId(), device.getDevicePsw(), Constants.CMD_READ_VERSION);
+    connectDevice(device);
+  }
 
-  public native void oneKeyReadDeviceInfo(LEDevice device, String deviceId, boolean refresh);
+  public void oneKeyReadDeviceInfo(LEDevice device, String deviceId, boolean refresh)
+  {
+    oneKey(device, deviceId, null, Constants.CMD_READ_INFO);
+    connectDevice(device);
+  }
 
-  public native void readDeviceInfo(LEDevice device, String deviceId);
+  public void readDeviceInfo(LEDevice device, String deviceId)
+  {
+    send(Constants.CMD_READ_INFO, CommandBuilder.buildIdRequest("", deviceId));
+  }
 
-  public native void flashAddKey(LEDevice device, String deviceId, String devicePsw, int keyType, List keyIds, List keyValues);
+  public void flashAddKey(LEDevice device, String deviceId, String devicePsw, int keyType, List keyIds, List keyValues)
+  {
+    send(Constants.CMD_FLASH_ADD_KEY, CommandBuilder.buildKeyListPacket(devicePsw, deviceId, keyType, keyIds, keyValues));
+  }
 
-  public native void oneKeyFlashAddKey(LEDevice device, String deviceId, String devicePsw, int keyType, List keyIds, List keyValues);
+  public void oneKeyFlashAddKey(LEDevice device, String deviceId, String devicePsw, int keyType, List keyIds, List keyValues)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_FLASH_ADD_KEY);
+    operation.setKeyType(keyType);
+    operation.setKeyList(keyIds);
+    operation.setDeviceList(keyValues);
+    connectDevice(device);
+  }
 
-  public native void addPaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType, String password, String cardKey, int year, int month, int day);
+  public void addPaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType, String password, String cardKey, int year, int month, int day)
+  {
+    send(Constants.CMD_ADD_KEY, CommandBuilder.buildExpiryPacket(devicePsw, deviceId, keyType, password, cardKey, year, month, day));
+  }
 
-  public native void oneKeyAddPaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType, String password, String cardKey, int year, int month, int day);
+  public void oneKeyAddPaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType, String password, String cardKey, int year, int month, int day)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_ADD_KEY);
+    operation.setKeyType(keyType);
+    operation.setKeyContent(password);
+    operation.setCardKey(cardKey);
+    operation.setYear(year);
+    operation.setMonth(month);
+    operation.setDay(day);
+    connectDevice(device);
+  }
 
-  public native void oneKeyAddPaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType, String password, String cardKey, Date validDate);
+  public void oneKeyAddPaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType, String password, String cardKey, Date validDate)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_ADD_KEY);
+    operation.setKeyType(keyType);
+    operation.setKeyContent(password);
+    operation.setCardKey(cardKey);
+    operation.setEndTime(validDate);
+    connectDevice(device);
+  }
 
-  public native String generateVisitCodeWithDate(String deviceId, String devicePsw, Date date, int period, boolean singleUse);
+  public String generateVisitCodeWithDate(String deviceId, String devicePsw, Date date, int period, boolean singleUse)
+  {
+    return CommandBuilder.generateOfflineCode(devicePsw, deviceId, date, period, singleUse);
+  }
 
-  public native String generateVisitCodeWithDate(String deviceId, String devicePsw, int userId, int times, Date date, Date startDate, Date endDate);
+  public String generateVisitCodeWithDate(String deviceId, String devicePsw, int userId, int times, Date date, Date startDate, Date endDate)
+  {
+    return CommandBuilder.getValidationCode(userId, times, date, startDate, endDate);
+  }
 
-  public native String generateVisitCodeWithIds(String deviceId, String devicePsw, Date date, int communityId, int buildingId, int unitId, int roomId);
+  public String generateVisitCodeWithIds(String deviceId, String devicePsw, Date date, int communityId, int buildingId, int unitId, int roomId)
+  {
+    return CommandBuilder.generatePeriodCode(date, communityId, buildingId, roomId, unitId);
+  }
 
-  public native String generateVisitPassword(String deviceId, String devicePsw, int period);
+  public String generateVisitPassword(String deviceId, String devicePsw, int period)
+  {
+    return CommandBuilder.generateTempPassword(devicePsw, deviceId, period);
+  }
 
-  public native void flashDeleteKey(LEDevice device, String deviceId, String devicePsw, int keyType, String key);
+  public void flashDeleteKey(LEDevice device, String deviceId, String devicePsw, int keyType, String key)
+  {
+    send(Constants.CMD_FLASH_DELETE_KEY, CommandBuilder.buildRawTypedPacket(devicePsw, deviceId, keyType, key));
+  }
 
-  public native void oneKeyFlashDeleteKey(LEDevice device, String deviceId, String devicePsw, int keyType, String key);
+  public void oneKeyFlashDeleteKey(LEDevice device, String deviceId, String devicePsw, int keyType, String key)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_FLASH_DELETE_KEY);
+    operation.setKeyType(keyType);
+    operation.setKeyContent(key);
+    connectDevice(device);
+  }
 
-  public native void deletePaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType, String key);
+  public void deletePaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType, String key)
+  {
+    send(Constants.CMD_DELETE_KEY, CommandBuilder.buildTypedPacket(devicePsw, deviceId, keyType, key));
+  }
 
-  public native void oneKeyDeletePaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType, String key);
+  public void oneKeyDeletePaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType, String key)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_DELETE_KEY);
+    operation.setKeyType(keyType);
+    operation.setKeyContent(key);
+    connectDevice(device);
+  }
 
-  public native void setDefaultDevice(LEDevice device, String deviceId);
+  public void setDefaultDevice(LEDevice device, String deviceId)
+  {
+    send(Constants.CMD_SET_DEFAULT, CommandBuilder.buildIdPacket("", deviceId));
+  }
 
-  public native void oneKeySetDefaultDevice(LEDevice device, String deviceId);
+  public void oneKeySetDefaultDevice(LEDevice device, String deviceId)
+  {
+    oneKey(device, deviceId, null, Constants.CMD_SET_DEFAULT);
+    connectDevice(device);
+  }
 
-  public native int getDeviceStatus(LEDevice device);
+  public int getDeviceStatus(LEDevice device)
+  {
+    if (boardService == null || device == null || getOperateLEDevice() == null
+        || !device.getDeviceAddr().equals(getOperateLEDevice().getDeviceAddr())) {
+      return 0;
+    }
+    return boardService.getConnectionState();
+  }
 
-  public native void openDevice(LEDevice device, String deviceId, String devicePsw, int mode);
+  public void openDevice(LEDevice device, String deviceId, String devicePsw, int mode)
+  {
+    send(Constants.CMD_OPEN, CommandBuilder.buildBytePacket(devicePsw, deviceId, mode));
+  }
 
-  public native void oneKeyOpenDevice(LEDevice device, String deviceId, String devicePsw, int mode);
+  public void oneKeyOpenDevice(LEDevice device, String deviceId, String devicePsw, int mode)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_OPEN).setOpenMode(mode);
+    connectDevice(device);
+  }
 
-  public native void openDevice(LEDevice device, String deviceId, String devicePsw);
+  public void openDevice(LEDevice device, String deviceId, String devicePsw)
+  {
+    send(Constants.CMD_OPEN, CommandBuilder.buildIdCommand(devicePsw, deviceId));
+  }
 
-  public native void oneKeyOpenDevice(LEDevice device, String deviceId, String devicePsw);
+  public void oneKeyOpenDevice(LEDevice device, String deviceId, String devicePsw)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_OPEN);
+    connectDevice(device);
+  }
 
-  public native void openDeviceUserId(LEDevice device, String deviceId, String devicePsw, String userId, String userInfo);
+  public void openDeviceUserId(LEDevice device, String deviceId, String devicePsw, String userId, String userInfo)
+  {
+    send(Constants.CMD_OPEN, CommandBuilder.buildTextPacket(devicePsw, deviceId, CommandBuilder.bytesToHex(userInfo.getBytes()), 0, userId));
+  }
 
-  public native void oneKeyOpenDeviceUserId(LEDevice device, String deviceId, String devicePsw, String userId, String userInfo);
+  public void oneKeyOpenDeviceUserId(LEDevice device, String deviceId, String devicePsw, String userId, String userInfo)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_OPEN);
+    operation.setCardNumber(userId);
+    operation.setKeyContent(userInfo);
+    connectDevice(device);
+  }
 
-  public native void openLockWithUserSign(LEDevice device, String userSign, int mode);
+  public void openLockWithUserSign(LEDevice device, String userSign, int mode)
+  {
+    send(Constants.CMD_OPEN, CommandBuilder.buildHashedKeyPacket(userSign, mode));
+  }
 
-  public native void oneKeyopenLockWithUserSign(LEDevice device, String userSign, int mode);
+  public void oneKeyopenLockWithUserSign(LEDevice device, String userSign, int mode)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, null, null, Constants.CMD_OPEN);
+    operation.setKeyContent(userSign);
+    operation.setOpenMode(mode);
+    connectDevice(device);
+  }
 
-  public native void closeDevice(LEDevice device, String deviceId, String devicePsw);
+  public void closeDevice(LEDevice device, String deviceId, String devicePsw)
+  {
+    send(Constants.CMD_CLOSE, CommandBuilder.buildIdMessage(devicePsw, deviceId));
+  }
 
-  public native void oneKeyCloseDevice(LEDevice device, String deviceId, String devicePsw);
+  public void oneKeyCloseDevice(LEDevice device, String deviceId, String devicePsw)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_CLOSE);
+    connectDevice(device);
+  }
 
-  public native void closeDeviceUserId(LEDevice device, String deviceId, String devicePsw, String userId);
+  public void closeDeviceUserId(LEDevice device, String deviceId, String devicePsw, String userId)
+  {
+    send(Constants.CMD_CLOSE, CommandBuilder.buildStringPacket(devicePsw, deviceId, userId));
+  }
 
-  public native void oneKeyDisconnectDevice(LEDevice device);
+  public void oneKeyDisconnectDevice(LEDevice device)
+  {
+    disconnectDevice(device);
+  }
 
-  public native void connectDevice(LEDevice device);
+  public void connectDevice(LEDevice device)
+  {
+    if (boardService == null || device == null) {
+      each(back -> back.connectDeviceCallBack(0, -1));
+      return;
+    }
+    stopScanDevice();
+    // A one-key operation already waits for this device; any other connect runs the kind of the
+    // lock's broadcast (open or close) with the password that the lock list gives.
+    if (callbackDispatcher == null || !callbackDispatcher.isBusy() || callbackDispatcher.getDevice() != device) {
+      callbackDispatcher = new BlueLockCallbackAdapter(this, device, passwordOf(device), device.getDeviceId(), null, 0);
+      callbackDispatcher.setOperationType(String.valueOf(Constants.CLOSE_LOCK).equals(device.getDeviceType())
+          ? Constants.CMD_CLOSE : String.valueOf(Constants.OPEN_LOCK).equals(device.getDeviceType()) ? Constants.CMD_OPEN : 0);
+    }
+    each(back -> back.connectingDeviceCallBack(lockModeOf(device)));
+    boardService.connect(device.getDeviceName(), device.getDeviceAddr(), callbackDispatcher.getPassword());
+  }
 
-  public native void disconnectDevice(LEDevice device);
+  public void disconnectDevice(LEDevice device)
+  {
+    if (boardService == null) {
+      each(back -> back.disconnectDeviceCallBack(0, -1));
+      return;
+    }
+    boolean linked = boardService.getConnectionState() != 0;
+    boardService.disconnect();
+    callbackHandler.removeCallbacksAndMessages(null);
+    if (linked) {
+      final int mode = lockModeOf(device);
+      each(back -> back.disconnectDeviceCallBack(mode, 0));
+      each(back -> back.openCloseDeviceCallBack(mode, Constants.DISCONNECTION));
+    }
+  }
 
-  public native void resetDevice(LEDevice device, String deviceId, String devicePsw);
+  public void resetDevice(LEDevice device, String deviceId, String devicePsw)
+  {
+    send(Constants.CMD_RESET, CommandBuilder.buildIdRequest(devicePsw, deviceId));
+  }
 
-  public native void openDeviceExt(LEDevice device, String deviceId, String devicePsw);
+  public void openDeviceExt(LEDevice device, String deviceId, String devicePsw)
+  {
+    send(Constants.CMD_OPEN, CommandBuilder.buildTimeRequest(devicePsw, deviceId));
+  }
 
-  public native void oneKeyOpenDeviceEx(LEDevice device, String deviceId, String devicePsw, String extData);
+  public void oneKeyOpenDeviceEx(LEDevice device, String deviceId, String devicePsw, String extData)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_OPEN);
+    operation.setKeyContent(extData);
+    connectDevice(device);
+  }
 
-  public native void oneKeyChangeDevName(LEDevice device, String deviceId, String devicePsw, String newName);
+  public void oneKeyChangeDevName(LEDevice device, String deviceId, String devicePsw, String newName)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_MODIFY_NAME).setNewDeviceName(newName);
+    connectDevice(device);
+  }
 
-  public native void modifyDeviceName(LEDevice device, String deviceId, String devicePsw, String newName);
+  public void modifyDeviceName(LEDevice device, String deviceId, String devicePsw, String newName)
+  {
+    send(Constants.CMD_MODIFY_NAME, CommandBuilder.buildNamedTextPacket(devicePsw, deviceId, newName));
+  }
 
-  public native void oneKeyChangeDevPsw(LEDevice device, String deviceId, String devicePsw, String newPsw);
+  public void oneKeyChangeDevPsw(LEDevice device, String deviceId, String devicePsw, String newPsw)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_MODIFY_PASSWORD).setNewPassword(newPsw);
+    connectDevice(device);
+  }
 
-  public native void modifyDevicePassword(LEDevice device, String deviceId, String devicePsw, String newPsw);
+  public void modifyDevicePassword(LEDevice device, String deviceId, String devicePsw, String newPsw)
+  {
+    send(Constants.CMD_MODIFY_PASSWORD, CommandBuilder.buildDataRequest(devicePsw, deviceId, newPsw));
+  }
 
-  public native void oneKeyConfigServer(LEDevice device, String deviceId, String devicePsw, int ip1, int ip2, int ip3, int ip4, int port, String host);
+  public void oneKeyConfigServer(LEDevice device, String deviceId, String devicePsw, int ip1, int ip2, int ip3, int ip4, int port, String host)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_SERVER);
+    operation.setValues(new int[] {ip1, ip2, ip3, ip4});
+    operation.setServerPort(port);
+    operation.setServerAddress(host);
+    connectDevice(device);
+  }
 
-  public native void configServer(LEDevice device, String deviceId, String devicePsw, int ip1, int ip2, int ip3, int ip4, int port, String host);
+  public void configServer(LEDevice device, String deviceId, String devicePsw, int ip1, int ip2, int ip3, int ip4, int port, String host)
+  {
+    send(Constants.CMD_SERVER, CommandBuilder.buildTextPacket(devicePsw, deviceId, CommandBuilder.toPaddedHex(ip1, 2)
+        + CommandBuilder.toPaddedHex(ip2, 2) + CommandBuilder.toPaddedHex(ip3, 2) + CommandBuilder.toPaddedHex(ip4, 2), port, host));
+  }
 
-  public native void configWifiSSID(LEDevice device, String deviceId, String devicePsw, String ssid);
+  public void configWifiSSID(LEDevice device, String deviceId, String devicePsw, String ssid)
+  {
+    send(Constants.CMD_WIFI_SSID, CommandBuilder.buildStringPacket(devicePsw, deviceId, ssid));
+  }
 
-  public native void configWifiPassword(LEDevice device, String deviceId, String devicePsw, String wifiPsw);
+  public void configWifiPassword(LEDevice device, String deviceId, String devicePsw, String wifiPsw)
+  {
+    send(Constants.CMD_WIFI_PASSWORD, CommandBuilder.buildZeroIndexTextPacket(devicePsw, deviceId, wifiPsw));
+  }
 
-  public native void configWifiHeartBeat(LEDevice device, String deviceId, String devicePsw, int heartBeat, int timeout);
+  public void configWifiHeartBeat(LEDevice device, String deviceId, String devicePsw, int heartBeat, int timeout)
+  {
+    send(Constants.CMD_WIFI_HEARTBEAT, CommandBuilder.buildTwoBytePacket(devicePsw, deviceId, heartBeat, timeout));
+  }
 
   @Override
-  public final native void onConnected(String name, String address, String psw);
+  public final void onConnected(String name, String address, String psw)
+  {
+    final int mode = lockModeOf(getOperateLEDevice());
+    each(back -> back.connectDeviceCallBack(mode, 0));
+    each(back -> back.openCloseDeviceCallBack(mode, Constants.CONNECTION));
+    // A plain connect runs the lock's own operation; a one-key operation runs in the dispatcher.
+    if (callbackDispatcher != null && !callbackDispatcher.isBusy() && callbackDispatcher.getOperationType() != 0) {
+      sendCommand(callbackDispatcher.getOperationType());
+    }
+  }
 
-  private native void sendCommand(int command);
+  private void sendCommand(int command)
+  {
+    // open or close the lock in operation with its id and password
+    String deviceId = callbackDispatcher.getDevice().getDeviceId();
+    String frame = command == Constants.CMD_CLOSE
+        ? CommandBuilder.buildIdMessage(callbackDispatcher.getPassword(), deviceId)
+        : CommandBuilder.buildIdCommand(callbackDispatcher.getPassword(), deviceId);
+    send(command, frame);
+  }
 
-  public native void oneKeySetClock(LEDevice device, String deviceId, String devicePsw, Date date);
+  public void oneKeySetClock(LEDevice device, String deviceId, String devicePsw, Date date)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_SET_CLOCK).setStartTime(date);
+    connectDevice(device);
+  }
 
-  public native void setClock(LEDevice device, String deviceId, String devicePsw, int year, int month, int day, int hour, int minute, int second);
+  public void setClock(LEDevice device, String deviceId, String devicePsw, int year, int month, int day, int hour, int minute, int second)
+  {
+    send(Constants.CMD_SET_CLOCK, CommandBuilder.buildDateTimePacket(devicePsw, deviceId, year, month, day, hour, minute, second));
+  }
 
-  public native void oneKeyReadClock(LEDevice device, String deviceId, String devicePsw);
+  public void oneKeyReadClock(LEDevice device, String deviceId, String devicePsw)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_READ_CLOCK);
+    connectDevice(device);
+  }
 
-  public native void readClock(LEDevice device, String deviceId, String devicePsw);
+  public void readClock(LEDevice device, String deviceId, String devicePsw)
+  {
+    send(Constants.CMD_READ_CLOCK, CommandBuilder.buildTimePacket(devicePsw, deviceId));
+  }
 
-  public native void oneKeyReadDeviceConfig(LEDevice device, String deviceId, String devicePsw);
+  public void oneKeyReadDeviceConfig(LEDevice device, String deviceId, String devicePsw)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_READ_CONFIG);
+    connectDevice(device);
+  }
 
-  public native void readDeviceConfig(LEDevice device, String deviceId, String devicePsw);
+  public void readDeviceConfig(LEDevice device, String deviceId, String devicePsw)
+  {
+    send(Constants.CMD_READ_CONFIG, CommandBuilder.buildIdPacket(devicePsw, deviceId));
+  }
 
-  public native void readPaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType);
+  public void readPaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType)
+  {
+    send(Constants.CMD_READ_KEY, CommandBuilder.buildTimedIndexPacket(devicePsw, deviceId, keyType));
+  }
 
-  public native void oneKeyReadPaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType);
+  public void oneKeyReadPaswdAndCardKey(LEDevice device, String deviceId, String devicePsw, int keyType)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_READ_KEY).setKeyType(keyType);
+    connectDevice(device);
+  }
 
-  public native void readInputStatus(LEDevice device, String deviceId, String devicePsw);
+  public void readInputStatus(LEDevice device, String deviceId, String devicePsw)
+  {
+    send(Constants.CMD_READ_INPUT, CommandBuilder.buildIdRequest(devicePsw, deviceId));
+  }
 
-  public native void setDeviceConfig(LEDevice device, String deviceId, String devicePsw, int delayTime, int openMode, int alarmTime, int alarmMode);
+  public void setDeviceConfig(LEDevice device, String deviceId, String devicePsw, int delayTime, int openMode, int alarmTime, int alarmMode)
+  {
+    send(Constants.CMD_SET_CONFIG, CommandBuilder.buildRangePacket(devicePsw, deviceId, delayTime, alarmTime, openMode, alarmMode));
+  }
 
-  public native void oneKeyConfigDevice(LEDevice device, String deviceId, String devicePsw, int delayTime, int openMode, int alarmTime, int alarmMode);
+  public void oneKeyConfigDevice(LEDevice device, String deviceId, String devicePsw, int delayTime, int openMode, int alarmTime, int alarmMode)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_SET_CONFIG).setValues(new int[] {delayTime, openMode, alarmTime, alarmMode});
+    connectDevice(device);
+  }
 
-  public native void oneKeyServiceConfigDevice(LEDevice device, String deviceId, String devicePsw, int serviceMode, int serviceTime);
+  public void oneKeyServiceConfigDevice(LEDevice device, String deviceId, String devicePsw, int serviceMode, int serviceTime)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_SERVICE_CONFIG);
+    operation.setConfigType(serviceMode);
+    operation.setConfigValue(serviceTime);
+    connectDevice(device);
+  }
 
-  public native void setIbeaconConfig(LEDevice device, String deviceId, String devicePsw, int major, int minor, int txPower, int interval);
+  public void setIbeaconConfig(LEDevice device, String deviceId, String devicePsw, int major, int minor, int txPower, int interval)
+  {
+    send(Constants.CMD_IBEACON_CONFIG, CommandBuilder.buildRawConfigPacket(devicePsw, deviceId, major, txPower, minor, interval));
+  }
 
-  public native void oneKeySetIbeaconConfig(LEDevice device, String deviceId, String devicePsw, int major, int minor, int txPower, int interval);
+  public void oneKeySetIbeaconConfig(LEDevice device, String deviceId, String devicePsw, int major, int minor, int txPower, int interval)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_IBEACON_CONFIG).setValues(new int[] {major, minor, txPower, interval});
+    connectDevice(device);
+  }
 
-  public native void oneKeySetIbeaconUUID(LEDevice device, String deviceId, String devicePsw, String uuid);
+  public void oneKeySetIbeaconUUID(LEDevice device, String deviceId, String devicePsw, String uuid)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_IBEACON_UUID).setKeyContent(uuid);
+    connectDevice(device);
+  }
 
-  public native void setIbeaconUUID(LEDevice device, String deviceId, String devicePsw, String uuid);
+  public void setIbeaconUUID(LEDevice device, String deviceId, String devicePsw, String uuid)
+  {
+    send(Constants.CMD_IBEACON_UUID, CommandBuilder.buildDataPacket(devicePsw, deviceId, uuid.replace("-", "")));
+  }
 
-  public native void readIbeaconConfig(LEDevice device, String deviceId, String devicePsw);
+  public void readIbeaconConfig(LEDevice device, String deviceId, String devicePsw)
+  {
+    send(Constants.CMD_READ_IBEACON, CommandBuilder.buildIdMessage(devicePsw, deviceId));
+  }
 
-  public native void oneKeyReadIbeaconConfig(LEDevice device, String deviceId, String devicePsw);
+  public void oneKeyReadIbeaconConfig(LEDevice device, String deviceId, String devicePsw)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_READ_IBEACON);
+    connectDevice(device);
+  }
 
-  public native void oneKeyConfCommunityUnit(LEDevice device, String deviceId, String devicePsw, List unitList);
+  public void oneKeyConfCommunityUnit(LEDevice device, String deviceId, String devicePsw, List unitList)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_CONF_COMMUNITY_UNIT).setCommunityUnits(unitList);
+    connectDevice(device);
+  }
 
-  public native void oneKeyReadCommunityUnit(LEDevice device, String deviceId, String devicePsw, int unitIndex);
+  public void oneKeyReadCommunityUnit(LEDevice device, String deviceId, String devicePsw, int unitIndex)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_READ_COMMUNITY_UNIT).setKeyIndex(unitIndex);
+    connectDevice(device);
+  }
 
-  public native void oneKeyDelCommunityUnit(LEDevice device, String deviceId, String devicePsw, int communityId, int unitId);
+  public void oneKeyDelCommunityUnit(LEDevice device, String deviceId, String devicePsw, int communityId, int unitId)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_DEL_COMMUNITY_UNIT);
+    operation.setCommunityNumber(communityId);
+    operation.setBuildingNumber(unitId);
+    connectDevice(device);
+  }
 
-  public native void oneKeyConfDeviceIdAndUnit(LEDevice device, String deviceId, String devicePsw, int communityId, int unitId, String unitName);
+  public void oneKeyConfDeviceIdAndUnit(LEDevice device, String deviceId, String devicePsw, int communityId, int unitId, String unitName)
+  {
+    BlueLockCallbackAdapter operation = oneKey(device, deviceId, devicePsw, Constants.CMD_CONF_DEVICE_UNIT);
+    operation.setCommunityNumber(communityId);
+    operation.setBuildingNumber(unitId);
+    operation.setDeviceName(unitName);
+    connectDevice(device);
+  }
 
-  public native void oneKeyReadDeviceUnit(LEDevice device, String deviceId, String devicePsw);
+  public void oneKeyReadDeviceUnit(LEDevice device, String deviceId, String devicePsw)
+  {
+    oneKey(device, deviceId, devicePsw, Constants.CMD_READ_DEVICE_UNIT);
+    connectDevice(device);
+  }
 
-  public native void scanDevice(int timeout);
+  public void scanDevice(int timeout)
+  {
+    if (bleManager == null) {
+      each(back -> back.scanDeviceEndCallBack(-1));
+      return;
+    }
+    bleManager.stopScan();
+    bleManager.setScanMode(timeout, false);
+    bleManager.setScanFilter(false, 0);
+    if (connectionHelper != null) {
+      connectionHelper.begin();
+    }
+    isScanning = true;
+    bleManager.startScan();
+  }
 
-  public native void scanBeaconDevice(int timeout, boolean continuous);
+  public void scanBeaconDevice(int timeout, boolean continuous)
+  {
+    if (bleManager == null) {
+      each(back -> back.scanDeviceEndCallBack(-1));
+      return;
+    }
+    bleManager.stopScan();
+    bleManager.setScanMode(timeout, continuous);
+    bleManager.setScanFilter(true, 1);
+    isScanning = true;
+    bleManager.startScan();
+  }
 
-  public native void stopScanDevice();
+  public void stopScanDevice()
+  {
+    if (bleManager != null && isScanning) {
+      isScanning = false;
+      bleManager.stopScan();
+    }
+  }
 
-  public native LEDevice getOperateLEDevice();
+  public LEDevice getOperateLEDevice()
+  {
+    return callbackDispatcher == null ? null : callbackDispatcher.getDevice();
+  }
 
-  public native String getBleSerial();
+  public String getBleSerial()
+  {
+    LEDevice device = getOperateLEDevice();
+    return device == null ? "" : device.getDeviceId();
+  }
 
-  public native int bleInit(Context ctx);
+  public int bleInit(Context ctx)
+  {
+    int code = !isBleSupported(ctx) ? -1 : bluetoothAdapter == null || !bluetoothAdapter.isEnabled() ? -2 : 0;
+    if (code == 0) {
+      initBluetooth();
+    }
+    final int result = code;
+    each(back -> back.onBleInit(result));
+    return code;
+  }
 
-  private native void initBluetooth();
+  private void initBluetooth()
+  {
+    if (receiver == null) {
+      receiver = new MsgBroadCastReceiver(workHandler);
+      context.registerReceiver(receiver, actionFilter);
+      context.registerReceiver(receiver, stateFilter);
+    }
+    bindBluetoothService();
+  }
   
-  public native void setLockMode(int lockType, List lockList, boolean visible);
+  public void setLockMode(int lockType, List lockList, boolean visible)
+  {
+    connectionHelper = new ScanDeviceCallBack(context, lockList, visible);
+    connectionHelper.setOperateLockMode(lockType);
+    if (bleManager != null) {
+      bleManager.setCallback(connectionHelper);
+    }
+  }
 
-  private native void updateState(int state);
+  private void updateState(int state)
+  {
+    // the timer reports TIMEOUT for this command unless its reply comes first
+    callbackHandler.removeMessages(state);
+    if (boardService != null && boardService.getConnectionState() == 2) {
+      callbackHandler.sendEmptyMessageDelayed(state, Constants.COMMAND_TIMEOUT);
+    }
+  }
 
   private static boolean isBleSupported(Context ctx)
   {
@@ -599,11 +1024,294 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     return ctx.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le");
   }
 
-  private native void releaseResources();
+  private void releaseResources()
+  {
+    stopScanDevice();
+    if (receiver != null) {
+      context.unregisterReceiver(receiver);
+      receiver = null;
+    }
+    boardService.disconnect();
+    boardService.setCallback(null);
+    workHandler.removeCallbacksAndMessages(null);
+    callbackHandler.removeCallbacksAndMessages(null);
+    isBound = false;
+    serviceConnection = null;
+  }
 
   /**
    * Stays null until the first bleLockInit; bleLockUnInit never clears it.
    */
   private static BlueLockPub instance = null;
+
+  /**
+   * Records the command, sends it framed to the connected lock, or reports -1 (no service or
+   * Bluetooth off) or -2 (not connected) through the command's callback.
+   */
+  private void send(int command, String frame)
+  {
+    updateState(command);
+    if (boardService == null || !boardService.isBluetoothEnabled()) {
+      report(command, -1, null);
+    } else if (2 != boardService.getConnectionState()) {
+      report(command, -2, null);
+    } else {
+      boardService.sendCommand(command, frame);
+    }
+  }
+
+  /**
+   * Tells the primary callback, every listener whose value is true, then the operation's
+   * dispatcher. Listeners may remove themselves while being told.
+   */
+  private void each(Consumer<BlueLockPubCallBack> call)
+  {
+    List<BlueLockPubCallBack> backs = new ArrayList<BlueLockPubCallBack>();
+    if (callBack != null) {
+      backs.add(callBack);
+    }
+    if (callbackMap != null) {
+      for (Object back : new ArrayList(callbackMap.keySet())) {
+        if (Boolean.TRUE.equals(callbackMap.get(back))) {
+          backs.add((BlueLockPubCallBack) back);
+        }
+      }
+    }
+    if (callbackDispatcher != null) {
+      backs.add(callbackDispatcher);
+    }
+    for (BlueLockPubCallBack back : backs) {
+      call.accept(back);
+    }
+  }
+
+  /**
+   * Starts a one-key operation: connect, run the command, disconnect.
+   */
+  private BlueLockCallbackAdapter oneKey(LEDevice device, String deviceId, String devicePsw, int command)
+  {
+    callbackDispatcher = new BlueLockCallbackAdapter(this, device, devicePsw, deviceId, null, 0);
+    callbackDispatcher.setOperationType(command);
+    callbackDispatcher.setBusy(true);
+    return callbackDispatcher;
+  }
+
+  /**
+   * The device's own password, else the one that the lock list of setLockMode gives its id.
+   */
+  private String passwordOf(LEDevice device)
+  {
+    if (device.getDevicePsw() != null || connectionHelper == null) {
+      return device.getDevicePsw();
+    }
+    for (Object item : connectionHelper.getDeviceList()) {
+      LEDevice key = (LEDevice) item;
+      if (key.getDeviceId() != null && key.getDeviceId().equalsIgnoreCase(device.getDeviceId())) {
+        return key.getDevicePsw();
+      }
+    }
+    return null;
+  }
+
+  private static int lockModeOf(LEDevice device)
+  {
+    return device != null && String.valueOf(Constants.CLOSE_LOCK).equals(device.getDeviceType())
+        ? Constants.CLOSE_LOCK : Constants.OPEN_LOCK;
+  }
+
+  /**
+   * Hands a reply frame (data) of a command, or a failure without one (data null), to the
+   * command's callback.
+   */
+  private void report(int command, final int code, String data)
+  {
+    if (callbackHandler != null) {
+      callbackHandler.removeMessages(command);
+    }
+    final List f = new ArrayList();
+    try {
+      switch (command) {
+        case Constants.CMD_OPEN:
+        case Constants.CMD_CLOSE:
+          String battery = data == null ? "" : (String) CommandBuilder.parseOptionalValueReply(f, data).get(2);
+          final String[] values = battery.length() == 0 ? new String[0]
+              : new String[] {String.valueOf(CommandBuilder.parseHex(battery))};
+          final int mode = command == Constants.CMD_OPEN ? Constants.OPEN_LOCK : Constants.CLOSE_LOCK;
+          each(back -> back.openCloseDeviceCallBack(mode, code, values));
+          break;
+        case Constants.CMD_REGISTER:
+          each(back -> back.registeDeviceCallBack(code));
+          break;
+        case Constants.CMD_RESET:
+          each(back -> back.resetDeviceCallBack(code));
+          break;
+        case Constants.CMD_MODIFY_NAME:
+          each(back -> back.modifyDeviceNamCallBack(code));
+          break;
+        case Constants.CMD_MODIFY_PASSWORD:
+          each(back -> back.modifyDevicePasswordCallBack(code));
+          break;
+        case Constants.CMD_SET_DEFAULT:
+          each(back -> back.setDefaultDeviceCallBack(code));
+          break;
+        case Constants.CMD_SET_CLOCK:
+          each(back -> back.setClockCallBack(code));
+          break;
+        case Constants.CMD_SET_CONFIG:
+        case Constants.CMD_SERVICE_CONFIG:
+        case Constants.CMD_IBEACON_CONFIG:
+        case Constants.CMD_IBEACON_UUID:
+          each(back -> back.setDeviceConfigCallBack(code));
+          break;
+        case Constants.CMD_ADD_KEY:
+          each(back -> back.addPaswdAndCardKeyCallBack(code));
+          break;
+        case Constants.CMD_DELETE_KEY:
+          each(back -> back.deletePaswdAndCardKeyCallBack(code));
+          break;
+        case Constants.CMD_FLASH_ADD_KEY:
+          each(back -> back.flashAddKeyCallBack(code));
+          break;
+        case Constants.CMD_FLASH_DELETE_KEY:
+          each(back -> back.flashDeleteKeyCallBack(code));
+          break;
+        case Constants.CMD_WIFI_SSID:
+        case Constants.CMD_WIFI_PASSWORD:
+          each(back -> back.configWifiCallBack(code));
+          break;
+        case Constants.CMD_WIFI_HEARTBEAT:
+          each(back -> back.configWifiHeartBeatCallBack(code));
+          break;
+        case Constants.CMD_SERVER:
+          each(back -> back.configServerCallBack(code));
+          break;
+        case Constants.CMD_CONF_DEVICE_UNIT:
+          each(back -> back.confDeviceIdAndUnitCallBack(code));
+          break;
+        case Constants.CMD_CONF_COMMUNITY_UNIT:
+          each(back -> back.confCommunityUnitCallBack(code));
+          break;
+        case Constants.CMD_DEL_COMMUNITY_UNIT:
+          each(back -> back.delCommunityUnitCallBack(code));
+          break;
+        case Constants.CMD_READ_VERSION:
+          // manufacturer and model codes (2 bytes each), then the flash-erase flag
+          if (data != null) {
+            CommandBuilder.parseRangeReply(f, data);
+          }
+          each(back -> back.readVerInfoCallBack(code, data == null ? "" : (String) f.get(2),
+              data == null ? "" : (String) f.get(3), data == null ? 0 : CommandBuilder.parseHex((String) f.get(4))));
+          break;
+        case Constants.CMD_READ_CLOCK:
+        case Constants.CMD_READ_CONFIG:
+        case Constants.CMD_READ_IBEACON:
+          // one byte each: year-2000 month day hour minute second, or four settings
+          final int[] v = new int[6];
+          if (data != null) {
+            CommandBuilder.parseBytesReply(f, data);
+            for (int i = 0; i < 6; i++) {
+              v[i] = CommandBuilder.parseHex((String) f.get(i + 2));
+            }
+          }
+          if (command == Constants.CMD_READ_CLOCK) {
+            each(back -> back.readClockCallBack(code, data == null ? 0 : 2000 + v[0], v[1], v[2], v[3], v[4], v[5]));
+          } else {
+            each(back -> back.readDeviceConfigCallBack(code, v[0], v[1], v[2], v[3]));
+          }
+          break;
+        case Constants.CMD_READ_KEY:
+          if (data != null) {
+            CommandBuilder.parseRecordReply(f, data);
+          }
+          each(back -> back.readPaswdAndCardKeyCallBack(code, data == null ? 0 : CommandBuilder.parseHex((String) f.get(2)),
+              data == null ? 0 : CommandBuilder.parseHex((String) f.get(3)), data == null ? "" : (String) f.get(4),
+              data == null ? 0 : CommandBuilder.parseHex((String) f.get(5))));
+          break;
+        case Constants.CMD_READ_INPUT:
+          final int input = data == null ? 0 : CommandBuilder.parseHex((String) CommandBuilder.parseByteReply(f, data).get(2));
+          each(back -> back.readInputStatusCallBack(code, input));
+          break;
+        case Constants.CMD_READ_INFO:
+          final int wifi = data == null ? 0 : CommandBuilder.parseHex((String) CommandBuilder.parseFlagReply(f, data).get(2));
+          each(back -> back.readDeviceInfoCallBack(code, data == null ? "" : (String) f.get(0), wifi));
+          break;
+        case Constants.CMD_READ_DEVICE_UNIT:
+          if (data != null) {
+            CommandBuilder.parseCountReply(f, data);
+          }
+          each(back -> back.readDeviceUnitCallBack(code, data == null ? "" : (String) f.get(2), data == null ? "" : (String) f.get(0)));
+          break;
+        case Constants.CMD_READ_COMMUNITY_UNIT:
+          // event, index, count, then one byte per unit
+          final List units = data == null ? null : new ArrayList();
+          if (data != null) {
+            CommandBuilder.parseListReply(f, data);
+            for (int i = 5; i < f.size(); i++) {
+              units.add(Integer.valueOf(CommandBuilder.parseHex((String) f.get(i))));
+            }
+          }
+          each(back -> back.readCommunityUnitCallBack(code, data == null ? 0 : CommandBuilder.parseHex((String) f.get(2)),
+              data == null ? 0 : CommandBuilder.parseHex((String) f.get(3)), units));
+          break;
+        default:
+          break;
+      }
+    } catch (RuntimeException e) {
+      // a reply too short for its command is dropped; the timer reports it
+      CommandBuilder.logDebug("bad reply: " + data);
+    }
+  }
+
+  static void setBoardService(BlueLockPub pub, BluetoothBoardService service)
+  {
+    pub.boardService = service;
+    if (service != null) {
+      service.setCallback(pub);
+      pub.each(back -> back.onBleInit(0));
+    }
+  }
+
+  static BluetoothAdapter getAdapter(BlueLockPub pub)
+  {
+    return pub.bluetoothAdapter;
+  }
+
+  static void reportTimeout(BlueLockPub pub, int command)
+  {
+    pub.report(command, Constants.TIMEOUT, null);
+  }
+
+  static void sendServiceConfig(BlueLockPub pub, String deviceId, String devicePsw, int serviceMode, int serviceTime)
+  {
+    pub.send(Constants.CMD_SERVICE_CONFIG, CommandBuilder.buildTwoBytePacket(devicePsw, deviceId, serviceMode, serviceTime));
+  }
+
+  /**
+   * The broadcasts of the board service and of the adapter, handed on by MsgBroadCastReceiver.
+   */
+  static void handleIntent(BlueLockPub pub, Intent intent)
+  {
+    if ("dataArrive".equals(intent.getAction())) {
+      String data = intent.getStringExtra("data");
+      String hex = data.replace(" ", "");
+      if (hex.length() >= 22) {
+        pub.report(CommandBuilder.parseHex(hex.substring(6, 8)), CommandBuilder.parseHex(hex.substring(20, 22)), data);
+      }
+    } else if ("connDevice".equals(intent.getAction())) {
+      // the link to the lock is lost (or never came up)
+      final int mode = lockModeOf(pub.getOperateLEDevice());
+      pub.callbackHandler.removeCallbacksAndMessages(null);
+      pub.each(back -> back.connectDeviceCallBack(mode, -2));
+      pub.each(back -> back.openCloseDeviceCallBack(mode, Constants.DISCONNECTION));
+    } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {
+      int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF);
+      if (state == BluetoothAdapter.STATE_ON) {
+        pub.each(back -> back.onBleInit(0));
+      } else if (state == BluetoothAdapter.STATE_OFF) {
+        pub.stopScanDevice();
+        pub.each(back -> back.onBleInit(-2));
+      }
+    }
+  }
   
 }

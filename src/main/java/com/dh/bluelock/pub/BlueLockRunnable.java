@@ -1,5 +1,6 @@
 package com.dh.bluelock.pub;
 
+import android.bluetooth.BluetoothAdapter;
 import com.ali.fixHelper;
 
 /**
@@ -21,5 +22,11 @@ final class BlueLockRunnable
   }
   
   @Override
-  public final native void run();
+  public final void run() {
+    // Bluetooth was off at setup: it is turned on; the adapter's state broadcast tells the rest
+    BluetoothAdapter adapter = BlueLockPub.getAdapter(owner);
+    if (adapter != null && !adapter.isEnabled()) {
+      adapter.enable();
+    }
+  }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import com.dh.bluelock.service.BoardBinder;
 import com.ali.fixHelper;
 import com.dh.bluelock.object.LEDevice;
 
@@ -35,8 +36,15 @@ final class BlueLockServiceConnection
   }
   
   @Override
-  public final native void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder);
+  public final void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder) {
+    BlueLockPub.setBoardService(owner, ((BoardBinder) paramIBinder).getService());
+    if (device != null) {
+      owner.connectDevice(device);
+    }
+  }
   
   @Override
-  public final native void onServiceDisconnected(ComponentName paramComponentName);
+  public final void onServiceDisconnected(ComponentName paramComponentName) {
+    BlueLockPub.setBoardService(owner, null);
+  }
 }

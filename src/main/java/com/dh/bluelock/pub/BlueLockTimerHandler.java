@@ -24,5 +24,8 @@ final class BlueLockTimerHandler
   }
   
   @Override
-  public final native void handleMessage(Message paramMessage);
+  public final void handleMessage(Message paramMessage) {
+    // what is the command that got no reply in time
+    BlueLockPub.reportTimeout(owner, paramMessage.what);
+  }
 }

@@ -5,6 +5,13 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.os.Looper;
+import com.dh.bluelock.object.LEDevice;
+import com.dh.bluelock.util.Constants;
+import java.util.ArrayList;
+import java.util.List;
 import com.ali.fixHelper;
 import com.dh.bluelock.callback.BlueLockPubCallBack;
 
@@ -35,9 +42,13 @@ public abstract class BleScanner {
 		return scanner;
 	}
 	
-	public final native void setCallback(BlueLockPubCallBack callback) ;
+	public final void setCallback(BlueLockPubCallBack callback) {
+		this.callback = callback;
+	}
 	
-	public final native void setParams(HashMap params) ;
+	public final void setParams(HashMap params) {
+		this.params = params;
+	}
 
 	public abstract void setScanMode(int scanMode, boolean retry) ;
 	
@@ -47,10 +58,70 @@ public abstract class BleScanner {
 	
 	public abstract void stopScan() ;
 	
-    protected native void init() ;
+    protected void init() {
+		adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+		handler = new Handler(Looper.getMainLooper());
+		initialized = true;
+	}
+
+	/**
+	 * A lock advertises its 8-hex-digit id followed by its kind: 1 for a lock that opens (OPEN_LOCK),
+	 * 2 for one that closes (CLOSE_LOCK). Anything else is no lock: 0.
+	 */
+	static int lockModeOf(String name) {
+		if (name == null || name.length() != 9 || !name.substring(0, 8).matches("[0-9A-Fa-f]{8}")) {
+			return 0;
+		}
+		int mode = name.charAt(8) - '0';
+		return mode == Constants.OPEN_LOCK || mode == Constants.CLOSE_LOCK ? mode : 0;
+	}
+
+	/**
+	 * Reports a lock seen in this scan once, to the callback and to every listener whose value in
+	 * params is true.
+	 */
+	final void onDeviceFound(List seen, BluetoothDevice device, int rssi) {
+		int lockMode = lockModeOf(device.getName());
+		if (lockMode == 0 || seen.contains(device.getAddress())) {
+			return;
+		}
+		seen.add(device.getAddress());
+		LEDevice leDevice = new LEDevice(device.getName(), device.getAddress());
+		leDevice.setDeviceId(device.getName().substring(0, 8).toUpperCase());
+		leDevice.setDeviceType(String.valueOf(lockMode));
+		leDevice.setRssi(rssi);
+		for (BlueLockPubCallBack back : listeners()) {
+			back.scanDeviceCallBack(leDevice, lockMode, rssi);
+		}
+	}
+
+	/**
+	 * Ends a scan period: SCAN_FOUND when a lock was seen, SCAN_NOT_FOUND when none.
+	 */
+	final void onScanEnd(List seen) {
+		int code = seen.isEmpty() ? Constants.SCAN_NOT_FOUND : Constants.SCAN_FOUND;
+		for (BlueLockPubCallBack back : listeners()) {
+			back.scanDeviceEndCallBack(code);
+		}
+	}
+
+	private List<BlueLockPubCallBack> listeners() {
+		List<BlueLockPubCallBack> list = new ArrayList<BlueLockPubCallBack>();
+		if (callback != null) {
+			list.add(callback);
+		}
+		if (params != null) {
+			for (Object key : new ArrayList(params.keySet())) {
+				if (Boolean.TRUE.equals(params.get(key))) {
+					list.add((BlueLockPubCallBack) key);
+				}
+			}
+		}
+		return list;
+	}
     
 	protected BleScanner(Context context){
-		
+		this.context = context;
 	}
 
 	/**
@@ -65,4 +136,9 @@ public abstract class BleScanner {
 	protected boolean scanning;
     protected BlueLockPubCallBack callback; 
     protected HashMap params ;
+	/**
+	 * Set by setScanMode: how long one scan runs (ms), and whether it starts again after that.
+	 */
+	protected int scanPeriod;
+	protected boolean continuous;
 }

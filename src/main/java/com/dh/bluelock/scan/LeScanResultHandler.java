@@ -19,14 +19,25 @@ final class LeScanResultHandler extends ScanCallback {
 
     LeScanResultHandler(LeScanner o) {owner = o;}
 	@Override
-	public final native void onScanResult(int callbackType, ScanResult result);
+	public final void onScanResult(int callbackType, ScanResult result) {
+		handleDevice(result.getDevice(), result.getRssi());
+	}
 	@Override
-	public final native void onBatchScanResults(List<ScanResult> results);
+	public final void onBatchScanResults(List<ScanResult> results) {
+		for (ScanResult result : results) {
+			handleDevice(result.getDevice(), result.getRssi());
+		}
+	}
 	@Override
-	public final native void onScanFailed(int errorCode);
+	public final void onScanFailed(int errorCode) {
+		// the scan did not start: it ends at once with nothing found
+		owner.endScan();
+	}
 	/**
 	 * Takes only the device and rssi, not the whole ScanResult.
 	 */
-	private native void handleDevice(BluetoothDevice device, int rssi) ;
+	private void handleDevice(BluetoothDevice device, int rssi) {
+		owner.handleResult(device, rssi);
+	}
 	LeScanner owner;
 }

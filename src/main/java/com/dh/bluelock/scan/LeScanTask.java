@@ -12,6 +12,8 @@ final class LeScanTask implements Runnable {
 
     LeScanTask(LeScanner o) {owner = o;}
 	@Override
-	public final native void run();
+	public final void run() {
+		owner.endScan();
+	}
 	LeScanner owner;
 }

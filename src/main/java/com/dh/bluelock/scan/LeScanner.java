@@ -4,6 +4,13 @@ import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.content.Context;
 
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanSettings;
+import android.os.ParcelUuid;
+import com.dh.bluelock.util.GattUuids;
+import java.util.ArrayList;
+import java.util.UUID;
 import com.ali.fixHelper;
 
 import java.util.List;
@@ -19,19 +26,75 @@ public class LeScanner extends BleScanner {
 
 	 protected LeScanner(Context context) {super(context);}
 	 @Override
-	 public native void setScanMode(int scanMode, boolean retry);
+	 public void setScanMode(int scanMode, boolean retry) {
+		 scanPeriod = scanMode;
+		 continuous = retry;
+		 settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
+	 }
 	 @Override
-	 public native void setScanFilter(boolean scanServiceUUIDs, int numScanServiceUUIDs);
+	 public void setScanFilter(boolean scanServiceUUIDs, int numScanServiceUUIDs) {
+		 // no filter list at all lets every advertisement through
+		 filters = scanServiceUUIDs && numScanServiceUUIDs > 0 ? new ArrayList<ScanFilter>() : null;
+		 for (int i = 0; filters != null && i < numScanServiceUUIDs; i++) {
+			 filters.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(UUID.fromString(GattUuids.SERVICE))).build());
+		 }
+	 }
 	 @Override
-	 public native void startScan();
+	 public void startScan() {
+		 if (!initialized) {
+			 init();
+		 }
+		 if (scanning || !adapter.isEnabled()) {
+			 return;
+		 }
+		 scanner = adapter.getBluetoothLeScanner();
+		 scanResults.clear();
+		 scanning = true;
+		 handler.postDelayed(new LeScanTask(this), scanPeriod);
+		 scanner.startScan(filters, settings, scanCallback);
+	 }
 	 @Override
-	 public native void stopScan();
+	 public void stopScan() {
+		 if (!scanning) {
+			 return;
+		 }
+		 scanning = false;
+		 handler.removeCallbacksAndMessages(null);
+		 if (scanner != null && adapter.isEnabled()) {
+			 scanner.stopScan(scanCallback);
+		 }
+	 }
+
+	 /**
+	  * Called by LeScanTask when the scan period is over.
+	  */
+	 final void endScan() {
+		 stopScan();
+		 onScanEnd(scanResults);
+		 if (continuous) {
+			 startScan();
+		 }
+	 }
+
+	 final void handleResult(BluetoothDevice device, int rssi) {
+		 onDeviceFound(scanResults, device, rssi);
+	 }
 	 /**
 	  * init is final here, so MarshmallowScanner runs this same setup.
 	  */
 	 @Override
-	 protected final native void init() ;
+	 protected final void init() {
+		 super.init();
+		 scanner = adapter.getBluetoothLeScanner();
+		 scanCallback = new LeScanResultHandler(this);
+		 scanResults = new ArrayList();
+		 if (settings == null) {
+			 setScanMode(10000, false);
+		 }
+	 }
      private BluetoothLeScanner scanner;
      private ScanCallback scanCallback ;
      private List scanResults ;
+     protected List<ScanFilter> filters;
+     protected ScanSettings settings;
 }

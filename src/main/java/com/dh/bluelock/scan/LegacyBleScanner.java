@@ -3,6 +3,11 @@ package com.dh.bluelock.scan;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
+import android.bluetooth.BluetoothDevice;
+import com.dh.bluelock.util.GattUuids;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 import com.ali.fixHelper;
 
 /**
@@ -22,12 +27,57 @@ public final class LegacyBleScanner extends BleScanner {
 		return scanner.leScanCallback;
 	}
 	@Override
-	public final native void setScanMode(int scanMode, boolean retry);
+	public final void setScanMode(int scanMode, boolean retry) {
+		scanPeriod = scanMode;
+		continuous = retry;
+	}
 	@Override
-	public final native void setScanFilter(boolean scanServiceUUIDs, int numScanServiceUUIDs);
+	public final void setScanFilter(boolean scanServiceUUIDs, int numScanServiceUUIDs) {
+		serviceUuids = new UUID[scanServiceUUIDs && numScanServiceUUIDs > 0 ? 1 : 0];
+		if (serviceUuids.length > 0) {
+			serviceUuids[0] = UUID.fromString(GattUuids.SERVICE);
+		}
+	}
 	@Override
-	public final native void startScan();
+	public final void startScan() {
+		if (!initialized) {
+			init();
+			leScanCallback = new LegacyScanCallback(this);
+		}
+		if (scanning || !adapter.isEnabled()) {
+			return;
+		}
+		seen.clear();
+		scanning = true;
+		handler.postDelayed(new LegacyScanTask(this), scanPeriod);
+		if (serviceUuids == null || serviceUuids.length == 0) {
+			adapter.startLeScan(leScanCallback);
+		} else {
+			adapter.startLeScan(serviceUuids, leScanCallback);
+		}
+	}
 	@Override
-	public final native void stopScan();
+	public final void stopScan() {
+		if (!scanning) {
+			return;
+		}
+		scanning = false;
+		handler.removeCallbacksAndMessages(null);
+		adapter.stopLeScan(leScanCallback);
+	}
+
+	final void endScan() {
+		stopScan();
+		onScanEnd(seen);
+		if (continuous) {
+			startScan();
+		}
+	}
+
+	final void handleResult(BluetoothDevice device, int rssi) {
+		onDeviceFound(seen, device, rssi);
+	}
 	private BluetoothAdapter.LeScanCallback leScanCallback ;
+	private UUID[] serviceUuids;
+	private List seen = new ArrayList();
 }

@@ -16,6 +16,8 @@ final class LegacyScanCallback implements BluetoothAdapter.LeScanCallback {
 
     LegacyScanCallback(LegacyBleScanner o){owner = o;}
 	@Override
-	public final native void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord);
+	public final void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
+		owner.handleResult(device, rssi);
+	}
 	LegacyBleScanner owner;
 }

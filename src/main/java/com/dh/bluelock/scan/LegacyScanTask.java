@@ -12,6 +12,8 @@ final class LegacyScanTask implements Runnable {
 
     LegacyScanTask(LegacyBleScanner o) {owner = o;}
 	@Override
-	public final native void run();
+	public final void run() {
+		owner.endScan();
+	}
 	LegacyBleScanner owner ;
 }

@@ -2,6 +2,7 @@ package com.dh.bluelock.scan;
 
 import android.content.Context;
 
+import android.bluetooth.le.ScanSettings;
 import com.ali.fixHelper;
 
 /**
@@ -15,11 +16,23 @@ public final class MarshmallowScanner extends LeScanner {
 
    protected MarshmallowScanner(Context context) { super(context);}
    @Override
-   public final native void setScanMode(int scanMode, boolean retry);
+   public final void setScanMode(int scanMode, boolean retry) {
+       super.setScanMode(scanMode, retry);
+       // from API 23 a lock is reported at its first advertisement
+       settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+           .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
+           .setMatchMode(ScanSettings.MATCH_MODE_AGGRESSIVE).build();
+   }
    @Override
-   public final native void setScanFilter(boolean scanServiceUUIDs, final int numScanServiceUUIDs);
+   public final void setScanFilter(boolean scanServiceUUIDs, final int numScanServiceUUIDs) {
+       super.setScanFilter(scanServiceUUIDs, numScanServiceUUIDs);
+   }
    @Override
-   public final native void startScan();
+   public final void startScan() {
+       super.startScan();
+   }
    @Override
-   public final native void stopScan();
+   public final void stopScan() {
+       super.stopScan();
+   }
 }

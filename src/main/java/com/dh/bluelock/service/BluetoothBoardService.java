@@ -14,6 +14,7 @@ import android.os.Message;
 import com.ali.fixHelper;
 import com.dh.bluelock.callback.BoardCallback;
 import com.dh.bluelock.object.BlePacket;
+import com.dh.bluelock.util.CommandBuilder;
 import com.dh.bluelock.util.Constants;
 import com.dh.bluelock.util.CryptoUtil;
 import com.dh.bluelock.util.DataUtil;
@@ -54,6 +55,11 @@ public class BluetoothBoardService
   private BoardCallback callback;
   private List<String> commandQueue;
   private BlePacket pendingFrame;
+  /**
+   * Name and password of the board being connected, handed to the callback once it is ready.
+   */
+  private String deviceName;
+  private String devicePsw;
   
   static
   {
@@ -109,13 +115,13 @@ public class BluetoothBoardService
     if (!HEART_RATE_UUID.equals(paramCharacteristic.getUuid()))
     {
       byte[] value = paramCharacteristic.getValue();
-      StringBuilder receivedHex = new StringBuilder(value.length);
-      for (byte item : value) {
-        receivedHex.append(String.format("%02X ", item));
-      }
-      DataUtil.log("receive data from charactersitic: " + receivedHex.toString());
       if (value != null && value.length > 0)
       {
+        StringBuilder receivedHex = new StringBuilder(value.length);
+        for (byte item : value) {
+          receivedHex.append(String.format("%02X ", item));
+        }
+        DataUtil.log("receive data from charactersitic: " + receivedHex.toString());
         // A 12-byte notification uses all 12 bytes, and a 50-byte one uses only its first 30.
         if (value.length <= 30) {
           headerLength = value.length;
@@ -250,7 +256,15 @@ public class BluetoothBoardService
     }
   }
   
-  private native void startConnection(String paramString1, String paramString2, String paramString3);
+  private void startConnection(String paramString1, String paramString2, String paramString3) {
+    deviceName = paramString1;
+    deviceAddress = paramString2;
+    devicePsw = paramString3;
+    retryCount = 0;
+    connected = false;
+    connectionState = 1;
+    connectGatt();
+  }
   
   static void resetNoResponseCount(BluetoothBoardService paramService)
   {
@@ -277,7 +291,12 @@ public class BluetoothBoardService
     paramService.connectGatt();
   }
   
-  private native void closeGatt();
+  private void closeGatt() {
+    if (bluetoothGatt != null) {
+      bluetoothGatt.close();
+      bluetoothGatt = null;
+    }
+  }
   
   static boolean hasConnected(BluetoothBoardService paramService)
   {
@@ -289,16 +308,39 @@ public class BluetoothBoardService
     return paramService.retryCount;
   }
   
-  private native void connectGatt();
+  private void connectGatt() {
+    closeGatt();
+    lastActivityTime = System.currentTimeMillis();
+    bluetoothGatt = bluetoothAdapter.getRemoteDevice(deviceAddress).connectGatt(this, false, gattCallback);
+  }
   
-  private native void resetConnection();
+  private void resetConnection() {
+    if (bluetoothGatt != null) {
+      bluetoothGatt.disconnect();
+    }
+    closeGatt();
+    clearCommandQueue();
+    writeCharacteristic = null;
+    readCharacteristic = null;
+    pendingFrame = null;
+    connected = false;
+    connectionState = 0;
+  }
   
   static void doCloseGatt(BluetoothBoardService paramService)
   {
     paramService.closeGatt();
   }
   
-  private native void clearCommandQueue();
+  private void clearCommandQueue() {
+    commandQueue.clear();
+  }
+  
+  static void setCharacteristics(BluetoothBoardService paramService, BluetoothGattCharacteristic paramWrite, BluetoothGattCharacteristic paramRead)
+  {
+    paramService.writeCharacteristic = paramWrite;
+    paramService.readCharacteristic = paramRead;
+  }
   
   static void clearWriteCharacteristic(BluetoothBoardService paramService)
   {
@@ -378,33 +420,102 @@ public class BluetoothBoardService
     paramService.clearCommandQueue();
   }
   
-  public final native void sendCommand(int paramInt, String paramString);
+  /**
+   * Frames a CommandBuilder packet as a command: the 55AA header, the command code, the packet.
+   */
+  public final void sendCommand(int paramInt, String paramString) {
+    writeCommand("55AA" + CommandBuilder.toPaddedHex(paramInt, 2) + paramString);
+  }
   
-  public final native void setCallback(BoardCallback paramBoardCallback);
+  public final void setCallback(BoardCallback paramBoardCallback) {
+    callback = paramBoardCallback;
+  }
   
-  public final native boolean isConnected();
+  public final boolean isConnected() {
+    return connected && connectionState == 2;
+  }
   
   /**
    * Returns a boolean, so callers can tell whether the command was queued.
    */
-  public final native boolean queueCommand(String paramString);
+  public final boolean queueCommand(String paramString) {
+    if (connectionState != 2 || writeCharacteristic == null) {
+      return false;
+    }
+    return commandQueue.add(paramString);
+  }
   
-  public final native void writeCommand(String paramString);
+  public final void writeCommand(String paramString) {
+    if (queueCommand(paramString)) {
+      sendQueuedCommands(this);
+    } else {
+      DataUtil.log("device is not ready, command dropped: " + paramString);
+    }
+  }
   
-  public final native boolean isBluetoothEnabled();
+  public final boolean isBluetoothEnabled() {
+    return bluetoothAdapter != null && bluetoothAdapter.isEnabled();
+  }
   
-  public final native void startScan();
+  /**
+   * Connects to the board with this address; name and password go to the callback once its
+   * services are found.
+   */
+  public final void connect(String name, String address, String psw) {
+    startConnection(name, address, psw);
+  }
   
-  public final native void stopScan();
+  public final void disconnect() {
+    resetConnection();
+  }
   
-  public final native int getConnectionState();
+  /**
+   * Connects again to the last board, stopScan drops the link.
+   */
+  public final void startScan() {
+    if (deviceAddress != null && connectionState == 0) {
+      connectionState = 1;
+      connectGatt();
+    }
+  }
+  
+  public final void stopScan() {
+    resetConnection();
+  }
+  
+  public final int getConnectionState() {
+    return connectionState;
+  }
   
   @Override
-  public native IBinder onBind(Intent paramIntent);
+  public IBinder onBind(Intent paramIntent) {
+    return binder;
+  }
   
   @Override
-  public native void onCreate();
+  public void onCreate() {
+    super.onCreate();
+    binder = new BoardBinder(this);
+    mainHandler = new BoardTimerHandler(this);
+    callbackHandler = new BoardMessageHandler(this);
+    bluetoothManager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
+    bluetoothAdapter = bluetoothManager.getAdapter();
+    gattCallback = new BoardGattCallback(this);
+    mtuSize = 20;
+  }
   
   @Override
-  public native boolean onUnbind(Intent paramIntent);
+  public boolean onUnbind(Intent paramIntent) {
+    resetConnection();
+    return super.onUnbind(paramIntent);
+  }
+
+  /**
+   * Called on the main thread once the services are found and the notifications are on.
+   */
+  static void notifyConnected(BluetoothBoardService paramService) {
+    if (paramService.callback != null) {
+      paramService.callback.onConnected(paramService.deviceName, paramService.deviceAddress, paramService.devicePsw);
+    }
+  }
 }

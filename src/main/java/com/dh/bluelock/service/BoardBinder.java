@@ -22,5 +22,7 @@ public final class BoardBinder
     service = paramBluetoothBoardService;
   }
   
-  public final native BluetoothBoardService getService();
+  public final BluetoothBoardService getService() {
+    return service;
+  }
 }

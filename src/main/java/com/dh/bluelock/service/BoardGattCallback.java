@@ -4,6 +4,9 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 
+import android.bluetooth.BluetoothProfile;
+import android.os.Message;
+
 import com.ali.fixHelper;
 
 /**
@@ -26,14 +29,32 @@ final class BoardGattCallback
   }
   
   @Override
-    public final native void onCharacteristicChanged(BluetoothGatt paramBluetoothGatt, BluetoothGattCharacteristic paramBluetoothGattCharacteristic);
+    public final void onCharacteristicChanged(BluetoothGatt paramBluetoothGatt, BluetoothGattCharacteristic paramBluetoothGattCharacteristic) {
+      BluetoothBoardService.setLastActivityTime(service, System.currentTimeMillis());
+      BluetoothBoardService.resetNoResponseCount(service);
+      BluetoothBoardService.handleCharacteristicChanged(service, paramBluetoothGattCharacteristic);
+    }
   
   @Override
-    public final native void onCharacteristicRead(BluetoothGatt paramBluetoothGatt, BluetoothGattCharacteristic paramBluetoothGattCharacteristic, int paramInt);
+    public final void onCharacteristicRead(BluetoothGatt paramBluetoothGatt, BluetoothGattCharacteristic paramBluetoothGattCharacteristic, int paramInt) {
+      if (paramInt == BluetoothGatt.GATT_SUCCESS) {
+        BluetoothBoardService.handleCharacteristicChanged(service, paramBluetoothGattCharacteristic);
+      }
+    }
   
   @Override
-    public final native void onConnectionStateChange(BluetoothGatt paramBluetoothGatt, int paramInt1, int paramInt2);
+    public final void onConnectionStateChange(BluetoothGatt paramBluetoothGatt, int paramInt1, int paramInt2) {
+      // GATT events arrive on a binder thread: the service's state is changed on the main handler.
+      Message message = BluetoothBoardService.getMainHandler(service).obtainMessage(
+          paramInt2 == BluetoothProfile.STATE_CONNECTED && paramInt1 == BluetoothGatt.GATT_SUCCESS ? 1 : 2);
+      message.obj = paramBluetoothGatt;
+      BluetoothBoardService.getMainHandler(service).sendMessage(message);
+    }
   
   @Override
-    public final native void onServicesDiscovered(BluetoothGatt paramBluetoothGatt, int paramInt);
+    public final void onServicesDiscovered(BluetoothGatt paramBluetoothGatt, int paramInt) {
+      Message message = BluetoothBoardService.getMainHandler(service).obtainMessage(paramInt == BluetoothGatt.GATT_SUCCESS ? 3 : 2);
+      message.obj = paramBluetoothGatt;
+      BluetoothBoardService.getMainHandler(service).sendMessage(message);
+    }
 }

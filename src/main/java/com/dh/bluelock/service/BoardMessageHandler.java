@@ -3,6 +3,8 @@ package com.dh.bluelock.service;
 import android.os.Handler;
 import android.os.Message;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
 
 /**
@@ -24,5 +26,12 @@ final class BoardMessageHandler
   }
   
   @Override
-  public final native void handleMessage(Message paramMessage);
+  public final void handleMessage(Message paramMessage) {
+    // what 3: a whole reply frame as hex text, handed on to the lock SDK.
+    if (paramMessage.what == 3) {
+      Intent intent = new Intent("dataArrive");
+      intent.putExtra("data", (String) paramMessage.obj);
+      service.sendBroadcast(intent);
+    }
+  }
 }

@@ -3,6 +3,14 @@ package com.dh.bluelock.service;
 import android.os.Handler;
 import android.os.Message;
 
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.content.Intent;
+
+import java.util.UUID;
+
 import com.ali.fixHelper;
 
 /**
@@ -24,5 +32,62 @@ final class BoardTimerHandler
   }
   
   @Override
-  public final native void handleMessage(Message paramMessage);
+  public final void handleMessage(Message paramMessage) {
+    switch (paramMessage.what) {
+      case 1:
+        // connected: look for the board's services
+        BluetoothBoardService.markConnected(service);
+        ((BluetoothGatt) paramMessage.obj).discoverServices();
+        break;
+      case 2:
+        // disconnected or the services failed: a first failure connects once more
+        BluetoothGatt gatt = (BluetoothGatt) paramMessage.obj;
+        if (gatt != BluetoothBoardService.getGatt(service)) {
+          break;
+        }
+        if (!BluetoothBoardService.hasConnected(service) && BluetoothBoardService.getRetryCount(service) < 1) {
+          BluetoothBoardService.setRetryCount(service, BluetoothBoardService.getRetryCount(service) + 1);
+          BluetoothBoardService.doConnectGatt(service);
+          break;
+        }
+        String address = BluetoothBoardService.getDeviceAddress(service);
+        BluetoothBoardService.doResetConnection(service);
+        Intent intent = new Intent("connDevice");
+        intent.putExtra("address", address);
+        intent.putExtra("state", 0);
+        service.sendBroadcast(intent);
+        break;
+      case 3:
+        // services found: take the two characteristics and turn the notifications on
+        BluetoothGattService gattService = ((BluetoothGatt) paramMessage.obj).getService(BluetoothBoardService.SERVICE_UUID);
+        if (gattService == null) {
+          BluetoothBoardService.doResetConnection(service);
+          break;
+        }
+        BluetoothBoardService.setCharacteristics(service, gattService.getCharacteristic(BluetoothBoardService.WRITE_UUID),
+            gattService.getCharacteristic(BluetoothBoardService.READ_UUID));
+        BluetoothGattCharacteristic read = BluetoothBoardService.getReadCharacteristic(service);
+        if (read != null) {
+          ((BluetoothGatt) paramMessage.obj).setCharacteristicNotification(read, true);
+          BluetoothGattDescriptor descriptor = read.getDescriptor(CLIENT_CONFIG);
+          if (descriptor != null) {
+            descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            ((BluetoothGatt) paramMessage.obj).writeDescriptor(descriptor);
+          }
+        }
+        BluetoothBoardService.setConnectionState(service, 2);
+        BluetoothBoardService.notifyConnected(service);
+        break;
+      case 5:
+        BluetoothBoardService.writeData(service, (String) paramMessage.obj);
+        break;
+      default:
+        break;
+    }
+  }
+
+  /**
+   * The standard descriptor that turns a characteristic's notifications on.
+   */
+  private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 }

@@ -68,7 +68,7 @@ public final class CommandBuilder {
     int day = c.get(Calendar.DAY_OF_MONTH);
     String code = HashUtil.toHex(HashUtil.digest("" + toPaddedHex(period, 4) + toPaddedHex(extend, 2)
         + toPaddedHex(year, 2) + toPaddedHex(month, 2) + toPaddedHex(day, 2)));
-    byte keyByte = (byte) (hexToBytes(code.length() == 32 ? code.substring(0, 16) : code)[0] & 0xff);
+    byte keyByte = (byte) (DataUtil.hexToBytes(code.length() == 32 ? code.substring(0, 16) : code)[0] & 0xff);
 
     c.setTime(startTime);
     int start = (c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE)) / 30 & 0x3f;
@@ -217,8 +217,8 @@ public final class CommandBuilder {
     if (hash.length() == 32) {
       hash = hash.substring(0, 16);
     }
-    byte keyByte = (byte) (hexToBytes(hash)[0] & 0xff);
-    String code = "" + (((flagBit & 1) << 1 | (type & 3) << 2 | (byte) (hexToBytes(hash)[1] & 1) & 1) & 0xf
+    byte keyByte = (byte) (DataUtil.hexToBytes(hash)[0] & 0xff);
+    String code = "" + (((flagBit & 1) << 1 | (type & 3) << 2 | (byte) (DataUtil.hexToBytes(hash)[1] & 1) & 1) & 0xf
         | (((keyByte & 0xf0) >> 4 & 0xf) << 4 | ((year & 0xf) << 24 | ((day & 0x1f) >> 1 & 0xf) << 20
         | (keyByte & 0xf) << 16 | (month & 0xf) << 12
         | (((day & 1) << 3 | (type & 0x1f) >> 2) & 0xf) << 8)));
@@ -251,7 +251,7 @@ public final class CommandBuilder {
     int day = c.get(Calendar.DAY_OF_MONTH);
     String hash = HashUtil.toHex(HashUtil.digest("" + toPaddedHex(period, 4) + toPaddedHex(extend, 2)
         + toPaddedHex(year, 2) + toPaddedHex(month, 2) + toPaddedHex(day, 2)));
-    byte keyByte = (byte) (hexToBytes(hash.length() == 32 ? hash.substring(0, 16) : hash)[0] & 0xff);
+    byte keyByte = (byte) (DataUtil.hexToBytes(hash.length() == 32 ? hash.substring(0, 16) : hash)[0] & 0xff);
     int idx = index & 0x3ff;
     String code = "" + (keyByte & 0xf | ((((idx & 7) << 1 | flag & 1) & 0xf) << 4
         | (((idx & 0x380) >> 7 & 0xf) << 16 | (keyByte & 0xf0) >> 4 << 12 | ((idx & 0x78) >> 3 & 0xf) << 8)));
@@ -517,7 +517,7 @@ public final class CommandBuilder {
    * @return checksum result
    */
   public static String computeChecksum(String packet) {
-    byte[] ss = hexToBytes(packet);
+    byte[] ss = DataUtil.hexToBytes(packet);
     int sum = 0;
     for (int i = 0; i < ss.length; i++) {
       sum = sum ^ ss[i];

@@ -203,7 +203,7 @@ public class BlueToothUtils {
                         openingDialog.dismiss();
                         openingDialog = null;
                         if (openDoorFail == null) {
-                            openDoorFail = new OpenDoorFail(mContext);
+                            openDoorFail = new OpenDoorFail(BlueToothUtils.this.mContext);
                             openDoorFail.initView();
                             openDoorFail.show();
                         } else {
@@ -227,7 +227,7 @@ public class BlueToothUtils {
 
                     }
                     if (openDialogSuccess == null) {
-                        openDialogSuccess = new OpenDialogSuccess(mContext);
+                        openDialogSuccess = new OpenDialogSuccess(BlueToothUtils.this.mContext);
                         openDialogSuccess.initView();
                         openDialogSuccess.show();
                     } else {
@@ -237,9 +237,8 @@ public class BlueToothUtils {
                         // on the second and later successes of this instance.
                         DataUtils.setIdentyid(1);
                     }
-                        // The callback must pass at least one value, the battery level, or
-                        // indexing fails.
-                        showToast("开门成功" + mBatteryQuantity[0]+mContext);
+                        // The battery level is shown when the lock reports one.
+                        showToast("开门成功" + (mBatteryQuantity.length > 0 ? mBatteryQuantity[0] : ""));
                 }
             }
         }
@@ -286,7 +285,7 @@ public class BlueToothUtils {
                 if (mResultCode != BlueLockPubVariable.OPEN_OK) {
                 }
                 else {
-                    showToast("开门成功" + mBatteryQuantity[0]+"key开门");
+                    showToast("开门成功" + (mBatteryQuantity.length > 0 ? mBatteryQuantity[0] : "") + "key开门");
                 }
             }
         }

@@ -14,7 +14,7 @@ public class MsgBroadCastReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * The broadcast is handled entirely in native code. Nothing in Java filters the intent first.
+	 * Every broadcast goes on to the lock SDK's handler; the filters it was registered with choose them.
 	 */
 	@Override 
 	public void onReceive(Context context, Intent intent) {

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base for result listeners implementing both callback interfaces. Every method except
- * openCloseDeviceCallBack has a native body, so a subclass must supply only that one.
+ * Base for result listeners implementing both callback interfaces. Every callback except
+ * openCloseDeviceCallBack does nothing here, so a subclass must supply only that one.
  */
 public abstract class BlueLockPubCallBackBase 
      implements BlueLockPubCallBack, BlueLockPubCallBackExt {
@@ -181,7 +181,7 @@ public abstract class BlueLockPubCallBackBase
 	}
 	
 	/**
-	 * Native accessors for the needCmpRssi, deviceList, operateLockMode, leDevice and isValid
+	 * Accessors for the needCmpRssi, deviceList, operateLockMode, leDevice and isValid
 	 * fields declared below.
 	 */
 	public boolean isNeedCmpRssi() {
@@ -230,7 +230,7 @@ public abstract class BlueLockPubCallBackBase
 	private boolean isValid = false ;
 	protected Context mContext ;
     /**
-     * Neither constructor here sets blueLockPub, so it starts null.
+     * Set by BlueLockPub.addResultCallBack; null until then.
      */
     protected BlueLockPub blueLockPub; 
     protected boolean needCmpRssi;

@@ -6,8 +6,7 @@ import com.dh.bluelock.object.LEDevice;
 import java.util.Comparator;
 
 /**
- * Raw Comparator holding its ScanDeviceCallBack. compare is native, so its ordering rules are not
- * in Java.
+ * Raw Comparator holding its ScanDeviceCallBack: the stronger signal first.
  */
 final class DeviceComparator implements Comparator {
     static {

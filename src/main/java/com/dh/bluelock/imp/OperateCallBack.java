@@ -11,8 +11,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Listener for an operation on a device. It overrides the scan, open and config callbacks with
- * native bodies.
+ * Listener for an operation on a device: it collects the devices of a scan and keeps the status of
+ * the last result.
  */
 public class OperateCallBack extends BlueLockPubCallBackBase {
     static {
@@ -21,7 +21,7 @@ public class OperateCallBack extends BlueLockPubCallBackBase {
     }
 
     /**
-     * Only context reaches the base. scanDevices and cmpRssi are not stored by this constructor.
+     * scanDevices collects the devices, cmpRssi orders them by signal.
      */
     public OperateCallBack(Context context, List scanDevices, boolean cmpRssi) {
         super(context);
@@ -64,7 +64,7 @@ public class OperateCallBack extends BlueLockPubCallBackBase {
 	}
 
 	/**
-	 * Writes the private status field through native code.
+	 * Writes the private status field.
 	 */
 	public final void setStatus(int s) {
 		status = s;
@@ -77,7 +77,7 @@ public class OperateCallBack extends BlueLockPubCallBackBase {
 	}
 
     /**
-     * Private native helpers backing the count and device lookup for this operation.
+     * Private helpers backing the count and device lookup for this operation.
      */
     private int countDevices() {
         return devices.size();

@@ -11,7 +11,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Listener that overrides the scan, connect, open and config callbacks with native bodies.
+ * The scan filter of setLockMode: a lock of its list gets the list's password, and the matching
+ * locks of a scan are kept.
  */
 public class ScanDeviceCallBack extends BlueLockPubCallBackBase {
     static {
@@ -20,7 +21,7 @@ public class ScanDeviceCallBack extends BlueLockPubCallBackBase {
     }
 
     /**
-     * Only context reaches the base. scanDevices and cmpRssi are not stored by this constructor.
+     * scanDevices is the lock list (LEDevice with id and password), cmpRssi orders the matches by signal.
      */
     public ScanDeviceCallBack(Context context, List scanDevices, boolean cmpRssi) {
         super(context);
@@ -72,14 +73,14 @@ public class ScanDeviceCallBack extends BlueLockPubCallBackBase {
 	}
 	
     /**
-     * Returns the device chosen from the scan. Selection is native.
+     * Returns the device chosen from the scan, or null.
      */
     public final LEDevice getMatchedDevice() {
         return matched.isEmpty() ? null : (LEDevice) matched.get(0);
     }
     
     /**
-     * begin and finish bracket one scan session. Both are native.
+     * begin and finish bracket one scan session.
      */
     public final void begin() {
         matched.clear();

@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Callback adapter for one BlueLockPub operation. The setters fill in its parameters before the
- * work starts, and the BlueLockPubCallBack results arrive through the native overrides.
+ * work starts: once connected it runs its operation, and a one-key operation disconnects when its
+ * result is in.
  */
 final class BlueLockCallbackAdapter
   implements BlueLockPubCallBack
@@ -107,7 +108,7 @@ final class BlueLockCallbackAdapter
   }
   
   /**
-   * Private, so only this adapter's native code can return it to a fresh state.
+   * Returns the adapter to a fresh state: no operation waits.
    */
   private void reset() {
     busy = false;

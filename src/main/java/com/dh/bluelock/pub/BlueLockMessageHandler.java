@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
- * Handler that keeps its BlueLockPub owner; messages are handled in native code.
+ * Handler that keeps its BlueLockPub owner; it takes the broadcasts that the SDK listens to.
  */
 final class BlueLockMessageHandler
   extends Handler

@@ -671,6 +671,14 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
 
   public void connectDevice(LEDevice device)
   {
+    if (boardService == null && device != null && bleManager != null) {
+      // the service is not bound yet: a connection made for this device connects once it is
+      stopScanDevice();
+      serviceConnection = new BlueLockServiceConnection(this, device);
+      isBound = context.bindService(new Intent(context, BluetoothBoardService.class), serviceConnection,
+          Context.BIND_AUTO_CREATE);
+      return;
+    }
     if (boardService == null || device == null) {
       each(back -> back.connectDeviceCallBack(0, -1));
       return;

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import com.ali.fixHelper;
 
 /**
- * Runnable tied to one BlueLockPub; its run body is native.
+ * Runnable tied to one BlueLockPub: turns Bluetooth on when it was off at setup.
  */
 final class BlueLockRunnable
   implements Runnable

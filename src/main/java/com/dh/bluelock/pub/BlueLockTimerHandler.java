@@ -6,7 +6,7 @@ import android.os.Message;
 import com.ali.fixHelper;
 
 /**
- * Handler that keeps its BlueLockPub owner; its timer messages are handled in native code.
+ * Handler that keeps its BlueLockPub owner; a message is a command that got no reply in time.
  */
 final class BlueLockTimerHandler
   extends Handler

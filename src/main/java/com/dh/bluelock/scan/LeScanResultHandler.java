@@ -9,8 +9,8 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * ScanCallback for its owner's scans. Single results, batches and failures are all handled
- * natively.
+ * ScanCallback for its owner's scans: single results and batches go to the owner, a failure ends
+ * the scan.
  */
 final class LeScanResultHandler extends ScanCallback {
 	static {

@@ -3,7 +3,7 @@ package com.dh.bluelock.scan;
 import com.ali.fixHelper;
 
 /**
- * Runnable with a native run, bound to the LeScanner passed in.
+ * Ends a scan period of the LeScanner passed in.
  */
 final class LeScanTask implements Runnable {
 	static {

@@ -11,8 +11,7 @@ import java.util.UUID;
 import com.ali.fixHelper;
 
 /**
- * Scanner used below API 21, built on BluetoothAdapter.LeScanCallback; all four scan methods are
- * native.
+ * Scanner used below API 21, built on BluetoothAdapter.LeScanCallback.
  */
 public final class LegacyBleScanner extends BleScanner {
 	static {

@@ -6,8 +6,8 @@ import android.bluetooth.BluetoothDevice;
 import com.ali.fixHelper;
 
 /**
- * Receives each advertisement as device, rssi and raw scan record for its owner. Handling is
- * native.
+ * Receives each advertisement as device, rssi and raw scan record and hands the device to its
+ * owner.
  */
 final class LegacyScanCallback implements BluetoothAdapter.LeScanCallback {
 	static {

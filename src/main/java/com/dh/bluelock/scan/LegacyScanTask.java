@@ -3,7 +3,7 @@ package com.dh.bluelock.scan;
 import com.ali.fixHelper;
 
 /**
- * Runnable with a native run, bound to the LegacyBleScanner passed in.
+ * Ends a scan period of the LegacyBleScanner passed in.
  */
 final class LegacyScanTask implements Runnable {
 	static {

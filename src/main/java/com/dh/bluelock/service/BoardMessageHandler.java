@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
- * Handler bound to one BluetoothBoardService; its messages are processed in native code.
+ * Handler bound to one BluetoothBoardService; it hands whole reply frames on as broadcasts.
  */
 final class BoardMessageHandler
   extends Handler

@@ -14,7 +14,8 @@ import java.util.UUID;
 import com.ali.fixHelper;
 
 /**
- * Handler bound to one BluetoothBoardService for timed messages; its body is native.
+ * Handler bound to one BluetoothBoardService for the link (connected, lost, services found) and the
+ * timed writes.
  */
 final class BoardTimerHandler
   extends Handler

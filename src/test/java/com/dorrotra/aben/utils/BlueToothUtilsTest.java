@@ -65,7 +65,6 @@ public class BlueToothUtilsTest {
     private static void keyFor(String password) {
         BlueLockPub.bleLockInit(RuntimeEnvironment.getApplication()).setLockMode(Constants.OPEN_LOCK,
                 Collections.singletonList(new LEDevice(LOCK_ID, "", "", "1", password)), false);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void openDoor() {

@@ -35,7 +35,8 @@ import java.util.UUID;
  * advertises its id and kind as its name (8 hex digits, then 1 for a lock that opens, 2 for one
  * that closes), offers the SDK's GATT service, and answers each command written to it the way
  * the SDK reads replies: 55 AA LEN CMD 00 00 ID RESULT [DATA] CHK, as notifications. It checks the
- * password that a command carries before its id, opens or refuses, and reports its battery level.
+ * password that a command carries before its id, opens or refuses, reports its battery level, and
+ * keeps its clock and password; other commands are taken without effect.
  * host() does the host's part for the SDK: BLE present, the adapter on, its service bindable.
  */
 public class StandInLock extends BluetoothGattCallback {
@@ -191,7 +192,8 @@ public class StandInLock extends BluetoothGattCallback {
             default:
                 break;
         }
-        reply(gatt, command, 0, "");
+        // a plain lock: settings are taken, reads answer with zero bytes of the length the SDK reads
+        reply(gatt, command, 0, "00000000000000");
     }
 
     /** Sends 55 AA LEN CMD 00 00 ID RESULT DATA CHK as notifications of at most 20 bytes. */

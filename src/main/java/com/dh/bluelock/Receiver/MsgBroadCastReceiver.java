@@ -3,8 +3,8 @@ package com.dh.bluelock.Receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
 import android.os.Handler;
+
 import com.ali.fixHelper;
 
 public class MsgBroadCastReceiver extends BroadcastReceiver { 

@@ -1,9 +1,9 @@
 package com.dh.bluelock.pub;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import android.content.Intent;
 import com.ali.fixHelper;
 
 /**

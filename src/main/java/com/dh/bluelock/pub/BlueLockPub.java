@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.dh.bluelock.Receiver.MsgBroadCastReceiver;
 import com.dh.bluelock.callback.BlueLockPubCallBack;
 import com.dh.bluelock.callback.BoardCallback;
 import com.dh.bluelock.imp.BlueLockPubCallBackBase;
@@ -17,7 +18,6 @@ import com.dh.bluelock.imp.IBeaconInterface;
 import com.dh.bluelock.imp.OneKeyInterface;
 import com.dh.bluelock.imp.OperateCallBack;
 import com.dh.bluelock.imp.ScanDeviceCallBack;
-import com.dh.bluelock.Receiver.MsgBroadCastReceiver;
 import com.dh.bluelock.object.LEDevice;
 import com.dh.bluelock.scan.BleScanner;
 import com.dh.bluelock.service.BluetoothBoardService;

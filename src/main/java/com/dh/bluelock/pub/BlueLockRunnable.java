@@ -1,6 +1,7 @@
 package com.dh.bluelock.pub;
 
 import android.bluetooth.BluetoothAdapter;
+
 import com.ali.fixHelper;
 
 /**

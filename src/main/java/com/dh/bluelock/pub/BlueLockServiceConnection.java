@@ -4,9 +4,9 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.dh.bluelock.service.BoardBinder;
 import com.ali.fixHelper;
 import com.dh.bluelock.object.LEDevice;
+import com.dh.bluelock.service.BoardBinder;
 
 /**
  * Binds a BlueLockPub to the board service for one target device.

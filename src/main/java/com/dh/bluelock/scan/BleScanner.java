@@ -1,21 +1,21 @@
 package com.dh.bluelock.scan;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
-
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
 import android.os.Looper;
-import com.dh.bluelock.object.LEDevice;
-import com.dh.bluelock.util.Constants;
-import java.util.ArrayList;
-import java.util.List;
+
 import com.ali.fixHelper;
 import com.dh.bluelock.callback.BlueLockPubCallBack;
+import com.dh.bluelock.object.LEDevice;
+import com.dh.bluelock.util.Constants;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public abstract class BleScanner {
 	static {

@@ -1,19 +1,19 @@
 package com.dh.bluelock.scan;
 
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
-import android.content.Context;
-
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.os.ParcelUuid;
-import com.dh.bluelock.util.GattUuids;
-import java.util.ArrayList;
-import java.util.UUID;
-import com.ali.fixHelper;
 
+import com.ali.fixHelper;
+import com.dh.bluelock.util.GattUuids;
+
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Scanner for API 21 and 22 using BluetoothLeScanner and ScanCallback. MarshmallowScanner extends

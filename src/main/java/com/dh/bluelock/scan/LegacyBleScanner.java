@@ -1,14 +1,15 @@
 package com.dh.bluelock.scan;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
-import android.bluetooth.BluetoothDevice;
+import com.ali.fixHelper;
 import com.dh.bluelock.util.GattUuids;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import com.ali.fixHelper;
 
 /**
  * Scanner used below API 21, built on BluetoothAdapter.LeScanCallback.

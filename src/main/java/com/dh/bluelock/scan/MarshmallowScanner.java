@@ -1,8 +1,8 @@
 package com.dh.bluelock.scan;
 
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 
-import android.bluetooth.le.ScanSettings;
 import com.ali.fixHelper;
 
 /**

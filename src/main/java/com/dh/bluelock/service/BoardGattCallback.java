@@ -3,7 +3,6 @@ package com.dh.bluelock.service;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
-
 import android.bluetooth.BluetoothProfile;
 import android.os.Message;
 

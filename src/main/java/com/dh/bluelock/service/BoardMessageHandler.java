@@ -1,9 +1,8 @@
 package com.dh.bluelock.service;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-
-import android.content.Intent;
 
 import com.ali.fixHelper;
 

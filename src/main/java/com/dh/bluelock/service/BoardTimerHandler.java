@@ -1,17 +1,16 @@
 package com.dh.bluelock.service;
 
-import android.os.Handler;
-import android.os.Message;
-
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.content.Intent;
-
-import java.util.UUID;
+import android.os.Handler;
+import android.os.Message;
 
 import com.ali.fixHelper;
+
+import java.util.UUID;
 
 /**
  * Handler bound to one BluetoothBoardService for the link (connected, lost, services found) and the

@@ -18,7 +18,9 @@ public class MsgBroadCastReceiver extends BroadcastReceiver {
 	 */
 	@Override 
 	public void onReceive(Context context, Intent intent) {
-		handler.sendMessage(handler.obtainMessage(1, intent));
+		if (handler != null) {
+			handler.sendMessage(handler.obtainMessage(1, intent));
+		}
 	}
 
 	/**
@@ -28,5 +30,12 @@ public class MsgBroadCastReceiver extends BroadcastReceiver {
 
 	public MsgBroadCastReceiver(Handler handler) {
 		this.handler = handler;
+	}
+
+	/**
+	 * The one that the system makes for the manifest entry: no SDK to hand broadcasts on to.
+	 */
+	public MsgBroadCastReceiver() {
+		this(null);
 	}
 }

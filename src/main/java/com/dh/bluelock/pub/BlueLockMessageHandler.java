@@ -1,12 +1,13 @@
 package com.dh.bluelock.pub;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
 
 /**
- * Handler that keeps its BlueLockPub owner; messages are handled in native code.
+ * Handler that keeps its BlueLockPub owner; it takes the broadcasts that the SDK listens to.
  */
 final class BlueLockMessageHandler
   extends Handler
@@ -24,5 +25,10 @@ final class BlueLockMessageHandler
   }
   
   @Override
-  public final native void handleMessage(Message paramMessage);
+  public final void handleMessage(Message paramMessage) {
+    // what 1: a broadcast of the board service or the adapter, see MsgBroadCastReceiver
+    if (paramMessage.what == 1) {
+      BlueLockPub.handleIntent(owner, (Intent) paramMessage.obj);
+    }
+  }
 }

@@ -1,9 +1,11 @@
 package com.dh.bluelock.pub;
 
+import android.bluetooth.BluetoothAdapter;
+
 import com.ali.fixHelper;
 
 /**
- * Runnable tied to one BlueLockPub; its run body is native.
+ * Runnable tied to one BlueLockPub: turns Bluetooth on when it was off at setup.
  */
 final class BlueLockRunnable
   implements Runnable
@@ -21,5 +23,11 @@ final class BlueLockRunnable
   }
   
   @Override
-  public final native void run();
+  public final void run() {
+    // Bluetooth was off at setup: it is turned on; the adapter's state broadcast tells the rest
+    BluetoothAdapter adapter = BlueLockPub.getAdapter(owner);
+    if (adapter != null && !adapter.isEnabled()) {
+      adapter.enable();
+    }
+  }
 }

@@ -6,8 +6,8 @@ import android.bluetooth.BluetoothDevice;
 import com.ali.fixHelper;
 
 /**
- * Receives each advertisement as device, rssi and raw scan record for its owner. Handling is
- * native.
+ * Receives each advertisement as device, rssi and raw scan record and hands the device to its
+ * owner.
  */
 final class LegacyScanCallback implements BluetoothAdapter.LeScanCallback {
 	static {
@@ -16,6 +16,8 @@ final class LegacyScanCallback implements BluetoothAdapter.LeScanCallback {
 
     LegacyScanCallback(LegacyBleScanner o){owner = o;}
 	@Override
-	public final native void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord);
+	public final void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
+		owner.handleResult(device, rssi);
+	}
 	LegacyBleScanner owner;
 }

@@ -1,12 +1,13 @@
 package com.dh.bluelock.service;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
 
 /**
- * Handler bound to one BluetoothBoardService; its messages are processed in native code.
+ * Handler bound to one BluetoothBoardService; it hands whole reply frames on as broadcasts.
  */
 final class BoardMessageHandler
   extends Handler
@@ -24,5 +25,12 @@ final class BoardMessageHandler
   }
   
   @Override
-  public final native void handleMessage(Message paramMessage);
+  public final void handleMessage(Message paramMessage) {
+    // what 3: a whole reply frame as hex text, handed on to the lock SDK.
+    if (paramMessage.what == 3) {
+      Intent intent = new Intent("dataArrive");
+      intent.putExtra("data", (String) paramMessage.obj);
+      service.sendBroadcast(intent);
+    }
+  }
 }

@@ -212,4 +212,206 @@ public class Store {
     public synchronized StoredFile file(String name) {
         return files.get(name);
     }
+
+    // Baby card, baby and health files, routes (BabyRoutes)
+
+    /** A baby file (peopleType 1) or a health file (peopleType 2) of a user. */
+    public static class PeopleFile {
+        public int id;
+        public int userId;
+        public int peopleType;
+        public String name;
+        public int sex;
+        public int age;
+        public String clasz;
+        public String school;
+        public String address;
+    }
+
+    public static class SchoolCity {
+        public String city;
+        public List<String> schools = new ArrayList<>();
+    }
+
+    /** A school bus route. */
+    public static class Car {
+        public int id;
+        public String name;
+        public String time;
+        public String start;
+        public String end;
+    }
+
+    /** A baby card plan that the card page offers. */
+    public static class BabyService {
+        public int id;
+        public String title;
+        public int price;
+    }
+
+    public static class BabyPacket {
+        public int redPacketUserid;
+        public int userId;
+        public int money;
+        /** the least order amount it may be used on */
+        public int rule;
+        public long start;
+        public long end;
+        public int redpacketType;
+        public String redpacketTypeStr;
+        public boolean used;
+    }
+
+    /** A verified address of a user. */
+    public static class PassAddress {
+        public int id;
+        public int userId;
+        public String title;
+        public String content;
+        public long createdtime;
+        public int identytype;
+    }
+
+    public static class BabyVideo {
+        public String title;
+        public String src;
+    }
+
+    public static class BabyOrder {
+        public int id;
+        public String orderno;
+        public int userId;
+        public int serviceId;
+        public int peopleId;
+        public int carid;
+        public int addressid;
+        public int redPacketUserid;
+        public int price;
+        public int amountPay;
+        public int paytype;
+        public int ispaid;
+        public long createdtime;
+    }
+
+    private List<PeopleFile> peopleFiles = new ArrayList<>();
+    private List<SchoolCity> schoolCities = new ArrayList<>();
+    private List<Car> cars = new ArrayList<>();
+    private List<BabyService> babyServices = new ArrayList<>();
+    private List<BabyPacket> babyPackets = new ArrayList<>();
+    private List<PassAddress> passAddresses = new ArrayList<>();
+    private List<BabyVideo> babyVideos = new ArrayList<>();
+    /** user id -> balance, in yuan */
+    private Map<String, Integer> balances = new HashMap<>();
+    private final transient List<BabyOrder> babyOrders = new ArrayList<>();
+
+    /** The files of one type of a user, oldest first. */
+    public synchronized List<PeopleFile> peopleFiles(User user, int peopleType) {
+        List<PeopleFile> list = new ArrayList<>();
+        for (PeopleFile file : peopleFiles) {
+            if (file.userId == user.id && file.peopleType == peopleType) {
+                list.add(file);
+            }
+        }
+        return list;
+    }
+
+    public synchronized PeopleFile peopleFile(User user, int id) {
+        for (PeopleFile file : peopleFiles) {
+            if (file.userId == user.id && file.id == id) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void addPeopleFile(PeopleFile file) {
+        for (PeopleFile other : peopleFiles) {
+            file.id = Math.max(file.id, other.id);
+        }
+        file.id++;
+        peopleFiles.add(file);
+    }
+
+    public synchronized boolean deletePeopleFile(User user, int id) {
+        return peopleFiles.remove(peopleFile(user, id));
+    }
+
+    public synchronized List<SchoolCity> schoolCities() {
+        return new ArrayList<>(schoolCities);
+    }
+
+    public synchronized List<Car> cars() {
+        return new ArrayList<>(cars);
+    }
+
+    public synchronized Car car(int id) {
+        for (Car car : cars) {
+            if (car.id == id) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<BabyService> babyServices() {
+        return new ArrayList<>(babyServices);
+    }
+
+    public synchronized BabyService babyService(int id) {
+        for (BabyService service : babyServices) {
+            if (service.id == id) {
+                return service;
+            }
+        }
+        return null;
+    }
+
+    /** The unused, unexpired packets of a user that an order of this amount may use. */
+    public synchronized List<BabyPacket> usablePackets(User user, int amount, long now) {
+        List<BabyPacket> list = new ArrayList<>();
+        for (BabyPacket packet : babyPackets) {
+            if (packet.userId == user.id && !packet.used && packet.rule <= amount && packet.start <= now && now <= packet.end) {
+                list.add(packet);
+            }
+        }
+        return list;
+    }
+
+    public synchronized List<PassAddress> passAddresses(User user) {
+        List<PassAddress> list = new ArrayList<>();
+        for (PassAddress address : passAddresses) {
+            if (address.userId == user.id) {
+                list.add(address);
+            }
+        }
+        return list;
+    }
+
+    public synchronized List<BabyVideo> babyVideos() {
+        return new ArrayList<>(babyVideos);
+    }
+
+    public synchronized void addBabyOrder(BabyOrder order) {
+        order.id = babyOrders.size() + 1;
+        order.orderno = "BC" + order.createdtime + order.id;
+        babyOrders.add(order);
+    }
+
+    /** Pays an order from the user's balance; false when the balance is too low. */
+    public synchronized boolean payFromBalance(User user, BabyOrder order) {
+        Integer balance = balances.get(String.valueOf(user.id));
+        if (balance == null || balance < order.amountPay) {
+            return false;
+        }
+        balances.put(String.valueOf(user.id), balance - order.amountPay);
+        order.ispaid = 1;
+        if (order.redPacketUserid != 0) {
+            for (BabyPacket packet : babyPackets) {
+                if (packet.redPacketUserid == order.redPacketUserid) {
+                    packet.used = true;
+                }
+            }
+        }
+        return true;
+    }
 }

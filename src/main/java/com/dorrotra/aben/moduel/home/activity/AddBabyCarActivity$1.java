@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.dorrotra.aben.entity.OrderUsePacketResult;
+import com.google.gson.Gson;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
@@ -23,11 +26,27 @@ class AddBabyCarActivity$1
   }
   
   @Override
-  public native void onFailure();
+  public void onFailure() {
+      AddBabyCarActivity.access$200(this$0).dismiss();
+      TipsShowUtils.showToastShort(this$0, "网络不给力，请检查网络");
+  }
   
   @Override
-  public native void onNoInt(String json);
+  public void onNoInt(String json) {
+      AddBabyCarActivity.access$200(this$0).dismiss();
+      TipsShowUtils.showToastShort(this$0, "网络不给力，请检查网络");
+  }
   
   @Override
-  public native void onSuccess(String json);
+  public void onSuccess(String json) {
+      AddBabyCarActivity.access$200(this$0).dismiss();
+      OrderUsePacketResult result = new Gson().fromJson(json, OrderUsePacketResult.class);
+      if (result.getCode() == 200) {
+          int money = result.getData().getRedpacketMoney();
+          AddBabyCarActivity.access$000(this$0).setText(money == 0 ? "不使用红包" : "-￥" + money);
+          AddBabyCarActivity.access$100(this$0).setText("￥" + result.getData().getAmountPay());
+      } else {
+          TipsShowUtils.showToastShort(this$0, result.getMessage());
+      }
+  }
 }

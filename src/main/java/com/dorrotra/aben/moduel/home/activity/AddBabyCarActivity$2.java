@@ -1,5 +1,9 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import java.util.List;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.dorrotra.aben.entity.CreateOrderResult;
+import com.google.gson.Gson;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
@@ -23,11 +27,35 @@ class AddBabyCarActivity$2
   }
   
   @Override
-  public native void onFailure();
+  public void onFailure() {
+      AddBabyCarActivity.access$800(this$0, 2);
+  }
   
   @Override
-  public native void onNoInt(String json);
+  public void onNoInt(String json) {
+      AddBabyCarActivity.access$800(this$0, 2);
+  }
   
   @Override
-  public native void onSuccess(String json);
+  public void onSuccess(String json) {
+      CreateOrderResult result = new Gson().fromJson(json, CreateOrderResult.class);
+      if (result.getCode() != 200) {
+          AddBabyCarActivity.access$800(this$0, 3);
+          TipsShowUtils.showToastShort(this$0, result.getMessage());
+          return;
+      }
+      AddBabyCarActivity.access$902(this$0, false);
+      AddBabyCarActivity.access$800(this$0, 0);
+      List<CreateOrderResult.DataBean.RedpacketDataBean> packets = AddBabyCarActivity.access$300(this$0);
+      packets.clear();
+      packets.addAll(result.getData().getRedpacketData());
+      AddBabyCarActivity.access$400(this$0).setText("￥" + result.getData().getAmountPay());
+      AddBabyCarActivity.access$100(this$0).setText("￥" + result.getData().getAmountPay());
+      AddBabyCarActivity.access$000(this$0).setText(packets.isEmpty() ? "暂无可用红包" : packets.size() + "个可用红包");
+      AddBabyCarActivity.access$500(this$0).setEnabled(!packets.isEmpty());
+      List<CreateOrderResult.DataBean.DynamicInfoBean> rows = AddBabyCarActivity.access$600(this$0);
+      rows.clear();
+      rows.addAll(result.getData().getDynamicInfo());
+      AddBabyCarActivity.access$700(this$0).notifyDataSetChanged();
+  }
 }

@@ -23,5 +23,7 @@ class AddBabyCarActivity$4
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      AddBabyCarActivity.access$1200(this$0);
+  }
 }

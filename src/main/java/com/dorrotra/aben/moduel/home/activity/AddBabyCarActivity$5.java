@@ -24,5 +24,7 @@ class AddBabyCarActivity$5
   }
   
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+      AddBabyCarActivity.access$1300(this$0);
+  }
 }

@@ -26,5 +26,8 @@ class AddBabyCarActivity$6
   }
   
   @Override
-  public native void onReceive(Context context, Intent intent);
+  public void onReceive(Context context, Intent intent) {
+      //微信支付成功回调
+      this$0.payResult(true);
+  }
 }

@@ -1,5 +1,16 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import java.util.HashMap;
+import java.util.ArrayList;
+import android.net.Uri;
+import android.content.IntentFilter;
+import android.app.AlertDialog;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.dorrotra.aben.views.LoadingDialog;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.R;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -113,6 +124,10 @@ public class AddBabyCarActivity extends BaseActivity implements View.OnClickList
         activity.initDatas();
     }
 
+    static void access$1300(AddBabyCarActivity activity) {
+        activity.initPay();
+    }
+
     static Dialog access$200(AddBabyCarActivity activity) {
         return activity.loadingDialog;
     }
@@ -152,29 +167,177 @@ public class AddBabyCarActivity extends BaseActivity implements View.OnClickList
     public AddBabyCarActivity() {
     }
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_babycar);
+        initViews();
+        initDatas();
+        registerBroadcastReceiver();
+    }
+
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mIvCall = (ImageView) findViewById(R.id.iv_call);
+        mListView = (ListView) findViewById(R.id.list_view);
+        mRlAddress = (RelativeLayout) findViewById(R.id.rl_address);
+        mTvAddress = (TextView) findViewById(R.id.tv_address);
+        mRlPacket = (RelativeLayout) findViewById(R.id.rl_packet);
+        mTvPacket = (TextView) findViewById(R.id.tv_packet);
+        mTvMoney = (TextView) findViewById(R.id.tv_money);
+        mTvAllPrice = (TextView) findViewById(R.id.tv_all_price);
+        rlAlipay = (RelativeLayout) findViewById(R.id.rl_alipay);
+        rlWechat = (RelativeLayout) findViewById(R.id.rl_wechat);
+        rlRmb = (RelativeLayout) findViewById(R.id.rl_rmb);
+        rbAlipay = (RadioButton) findViewById(R.id.rb_alipay);
+        rbWechat = (RadioButton) findViewById(R.id.rb_wechat);
+        rbRmb = (RadioButton) findViewById(R.id.rb_rmb);
+        mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        title = getIntent().getStringExtra("title");
+        mTvTitle.setText(title == null ? getString(R.string.babycar_order) : title);
+        list = new ArrayList<>();
+        packetList = new ArrayList<>();
+        mAdapter = new ItemListAddBabycarAdapter(this, list);
+        mListView.setAdapter(mAdapter);
+        loadingDialog = new LoadingDialog(this);
+        mIvReturn.setOnClickListener(this);
+        mIvCall.setOnClickListener(this);
+        mRlAddress.setOnClickListener(this);
+        mRlPacket.setOnClickListener(this);
+        rlAlipay.setOnClickListener(this);
+        rlWechat.setOnClickListener(this);
+        rlRmb.setOnClickListener(this);
+        rbAlipay.setOnClickListener(this);
+        rbWechat.setOnClickListener(this);
+        rbRmb.setOnClickListener(this);
+        mBtnEnsure.setOnClickListener(this);
+        mBtnAgain.setOnClickListener(new AddBabyCarActivity$4(this));
+        isFirstCome = true;
+    }
+
+    private void initDatas() {
+        blissServiceId = getIntent().getStringExtra("blissServiceId");
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        params = new HashMap<>();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        params.put("blissServiceId", blissServiceId);
+        params.put("data", getIntent().getStringExtra("data"));
+        if (isFirstCome) initStatus(1);
+        httpRequestUtils.httpRequest(params, Constant.BABYCAR_CREATE_ORDER, this, new AddBabyCarActivity$2(this));
+    }
+
+    private void initPay() {
+        loadingDialog.show();
+        Map<String, String> payParams = new HashMap<>(params);
+        payParams.put("addressid", String.valueOf(addressid));
+        payParams.put("redPacketUserid", String.valueOf(redPacketUserid));
+        payParams.put("paytype", String.valueOf(payType));
+        httpRequestUtils.httpRequest(payParams, Constant.BABYCAR_PAY, this, new AddBabyCarActivity$3(this));
+    }
+
+    private void initStatus(int status) {
+        // 0 内容，1 加载中，2 无网络，3 无内容
+        mRlLoading.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(status == 3 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_return:
+                finish();
+                break;
+            case R.id.iv_call:
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.babycar_phone))));
+                break;
+            case R.id.rl_address:
+                startActivityForResult(new Intent(this, PassAddressActivity.class), 1);
+                break;
+            case R.id.rl_packet:
+                Intent intent = new Intent(this, AvailablePacketActivity.class);
+                intent.putExtra("blissServiceId", blissServiceId);
+                startActivityForResult(intent, 2);
+                break;
+            case R.id.rl_alipay:
+            case R.id.rb_alipay:
+                payType = 1;
+                break;
+            case R.id.rl_wechat:
+            case R.id.rb_wechat:
+                payType = 2;
+                break;
+            case R.id.rl_rmb:
+            case R.id.rb_rmb:
+                payType = 3;
+                break;
+            case R.id.btn_ensure:
+                if (addressid == 0) {
+                    TipsShowUtils.showToastShort(this, "请选择地址");
+                } else if (payType == 0) {
+                    TipsShowUtils.showToastShort(this, "请选择支付方式");
+                } else {
+                    new AlertDialog.Builder(this).setMessage("确认支付" + mTvAllPrice.getText() + "？")
+                            .setPositiveButton("确定", new AddBabyCarActivity$5(this))
+                            .setNegativeButton("取消", null).show();
+                }
+                break;
+        }
+        rbAlipay.setChecked(payType == 1);
+        rbWechat.setChecked(payType == 2);
+        rbRmb.setChecked(payType == 3);
+    }
+
     /**
-     * Declared native, so it has no Java body. Calling it before the implementing library is
-     * linked throws UnsatisfiedLinkError. The same holds for every native method here.
+     * 支付结果：成功后把 RESULT_OK 交给宝贝卡页面
      */
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
-
-    private native void initViews();
-
-    private native void initDatas();
-
-    private native void initPay();
-
-    private native void initStatus(int status);
-
-    @Override
-    public native void onClick(View v);
+    void payResult(boolean success) {
+        if (success) {
+            TipsShowUtils.showToastShort(this, "支付成功");
+            setResult(RESULT_OK);
+            finish();
+        } else {
+            TipsShowUtils.showToastShort(this, "支付未完成");
+        }
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) return;
+        if (requestCode == 1) {
+            // 选择的地址
+            addressid = data.getIntExtra("addressid", 0);
+            place = data.getStringExtra("place");
+            mTvAddress.setText(place);
+        } else if (requestCode == 2) {
+            // 选择的红包，0 表示不使用红包
+            redPacketUserid = data.getIntExtra("redPacketUserid", 0);
+            loadingDialog.show();
+            Map<String, String> packetParams = new HashMap<>(params);
+            packetParams.put("redPacketUserid", String.valueOf(redPacketUserid));
+            httpRequestUtils.httpRequest(packetParams, Constant.BABYCAR_USE_PACKET, this, new AddBabyCarActivity$1(this));
+        }
+    }
 
-    public native void registerBroadcastReceiver();
+    public void registerBroadcastReceiver() {
+        // 微信支付结果
+        mBroadcastReceiver = new AddBabyCarActivity$6(this);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.WECHAT_APP_ID");
+        registerReceiver(mBroadcastReceiver, intentFilter);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (loadingDialog != null) loadingDialog.dismiss();
+        unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
 }

@@ -3,6 +3,7 @@ package com.dorrotra.aben.moduel.home.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
 
 /**
  * Click listener tied to the single activity instance held in this$0.
@@ -23,5 +24,7 @@ class AddBabyFileActivity$3
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      this$0.startActivityForResult(new Intent(this$0, SelectSchoolActivity.class), 1);
+  }
 }

@@ -15,6 +15,11 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.views.LoadingDialog;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import android.text.TextUtils;
+import android.content.Context;
 
 /**
  * Form screen. Its listeners read and write the private fields only through the static access
@@ -170,19 +175,71 @@ public class AddBabyFileActivity
   {
   }
   
-  private native void initDatas();
+  private void initDatas() {
+      share = getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE);
+      addressid = share.getString("addressid", "");
+      peopleType = 1;
+      httpRequestUtils = HttpRequestUtils.getInstance();
+      loadingDialog = new LoadingDialog(this);
+  }
   
-  private native void initViews();
+  private void initViews() {
+      mIvReturn = (ImageView) findViewById(R.id.iv_return);
+      mEtName = (EditText) findViewById(R.id.et_name);
+      mEtAge = (EditText) findViewById(R.id.et_age);
+      mEtClass = (EditText) findViewById(R.id.et_class);
+      mRgGender = (RadioGroup) findViewById(R.id.rg_gender);
+      mRlSchool = (RelativeLayout) findViewById(R.id.rl_school);
+      mTvSchool = (TextView) findViewById(R.id.tv_school);
+      mIVSchool = (ImageView) findViewById(R.id.iv_school);
+      mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
+      ((TextView) findViewById(R.id.tv_title)).setText(R.string.add_babyfile_title);
+      mIvReturn.setOnClickListener(new AddBabyFileActivity$1(this));
+      mRgGender.setOnCheckedChangeListener(new AddBabyFileActivity$2(this));
+      mRlSchool.setOnClickListener(new AddBabyFileActivity$3(this));
+      mBtnEnsure.setOnClickListener(new AddBabyFileActivity$4(this));
+      mEtName.addTextChangedListener(new AddBabyFileActivity$5(this));
+      mEtClass.addTextChangedListener(new AddBabyFileActivity$6(this));
+  }
   
-  /**
-   * Native, with no Java body. Calling it before its library is linked throws
-   * UnsatisfiedLinkError.
-   */
-  private native boolean inputOver();
+  private boolean inputOver() {
+      if (TextUtils.isEmpty(name)) {
+          TipsShowUtils.showToastShort(this, "请输入宝贝姓名");
+          return false;
+      }
+      if (TextUtils.isEmpty(age)) {
+          TipsShowUtils.showToastShort(this, "请输入宝贝年龄");
+          return false;
+      }
+      if (TextUtils.isEmpty(clasz)) {
+          TipsShowUtils.showToastShort(this, "请输入班级");
+          return false;
+      }
+      if (sex == 0) {
+          TipsShowUtils.showToastShort(this, "请选择性别");
+          return false;
+      }
+      if (TextUtils.isEmpty(school)) {
+          TipsShowUtils.showToastShort(this, "请选择学校");
+          return false;
+      }
+      return true;
+  }
   
   @Override
-  protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (resultCode == RESULT_OK && data != null) {
+          school = data.getStringExtra("school");
+          mTvSchool.setText(school);
+      }
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.activity_add_babyfile);
+      initViews();
+      initDatas();
+  }
 }

@@ -3,6 +3,7 @@ package com.dorrotra.aben.moduel.home.activity;
 import android.widget.RadioGroup;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 /**
  * Called on each change of the checked button. checkedId is -1 when the selection is cleared.
@@ -23,5 +24,8 @@ class AddHealthFileActivity$1
   }
   
   @Override
-  public native void onCheckedChanged(RadioGroup group, int checkedId);
+  public void onCheckedChanged(RadioGroup group, int checkedId) {
+      // 1 男，2 女
+      AddHealthFileActivity.access$002(this$0, checkedId == R.id.rb_boy ? 1 : 2);
+  }
 }

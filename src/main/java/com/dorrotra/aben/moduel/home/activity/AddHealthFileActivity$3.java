@@ -25,11 +25,17 @@ class AddHealthFileActivity$3
   }
   
   @Override
-  public native void afterTextChanged(Editable s);
+  public void afterTextChanged(Editable s) {
+      AddHealthFileActivity.access$302(this$0, s.toString().trim());
+  }
   
   @Override
-  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+  }
   
   @Override
-  public native void onTextChanged(CharSequence s, int start, int before, int count);
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+  }
 }

@@ -14,6 +14,13 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.views.LoadingDialog;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import java.util.HashMap;
+import java.util.Map;
+import android.text.TextUtils;
 
 /**
  * Health record form. Unlike AddBabyFileActivity, it handles clicks itself and keeps addressid as
@@ -94,22 +101,87 @@ public class AddHealthFileActivity
   {
   }
   
-  private native void initDatas();
+  private void initDatas() {
+      httpRequestUtils = HttpRequestUtils.getInstance();
+      loadingDialog = new LoadingDialog(this);
+  }
   
-  private native void initViews();
+  private void initViews() {
+      mIvReturn = (ImageView) findViewById(R.id.iv_return);
+      mEtName = (EditText) findViewById(R.id.et_name);
+      mEtAge = (EditText) findViewById(R.id.et_age);
+      mRgGender = (RadioGroup) findViewById(R.id.rg_gender);
+      mTvAddress = (TextView) findViewById(R.id.tv_address);
+      mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
+      ((TextView) findViewById(R.id.tv_title)).setText(R.string.add_healthfile_title);
+      mIvReturn.setOnClickListener(this);
+      mTvAddress.setOnClickListener(this);
+      mBtnEnsure.setOnClickListener(this);
+      mRgGender.setOnCheckedChangeListener(new AddHealthFileActivity$1(this));
+      mEtName.addTextChangedListener(new AddHealthFileActivity$2(this));
+      mEtAge.addTextChangedListener(new AddHealthFileActivity$3(this));
+  }
   
-  /**
-   * Native, with no Java body. Calling it before its library is linked throws
-   * UnsatisfiedLinkError.
-   */
-  private native boolean inputOver();
+  private boolean inputOver() {
+      if (TextUtils.isEmpty(name)) {
+          TipsShowUtils.showToastShort(this, "请输入姓名");
+          return false;
+      }
+      if (TextUtils.isEmpty(age)) {
+          TipsShowUtils.showToastShort(this, "请输入年龄");
+          return false;
+      }
+      if (sex == 0) {
+          TipsShowUtils.showToastShort(this, "请选择性别");
+          return false;
+      }
+      if (addressid == 0) {
+          TipsShowUtils.showToastShort(this, "请选择地址");
+          return false;
+      }
+      return true;
+  }
   
   @Override
-  protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (resultCode == RESULT_OK && data != null) {
+          addressid = data.getIntExtra("addressid", 0);
+          address = data.getStringExtra("place");
+          mTvAddress.setText(address);
+      }
+  }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      switch (view.getId()) {
+          case R.id.iv_return:
+              finish();
+              break;
+          case R.id.tv_address:
+              startActivityForResult(new Intent(this, PassAddressActivity.class), 1);
+              break;
+          case R.id.btn_ensure:
+              if (!inputOver()) return;
+              loadingDialog.showDialog();
+              Map<String, String> params = new HashMap<>();
+              params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+              params.put("peopleType", "2");
+              params.put("name", name);
+              params.put("age", age);
+              params.put("sex", String.valueOf(sex));
+              params.put("addressid", String.valueOf(addressid));
+              params.put("address", address);
+              httpRequestUtils.httpRequest(params, Constant.ADD_FILE, this, new AddHealthFileActivity$4(this));
+              break;
+      }
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.activity_add_healthfile);
+      initViews();
+      initDatas();
+  }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import com.dorrotra.aben.entity.CreateOrderResult;
 
 /**
  * Item-click listener for the activity's list. position is the row index the ListView reports, and
@@ -22,6 +24,11 @@ class AvailablePacketActivity$2 implements android.widget.AdapterView.OnItemClic
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+            // 返回选中的红包
+            CreateOrderResult.DataBean.RedpacketDataBean packet = AvailablePacketActivity.access$000(this$0).get(position);
+            Intent intent = new Intent();
+            intent.putExtra("redPacketUserid", packet.getRedPacketUserid());
+            this$0.setResult(AvailablePacketActivity.RESULT_OK, intent);
+            this$0.finish();
         }
     }

@@ -2,6 +2,12 @@ package com.dorrotra.aben.moduel.home.activity;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.dorrotra.aben.entity.CreateOrderResult;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import java.util.List;
 
     /**
      * Callback for HttpRequestUtils requests. onSuccess gets the raw JSON string, onFailure
@@ -20,16 +26,24 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
 
         @Override
         public void onSuccess(String json) {
-
+            JsonObject answer = new Gson().fromJson(json, JsonObject.class);
+            if (answer.get("code").getAsInt() != 200) {
+                TipsShowUtils.showToastShort(this$0, answer.get("message").getAsString());
+                return;
+            }
+            List<CreateOrderResult.DataBean.RedpacketDataBean> packets = new Gson().fromJson(answer.get("data"),
+                    new TypeToken<List<CreateOrderResult.DataBean.RedpacketDataBean>>() { }.getType());
+            AvailablePacketActivity.access$000(this$0).addAll(packets);
+            AvailablePacketActivity.access$100(this$0).notifyDataSetChanged();
         }
 
         @Override
         public void onFailure() {
-
+            TipsShowUtils.showToastShort(this$0, "网络不给力，请检查网络");
         }
 
         @Override
         public void onNoInt(String message) {
-
+            TipsShowUtils.showToastShort(this$0, "网络不给力，请检查网络");
         }
     }

@@ -12,6 +12,12 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
 
 import java.util.List;
 import java.util.Map;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Screen listing RedpacketDataBean entries from CreateOrderResult. The numbered helper classes
@@ -48,13 +54,30 @@ public class AvailablePacketActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_available_packet);
+        initViews();
+        initDatas();
     }
 
     private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mListView = (ListView) findViewById(R.id.list_view);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.available_packet_title);
+        list = new ArrayList<>();
+        mAdapter = new ItemListAvailablePacketAdapter(this, list);
+        mListView.setAdapter(mAdapter);
+        mIvReturn.setOnClickListener(new AvailablePacketActivity$1(this));
+        mListView.setOnItemClickListener(new AvailablePacketActivity$2(this));
+        findViewById(R.id.btn_ensure).setOnClickListener(new AvailablePacketActivity$4(this));
     }
 
     private void initDatas() {
-
+        blissServiceId = getIntent().getStringExtra("blissServiceId");
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        params = new HashMap<>();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        params.put("blissServiceId", blissServiceId);
+        httpRequestUtils.httpRequest(params, Constant.BABYCAR_PACKETS, this, new AvailablePacketActivity$3(this));
     }
 }

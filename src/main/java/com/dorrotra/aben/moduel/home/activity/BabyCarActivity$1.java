@@ -20,6 +20,6 @@ class BabyCarActivity$1 implements android.view.View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-
+            this$0.onBackPressed();
         }
     }

@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -9,17 +10,19 @@ import com.ali.fixHelper;
  */
 class BabyCarActivity$10 implements android.view.View.OnClickListener {
         BabyCarActivity this$0;
+        Dialog val$videos;
 
         static {
             fixHelper.fixfunc(new int[]{13184, 13185});
         }
 
-        BabyCarActivity$10(BabyCarActivity activity) {
+        BabyCarActivity$10(BabyCarActivity activity, Dialog videos) {
             this.this$0 = activity;
+            this.val$videos = videos;
         }
 
         @Override
         public void onClick(View v) {
-
+            val$videos.dismiss();
         }
     }

@@ -21,6 +21,6 @@ import com.hjhrq1991.library.CallBackFunction;
 
         @Override
         public void onCallBack(String data) {
-
+            // 页面收到后无需再处理
         }
     }

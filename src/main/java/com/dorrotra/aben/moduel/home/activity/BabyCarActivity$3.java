@@ -21,7 +21,10 @@ import com.ali.fixHelper;
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-
+            super.onProgressChanged(view, newProgress);
+            if (newProgress == 100) {
+                BabyCarActivity.access$000(this$0).dismiss();
+            }
         }
 
 

@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import android.content.Intent;
 import com.ali.fixHelper;
 import com.hjhrq1991.library.BridgeHandler;
 import com.hjhrq1991.library.CallBackFunction;
@@ -21,7 +22,10 @@ import com.hjhrq1991.library.CallBackFunction;
 
         @Override
         public void handler(String data, CallBackFunction function) {
-
+            // 选择宝贝
+            Intent intent = new Intent(this$0, BabyFileActivity.class);
+            intent.putExtra("flag", 1);
+            this$0.startActivityForResult(intent, 1);
         }
 
     }

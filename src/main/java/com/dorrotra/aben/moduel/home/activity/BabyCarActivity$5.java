@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import android.content.Intent;
 import com.ali.fixHelper;
 import com.hjhrq1991.library.BridgeHandler;
 import com.hjhrq1991.library.CallBackFunction;
@@ -21,6 +22,9 @@ import com.hjhrq1991.library.CallBackFunction;
 
         @Override
         public void handler(String url, CallBackFunction function) {
-
+            // 看视频
+            Intent intent = new Intent(this$0, BabycarVideoActivity.class);
+            intent.putExtra("url", url);
+            this$0.startActivity(intent);
         }
     }

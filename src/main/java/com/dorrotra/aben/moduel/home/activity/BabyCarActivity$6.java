@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import android.content.Intent;
 import com.ali.fixHelper;
 import com.hjhrq1991.library.BridgeHandler;
 import com.hjhrq1991.library.CallBackFunction;
@@ -21,6 +24,12 @@ import com.hjhrq1991.library.CallBackFunction;
 
         @Override
         public void handler(String data, CallBackFunction function) {
-
+            // 下单：data 是页面选好的服务、宝贝和路线
+            JsonObject order = new Gson().fromJson(data, JsonObject.class);
+            Intent intent = new Intent(this$0, AddBabyCarActivity.class);
+            intent.putExtra("blissServiceId", order.get("blissServiceId").getAsString());
+            intent.putExtra("title", BabyCarActivity.access$200(this$0));
+            intent.putExtra("data", data);
+            this$0.startActivityForResult(intent, 2);
         }
     }

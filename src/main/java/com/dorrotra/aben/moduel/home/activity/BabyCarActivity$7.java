@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import android.content.Intent;
 import com.ali.fixHelper;
 import com.hjhrq1991.library.BridgeHandler;
 import com.hjhrq1991.library.CallBackFunction;
@@ -21,6 +22,7 @@ import com.hjhrq1991.library.CallBackFunction;
 
         @Override
         public void handler(String data, CallBackFunction function) {
-
+            // 选择路线
+            this$0.startActivityForResult(new Intent(this$0, CarListActivity.class), 3);
         }
     }

@@ -20,6 +20,6 @@ import com.ali.fixHelper;
 
         @Override
         public void onClick(View v) {
-
+            this$0.showVideos();
         }
     }

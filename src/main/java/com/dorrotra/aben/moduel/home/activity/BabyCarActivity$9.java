@@ -20,6 +20,8 @@ class BabyCarActivity$9 implements android.view.View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-
+            BabyCarActivity.access$500(this$0).setVisibility(View.GONE);
+            BabyCarActivity.access$700(this$0).setVisibility(View.VISIBLE);
+            BabyCarActivity.access$300(this$0);
         }
     }

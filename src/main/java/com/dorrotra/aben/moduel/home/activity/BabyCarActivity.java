@@ -11,6 +11,19 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.entity.BabyCarVideo;
+import com.dorrotra.aben.moduel.home.adapter.ItemListBabycarVideoAdapter;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.views.LoadingDialog;
+import android.widget.ListView;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import com.hjhrq1991.library.BridgeWebView;
 import com.hjhrq1991.library.BridgeWebViewClient;
 import com.dorrotra.aben.mains.BaseActivity;
@@ -34,7 +47,7 @@ public class BabyCarActivity extends BaseActivity{
      * from ORDER_SUCCESS, since both checks are separate ifs and equal codes would run both
      * branches.
      */
-    private int BABYFILE_REQUESTCODE;
+    private static final int BABYFILE_REQUESTCODE = 1;
     private int peopleId;
     private String name;
     private BabyFile babyFile;
@@ -45,7 +58,8 @@ public class BabyCarActivity extends BaseActivity{
     private Button mBtnAgain;
     private Dialog dialog;
     private String flag;
-    private int ORDER_SUCCESS;
+    private static final int ORDER_SUCCESS = 2;
+    private static final int CARLIST_REQUESTCODE = 3;
 
     static {
         fixHelper.fixfunc(new int[]{5611, 5612, 5613, 5614, 5615, 5616, 5617, 5618, 5619});
@@ -87,14 +101,23 @@ public class BabyCarActivity extends BaseActivity{
         return activity.mWebView;
     }
 
+    static TextView access$800(BabyCarActivity activity) {
+        return activity.mTvTitle;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_babycar);
+        initViews();
+        initDatas();
     }
 
     @Override
     public void onDestroy() {
-
+        if (dialog != null) dialog.dismiss();
+        mWebView.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -112,9 +135,53 @@ public class BabyCarActivity extends BaseActivity{
     }
 
     private void initViews() {
+        url = getIntent().getStringExtra("url");
+        if (url == null) url = Constant.BABYCAR_PAGE;
+        title = getIntent().getStringExtra("title");
+        flag = getIntent().getStringExtra("flag");
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mWebView = (BridgeWebView) findViewById(R.id.web_view);
+        mIvVideo = (RelativeLayout) findViewById(R.id.iv_video);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        mTvTitle.setText(title == null ? getString(R.string.babycar_title) : title);
+        dialog = new LoadingDialog(this);
+        mIvReturn.setOnClickListener(new BabyCarActivity$1(this));
+        mIvVideo.setOnClickListener(new BabyCarActivity$8(this));
+        mBtnAgain.setOnClickListener(new BabyCarActivity$9(this));
+        mWebView.setWebViewClient(new BabyCarActivity$11(this, mWebView));
+        mWebView.setWebChromeClient(new BabyCarActivity$3(this));
+        // 页面调用的方法：选择宝贝、看视频、下单、选择路线
+        mWebView.registerHandler("chooseBaby", new BabyCarActivity$4(this));
+        mWebView.registerHandler("video", new BabyCarActivity$5(this));
+        mWebView.registerHandler("order", new BabyCarActivity$6(this));
+        mWebView.registerHandler("chooseCar", new BabyCarActivity$7(this));
     }
     private void initDatas() {
+        dialog.show();
+        mWebView.loadUrl(url);
+    }
 
+    /**
+     * 视频列表
+     */
+    void showVideos() {
+        Dialog videos = new Dialog(this);
+        videos.setContentView(R.layout.dialog_babycar_video);
+        ListView listView = (ListView) videos.findViewById(R.id.list_view);
+        videos.findViewById(R.id.tv_close).setOnClickListener(new BabyCarActivity$10(this, videos));
+        List<BabyCarVideo.DataBean> list = new ArrayList<>();
+        ItemListBabycarVideoAdapter adapter = new ItemListBabycarVideoAdapter(this, list);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new BabyCarActivity$12(this, list));
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        HttpRequestUtils.getInstance().httpRequest(params, Constant.BABYCAR_VIDEOS, this, new BabyCarActivity$13(this, list, adapter));
+        videos.show();
     }
 
     /**
@@ -137,12 +204,19 @@ public class BabyCarActivity extends BaseActivity{
                 Gson gson = new Gson();
                 // For example, id 12 and name "Tom" give JSON holding id 12 and name "Tom", which
                 // is passed as the argument to functionInJs.
-                String str = gson.toJson(babyFile);
+                str = gson.toJson(babyFile);
                 /**
                  * 调用js中的方法
                  */
                 mWebView.callHandler("functionInJs", str, new BabyCarActivity$2(this));
             }
+        }
+        // 选择路线后把路线传给页面
+        if (requestCode == CARLIST_REQUESTCODE && data != null) {
+            JsonObject car = new JsonObject();
+            car.addProperty("carid", data.getIntExtra("carid", 0));
+            car.addProperty("cartitle", data.getStringExtra("cartitle"));
+            mWebView.callHandler("carInJs", car.toString(), new BabyCarActivity$2(this));
         }
         // Order flow ended with RESULT_OK. Open WantDoctorVipActivity and finish this screen so
         // Back does not return here.
@@ -174,7 +248,6 @@ public class BabyCarActivity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if(mWebView.canGoBack()){
             mWebView.goBack();
         }else{

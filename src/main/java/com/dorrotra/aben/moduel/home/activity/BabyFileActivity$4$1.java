@@ -18,7 +18,7 @@ class BabyFileActivity$4$1 implements android.content.DialogInterface.OnClickLis
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-
+            dialog.dismiss();
         }
 
 

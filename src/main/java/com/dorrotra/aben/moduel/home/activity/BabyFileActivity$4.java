@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.dorrotra.aben.entity.SelectAllFile;
+import android.content.Intent;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,6 +25,19 @@ class BabyFileActivity$4 implements android.widget.AdapterView.OnItemClickListen
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+            // 列表头占一个位置
+            SelectAllFile.DataBean file = BabyFileActivity.access$000(this$0).get(position - 1);
+            if (BabyFileActivity.access$600(this$0) == 1) {
+                // 选择宝贝：返回宝贝的 id 和名字
+                Intent intent = new Intent();
+                intent.putExtra("peopleId", file.getId());
+                intent.putExtra("name", file.getName());
+                this$0.setResult(BabyFileActivity.RESULT_OK, intent);
+                this$0.finish();
+            } else {
+                new AlertDialog.Builder(this$0).setTitle(file.getName())
+                        .setMessage(file.getAge() + "岁  " + file.getClasz() + "\n" + file.getSchool())
+                        .setPositiveButton("确定", new BabyFileActivity$4$1(this, position)).show();
+            }
         }
     }

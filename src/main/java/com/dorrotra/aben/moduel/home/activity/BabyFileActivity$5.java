@@ -22,11 +22,11 @@ class BabyFileActivity$5 implements PullToRefreshBase.OnRefreshListener2<ListVie
 
         @Override
         public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-
+            BabyFileActivity.access$700(this$0);
         }
 
         @Override
         public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-
+            BabyFileActivity.access$500(this$0).onRefreshComplete();
         }
     }

@@ -1,5 +1,11 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import java.util.HashMap;
+import java.util.ArrayList;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.dorrotra.aben.views.LoadingDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -74,6 +80,10 @@ public class BabyFileActivity extends BaseActivity implements View.OnClickListen
         activity.initStatus(visibility);
     }
 
+    static boolean access$400(BabyFileActivity activity) {
+        return activity.isFirstCome;
+    }
+
     /**
      * Setter accessor that stores isFirstCome and returns the same value so the call can sit
      * inside an expression.
@@ -97,6 +107,7 @@ public class BabyFileActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_babyfile);
         // Created in onCreate on the main thread, so handleMessage also runs there and may show
         // dialogs.
@@ -106,23 +117,66 @@ public class BabyFileActivity extends BaseActivity implements View.OnClickListen
         // they are, so without this line the icon would have zero size.
         drawable.setBounds(0, 0, 42, 42);
         // The icon goes in the top slot, above the text.
-        mTvAdd.setCompoundDrawables(null, drawable, null, null);
         initViews();
+        mTvAdd.setCompoundDrawables(null, drawable, null, null);
         initDatas();
     }
 
     private void initViews() {
-
+        flag = getIntent().getIntExtra("flag", 0);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mIvAdd = (ImageView) findViewById(R.id.iv_add);
+        mTvAdd = (TextView) findViewById(R.id.tv_add);
+        mListView = (PullToRefreshListView) findViewById(R.id.list_view);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mLlContainer = (RelativeLayout) findViewById(R.id.ll_container);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.babyfile_title);
+        // 选择宝贝时不显示添加
+        mIvAdd.setVisibility(flag == 1 ? View.GONE : View.VISIBLE);
+        mTvAdd.setVisibility(flag == 1 ? View.GONE : View.VISIBLE);
+        list = new ArrayList<>();
+        loadingDialog = new LoadingDialog(this);
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        mAdapter = new ItemListBabyfileAdapter(this, list, handler, flag);
+        mListView.setAdapter(mAdapter);
+        mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mListView.setOnRefreshListener(new BabyFileActivity$5(this));
+        mListView.setOnItemClickListener(new BabyFileActivity$4(this));
+        mIvReturn.setOnClickListener(this);
+        mIvAdd.setOnClickListener(this);
+        mTvAdd.setOnClickListener(this);
+        mBtnAgain.setOnClickListener(new BabyFileActivity$6(this));
+        isFirstCome = true;
     }
     private void initDatas() {
-
+        token = "Bearer " + SharedPreferencesUtils.getData(this, "token", "");
+        params = new HashMap<>();
+        params.put("access_token", token);
+        params.put("peopleType", "1");
+        if (isFirstCome) initStatus(1);
+        httpRequestUtils.httpRequest(params, Constant.SELECT_ALL_FILE, this, new BabyFileActivity$3(this));
     }
     private void initStatus(int visibility){
-
+        // 0 内容，1 加载中，2 无网络，3 无内容
+        mRlLoading.setVisibility(visibility == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(visibility == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(visibility == 3 ? View.VISIBLE : View.GONE);
     }
     @Override
     public void onClick(View view) {
-
+        switch (view.getId()) {
+            case R.id.iv_return:
+                finish();
+                break;
+            case R.id.iv_add:
+            case R.id.tv_add:
+                startActivityForResult(new Intent(this, AddBabyFileActivity.class), 1);
+                break;
+        }
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -20,6 +20,6 @@ class BabycarVideoActivity$1 implements android.view.View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-
+            this$0.onBackPressed();
         }
     }

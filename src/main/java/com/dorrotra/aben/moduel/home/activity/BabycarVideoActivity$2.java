@@ -20,6 +20,7 @@ class BabycarVideoActivity$2 implements android.view.View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-
+            BabycarVideoActivity.access$500(this$0, View.GONE);
+            BabycarVideoActivity.access$200(this$0);
         }
     }

@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.dorrotra.aben.R;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -69,7 +70,10 @@ public class BabycarVideoActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_babycar_video);
+        initViews();
+        initDatas();
     }
 
     @Override
@@ -105,7 +109,8 @@ public class BabycarVideoActivity extends Activity {
 
     @Override
     public void onDestroy() {
-
+        mWebView.destroy();
+        super.onDestroy();
     }
     @Override
     public void onPause() {
@@ -121,26 +126,34 @@ public class BabycarVideoActivity extends Activity {
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
-        if(mWebView.canGoBack()){
+        // Back leaves full-screen video first; only then does it step back in the page.
+        if (mInsideWebChromeClient.mCustomView != null) {
+            mInsideWebChromeClient.onHideCustomView();
+        }else if(mWebView.canGoBack()){
             mWebView.goBack();
-            // Leave full-screen video when stepping back so the custom view does not stay over the
-            // page.
-            if (mInsideWebChromeClient.mCustomView != null) {
-                mInsideWebChromeClient.onHideCustomView();
-            }
         }else{
             finish();
         }
     }
 
     private void initViews() {
-
-
-
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mWebView = (WebView) findViewById(R.id.web_view);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        mRlHead = (RelativeLayout) findViewById(R.id.rl_head);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mFrameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        mInsideWebChromeClient = new InsideWebChromeClient();
+        mIvReturn.setOnClickListener(new BabycarVideoActivity$1(this));
+        mBtnAgain.setOnClickListener(new BabycarVideoActivity$2(this));
+        initWebView();
     }
     private void initDatas() {
-
+        mRlLoading.setVisibility(View.VISIBLE);
+        mWebView.loadUrl(getIntent().getStringExtra("url"));
     }
     private void initWebView() {
 
@@ -166,10 +179,10 @@ public class BabycarVideoActivity extends Activity {
      * 设置没有网、网络服务器崩溃状态
      */
     private void initStatus(int visibility){
-        // The page and loader are hidden in every case. Both error layouts take the given
-        // visibility together, and when they show, the return button is forced visible so the user
-        // can leave.
-        mWebView.setVisibility(View.GONE);
+        // The loader is hidden in every case. Both error layouts take the given visibility
+        // together and the page the other one, and when they show, the return button is forced
+        // visible so the user can leave.
+        mWebView.setVisibility(visibility==View.VISIBLE ? View.GONE : View.VISIBLE);
         mRlLoading.setVisibility(View.GONE);
         mLlNoint.setVisibility(visibility);
         mLlNocon.setVisibility(visibility);
@@ -231,6 +244,7 @@ public class BabycarVideoActivity extends Activity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mRlLoading.setVisibility(View.VISIBLE);
         }
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -245,7 +259,7 @@ public class BabycarVideoActivity extends Activity {
         }
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-
+            initStatus(View.VISIBLE);
         }
     }
 

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.SelectCarList;
+import com.dorrotra.aben.moduel.home.adapter.ItemListCarListAdapter;
+import java.util.HashMap;
 
 /**
  * position counts any header views the list has, so it equals an index into list only when there
@@ -21,5 +24,16 @@ class CarListActivity$1 implements AdapterView.OnItemClickListener {
         this.this$0 = activity;
     }
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // 列表头占一个位置
+        int index = position - 1;
+        SelectCarList.DataBean car = (SelectCarList.DataBean) CarListActivity.access$000(this$0).get(index);
+        HashMap<Integer, Boolean> selected = ItemListCarListAdapter.getIsSelected();
+        for (Integer key : selected.keySet()) {
+            selected.put(key, key == index);
+        }
+        CarListActivity.access$202(this$0, car.getId());
+        CarListActivity.access$102(this$0, car.getName() + " " + car.getStart() + " → " + car.getEnd());
+        CarListActivity.access$300(this$0).notifyDataSetChanged();
+    }
 }

@@ -21,7 +21,11 @@ class CarListActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListView
         this.this$0 = activity;
     }
     @Override
-    public native void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase);
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
+        CarListActivity.access$400(this$0);
+    }
     @Override
-    public native void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase);
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
+        CarListActivity.access$600(this$0).onRefreshComplete();
+    }
 }

@@ -19,6 +19,15 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import android.content.Intent;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * carid and cartitle have no initializers, so they hold 0 and null until access$202 and access$102
@@ -102,13 +111,80 @@ public class CarListActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
-    private native void initViews();
-    private native void initDatas();
-    private native void initEvents();
-    private native void initCheck();
-    private native void initRefresh();
-    private native void initStatus(int statusCode);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_carlist);
+        initViews();
+        initEvents();
+        initRefresh();
+        initDatas();
+    }
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mListView = (PullToRefreshListView) findViewById(R.id.list_view);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.carlist_title);
+        list = new ArrayList<>();
+        mAdapter = new ItemListCarListAdapter(this, list);
+        mListView.setAdapter(mAdapter);
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        isFirstCome = true;
+    }
+    private void initDatas() {
+        params = new HashMap<>();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        if (isFirstCome) initStatus(1);
+        httpRequestUtils.httpRequest(params, Constant.SELECT_CAR_LIST, this, new CarListActivity$4(this));
+    }
+    private void initEvents() {
+        mIvReturn.setOnClickListener(this);
+        mBtnEnsure.setOnClickListener(this);
+        mBtnAgain.setOnClickListener(new CarListActivity$3(this));
+        mListView.setOnItemClickListener(new CarListActivity$1(this));
+    }
+    private void initCheck() {
+        // 单选：开始时都不选
+        HashMap<Integer, Boolean> selected = new HashMap<>();
+        for (int i = 0; i < list.size(); i++) {
+            selected.put(i, false);
+        }
+        ItemListCarListAdapter.setIsSelected(selected);
+        carid = 0;
+        cartitle = null;
+        mAdapter.notifyDataSetChanged();
+    }
+    private void initRefresh() {
+        mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mListView.setOnRefreshListener(new CarListActivity$2(this));
+    }
+    private void initStatus(int statusCode) {
+        // 0 内容，1 加载中，2 无网络，3 无内容
+        mRlLoading.setVisibility(statusCode == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(statusCode == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(statusCode == 3 ? View.VISIBLE : View.GONE);
+    }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_return:
+                finish();
+                break;
+            case R.id.btn_ensure:
+                if (carid == 0) {
+                    TipsShowUtils.showToastShort(this, "请选择路线");
+                    return;
+                }
+                Intent intent = new Intent();
+                intent.putExtra("carid", carid);
+                intent.putExtra("cartitle", cartitle);
+                setResult(RESULT_OK, intent);
+                finish();
+                break;
+        }
+    }
 }

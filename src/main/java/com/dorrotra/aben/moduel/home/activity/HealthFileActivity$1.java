@@ -21,5 +21,9 @@ class HealthFileActivity$1 implements Runnable {
         this.val$addOverDialog = addOverDialog;
     }
     @Override
-    public native void run();
+    public void run() {
+        if (!this$0.isFinishing()) {
+            val$addOverDialog.dismiss();
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.views.AddOverDialog;
 
 /**
  * handleMessage runs on the looper this handler was created with, which is the main looper when it
@@ -21,5 +22,11 @@ class HealthFileActivity$2 extends Handler {
         this.this$0 = activity;
     }
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (msg.what == 1) {
+            AddOverDialog addOverDialog = new AddOverDialog(this$0);
+            addOverDialog.show();
+            postDelayed(new HealthFileActivity$1(this$0, addOverDialog), 1000);
+        }
+    }
 }

@@ -22,5 +22,7 @@ class HealthFileActivity$3$1 implements DialogInterface.OnClickListener {
         this.val$position = position;
     }
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

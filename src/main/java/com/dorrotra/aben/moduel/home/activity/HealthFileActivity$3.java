@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.app.AlertDialog;
+import android.content.Intent;
+import com.dorrotra.aben.entity.SelectAllFile;
 
 /**
  * position includes header views if the list has any. It reaches the dialog listener as a fixed
@@ -21,5 +24,19 @@ class HealthFileActivity$3 implements AdapterView.OnItemClickListener {
         this.this$0 = activity;
     }
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // 列表头占一个位置
+        SelectAllFile.DataBean file = (SelectAllFile.DataBean) HealthFileActivity.access$000(this$0).get(position - 1);
+        if (HealthFileActivity.access$300(this$0) == 1) {
+            Intent intent = new Intent();
+            intent.putExtra("peopleId", file.getId());
+            intent.putExtra("name", file.getName());
+            this$0.setResult(HealthFileActivity.RESULT_OK, intent);
+            this$0.finish();
+        } else {
+            new AlertDialog.Builder(this$0).setTitle(file.getName())
+                    .setMessage((file.getSex() == 1 ? "男  " : "女  ") + file.getAge() + "岁\n" + file.getAddress())
+                    .setPositiveButton("确定", new HealthFileActivity$3$1(this, position)).show();
+        }
+    }
 }

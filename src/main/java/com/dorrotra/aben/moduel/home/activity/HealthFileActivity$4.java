@@ -19,5 +19,7 @@ class HealthFileActivity$4 implements View.OnClickListener {
         this.this$0 = activity;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        HealthFileActivity.access$400(this$0);
+    }
 }

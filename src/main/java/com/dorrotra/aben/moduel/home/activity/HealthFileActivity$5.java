@@ -2,6 +2,10 @@ package com.dorrotra.aben.moduel.home.activity;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.google.gson.Gson;
+import com.dorrotra.aben.entity.SelectAllFile;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import java.util.List;
 
 /**
  * Each outcome has its own callback. this$0 keeps the activity reachable while this listener is
@@ -19,9 +23,29 @@ class HealthFileActivity$5 implements HttpRequestUtils.RequestCallBackListener {
         this.this$0 = activity;
     }
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        HealthFileActivity.access$700(this$0).onRefreshComplete();
+        HealthFileActivity.access$500(this$0, 2);
+    }
     @Override
-    public native void onNoInt(String message);
+    public void onNoInt(String message) {
+        HealthFileActivity.access$700(this$0).onRefreshComplete();
+        HealthFileActivity.access$500(this$0, 2);
+    }
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        HealthFileActivity.access$700(this$0).onRefreshComplete();
+        SelectAllFile answer = new Gson().fromJson(result, SelectAllFile.class);
+        if (answer.getCode() != 200) {
+            HealthFileActivity.access$500(this$0, 2);
+            TipsShowUtils.showToastShort(this$0, answer.getMessage());
+            return;
+        }
+        List<SelectAllFile.DataBean> list = HealthFileActivity.access$000(this$0);
+        list.clear();
+        list.addAll(answer.getData());
+        HealthFileActivity.access$100(this$0).notifyDataSetChanged();
+        HealthFileActivity.access$500(this$0, list.isEmpty() ? 3 : 0);
+        HealthFileActivity.access$602(this$0, false);
+    }
 }

@@ -22,6 +22,13 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.views.LoadingDialog;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import java.util.ArrayList;
+import java.util.HashMap;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.Constant;
 
 /**
  * flag is never assigned in Java here. It reads 0 through access$300 unless a native method sets
@@ -98,14 +105,69 @@ public class HealthFileActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
-    private native void initViews();
-    private native void initDatas();
-    private native void initStatus(int statusCode);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_babyfile);
+        initViews();
+        initDatas();
+    }
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mIvAdd = (ImageView) findViewById(R.id.iv_add);
+        mTvAdd = (TextView) findViewById(R.id.tv_add);
+        mListView = (PullToRefreshListView) findViewById(R.id.list_view);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.healthfile_title);
+        list = new ArrayList<>();
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        mAdapter = new ItemListBabyfileAdapter(this, list, handler, flag);
+        mListView.setAdapter(mAdapter);
+        mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mListView.setOnRefreshListener(new HealthFileActivity$6(this));
+        mListView.setOnItemClickListener(new HealthFileActivity$3(this));
+        mIvReturn.setOnClickListener(this);
+        mIvAdd.setOnClickListener(this);
+        mTvAdd.setOnClickListener(this);
+        mBtnAgain.setOnClickListener(new HealthFileActivity$4(this));
+        isFirstCome = true;
+    }
+    private void initDatas() {
+        params = new HashMap<>();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        params.put("peopleType", "2");
+        if (isFirstCome) initStatus(1);
+        httpRequestUtils.httpRequest(params, Constant.SELECT_ALL_FILE, this, new HealthFileActivity$5(this));
+    }
+    private void initStatus(int statusCode) {
+        // 0 内容，1 加载中，2 无网络，3 无内容
+        mRlLoading.setVisibility(statusCode == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(statusCode == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(statusCode == 3 ? View.VISIBLE : View.GONE);
+    }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_return:
+                finish();
+                break;
+            case R.id.iv_add:
+            case R.id.tv_add:
+                startActivityForResult(new Intent(this, AddHealthFileActivity.class), 1);
+                break;
+        }
+    }
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            initDatas();
+            handler.sendEmptyMessage(1);
+        }
+    }
 
     /**
      * Built while the activity is constructed, on the main thread. The no-argument Handler

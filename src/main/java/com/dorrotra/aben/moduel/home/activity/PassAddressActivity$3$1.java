@@ -3,6 +3,8 @@ package com.dorrotra.aben.moduel.home.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import com.dorrotra.aben.entity.SelectLocation;
 
 /**
  * position is fixed when the dialog is built and is not re-read on click. which is a button
@@ -22,5 +24,12 @@ class PassAddressActivity$3$1 implements DialogInterface.OnClickListener {
         this.val$position = position;
     }
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        SelectLocation.DataBean address = (SelectLocation.DataBean) PassAddressActivity.access$000(this$1.this$0).get(val$position);
+        Intent intent = new Intent();
+        intent.putExtra("addressid", address.getId());
+        intent.putExtra("place", address.getTitle() + " " + address.getContent());
+        this$1.this$0.setResult(PassAddressActivity.RESULT_OK, intent);
+        this$1.this$0.finish();
+    }
 }

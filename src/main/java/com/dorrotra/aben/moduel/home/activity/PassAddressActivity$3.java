@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.app.AlertDialog;
+import com.dorrotra.aben.entity.SelectLocation;
 
 /**
  * position includes any header views of the list. It is handed to the dialog listener as a fixed
@@ -21,5 +23,10 @@ class PassAddressActivity$3 implements AdapterView.OnItemClickListener {
         this.this$0 = activity;
     }
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        SelectLocation.DataBean address = (SelectLocation.DataBean) PassAddressActivity.access$000(this$0).get(position);
+        new AlertDialog.Builder(this$0).setMessage("确定使用地址：" + address.getTitle() + " " + address.getContent() + "？")
+                .setPositiveButton("确定", new PassAddressActivity$3$1(this, position))
+                .setNegativeButton("取消", null).show();
+    }
 }

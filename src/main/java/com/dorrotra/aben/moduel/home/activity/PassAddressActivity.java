@@ -19,6 +19,13 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import android.view.View;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Fields start null or false. Native methods fill them after onCreate begins.
@@ -85,8 +92,45 @@ public class PassAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
-    private native void initViews();
-    private native void initDatas();
-    private native void initStatus(int statusCode);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pass_address);
+        initViews();
+        initDatas();
+    }
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mListView = (ListView) findViewById(R.id.list_view);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.pass_address_title);
+        list = new ArrayList<>();
+        mAdapter = new ItemListAddressAdapter(this, list);
+        mListView.setAdapter(mAdapter);
+        loadingDialog = new LoadingDialog(this);
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        mIvReturn.setOnClickListener(new PassAddressActivity$2(this));
+        mListView.setOnItemClickListener(new PassAddressActivity$3(this));
+        mBtnAgain.setOnClickListener(new PassAddressActivity$4(this));
+        isFirstCome = true;
+    }
+    private void initDatas() {
+        params = new HashMap<>();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        if (isFirstCome) {
+            initStatus(1);
+        } else {
+            loadingDialog.showDialog();
+        }
+        httpRequestUtils.httpRequest(params, Constant.PASS_ADDRESS, this, new PassAddressActivity$1(this));
+    }
+    private void initStatus(int statusCode) {
+        // 0 内容，1 加载中，2 无网络，3 无内容
+        mRlLoading.setVisibility(statusCode == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(statusCode == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(statusCode == 3 ? View.VISIBLE : View.GONE);
+    }
 }

@@ -2,6 +2,11 @@ package com.dorrotra.aben.moduel.home.activity;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.dorrotra.aben.moduel.home.adapter.ItemListSelectSchool;
+import java.util.List;
 
 /**
  * Request callback that keeps the activity reachable through this$0 for as long as the listener
@@ -22,9 +27,37 @@ class SelectSchoolActivity$1
     this.this$0 = activity;
   }
 
-  native public void onFailure();
+  public void onFailure() {
+      SelectSchoolActivity.access$100(this$0).dismiss();
+      SelectSchoolActivity.access$200(this$0, 2);
+  }
 
-  native public void onNoInt(String message);
+  public void onNoInt(String message) {
+      SelectSchoolActivity.access$100(this$0).dismiss();
+      SelectSchoolActivity.access$200(this$0, 2);
+  }
 
-  native public void onSuccess(String result);
+  public void onSuccess(String result) {
+      SelectSchoolActivity.access$100(this$0).dismiss();
+      JsonObject answer = new Gson().fromJson(result, JsonObject.class);
+      if (answer.get("code").getAsInt() != 200) {
+          SelectSchoolActivity.access$200(this$0, 3);
+          return;
+      }
+      // 城市名作为分组标题，下面是该城市的学校
+      ItemListSelectSchool adapter = SelectSchoolActivity.access$000(this$0);
+      List<String> rows = SelectSchoolActivity.access$400(this$0);
+      rows.clear();
+      for (JsonElement element : answer.getAsJsonArray("data")) {
+          JsonObject city = element.getAsJsonObject();
+          adapter.addSeparatorItem(city.get("city").getAsString());
+          rows.add(city.get("city").getAsString());
+          for (JsonElement school : city.getAsJsonArray("schools")) {
+              adapter.addItem(school.getAsString());
+              rows.add(school.getAsString());
+          }
+      }
+      SelectSchoolActivity.access$302(this$0, false);
+      SelectSchoolActivity.access$200(this$0, rows.isEmpty() ? 3 : 0);
+  }
 }

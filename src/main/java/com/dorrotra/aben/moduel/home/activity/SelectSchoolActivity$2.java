@@ -22,5 +22,7 @@ class SelectSchoolActivity$2
     this.this$0 = activity;
   }
 
-  native public void onClick(View view);
+  public void onClick(View view) {
+      this$0.finish();
+  }
 }

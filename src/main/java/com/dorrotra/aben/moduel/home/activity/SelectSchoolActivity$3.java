@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
 
 /**
  * Row click handler; position is the tapped row's index, and id is what the adapter's getItemId
@@ -24,5 +25,12 @@ class SelectSchoolActivity$3
     this.this$0 = activity;
   }
 
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      // 城市标题不能选
+      if (SelectSchoolActivity.access$000(this$0).getItemViewType(position) == 1) return;
+      Intent intent = new Intent();
+      intent.putExtra("school", (String) SelectSchoolActivity.access$400(this$0).get(position));
+      this$0.setResult(SelectSchoolActivity.RESULT_OK, intent);
+      this$0.finish();
+  }
 }

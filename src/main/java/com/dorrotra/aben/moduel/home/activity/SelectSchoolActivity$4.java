@@ -22,5 +22,7 @@ class SelectSchoolActivity$4
     this.this$0 = activity;
   }
 
-  native public void onClick(View view);
+  public void onClick(View view) {
+      SelectSchoolActivity.access$700(this$0);
+  }
 }

@@ -21,6 +21,12 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.views.LoadingDialog;
+import java.util.ArrayList;
+import java.util.HashMap;
+import android.view.View;
 
 /*
  * 选择学校界面
@@ -51,6 +57,7 @@ public class SelectSchoolActivity extends AppCompatActivity {
     private Button mBtnAgain;
     private boolean isFirstCome = false;
     private int type;
+    private String city;
 
     // Registers the native method implementations of this class
     static {
@@ -88,12 +95,67 @@ public class SelectSchoolActivity extends AppCompatActivity {
         return activity.cityList;
     }
 
+    static String access$502(SelectSchoolActivity activity, String city) {
+        activity.city = city;
+        return city;
+    }
+
+    static TextView access$600(SelectSchoolActivity activity) {
+        return activity.mTvLocation;
+    }
+
+    static void access$700(SelectSchoolActivity activity) {
+        activity.initDatas();
+    }
+
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_school);
+        initViews();
+        // 先定位所在城市，再按城市查学校
+        mlocationClient = new AMapLocationClient(getApplicationContext());
+        mLocationOption = new AMapLocationClientOption();
+        mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mLocationOption.setOnceLocation(true);
+        mlocationClient.setLocationOption(mLocationOption);
+        mlocationClient.setLocationListener(new SelectSchoolActivity$5(this));
+        initStatus(1);
+        mlocationClient.startLocation();
+    }
 
-    private  native void initStatus(int flag);
+    private  void initStatus(int flag) {
+        // 0 内容，1 加载中，2 无网络，3 无内容
+        mRlLoading.setVisibility(flag == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(flag == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(flag == 3 ? View.VISIBLE : View.GONE);
+    }
 
-    native private void initViews();
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mTvLocation = (TextView) findViewById(R.id.tv_location);
+        mListView = (ListView) findViewById(R.id.list_view);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.select_school_title);
+        cityList = new ArrayList<>();
+        mAdapter = new ItemListSelectSchool(this);
+        mListView.setAdapter(mAdapter);
+        loadingDialog = new LoadingDialog(this);
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        mIvReturn.setOnClickListener(new SelectSchoolActivity$2(this));
+        mListView.setOnItemClickListener(new SelectSchoolActivity$3(this));
+        mBtnAgain.setOnClickListener(new SelectSchoolActivity$4(this));
+        isFirstCome = true;
+    }
 
-    private  native void initDatas();
+    private  void initDatas() {
+        params = new HashMap<>();
+        if (city != null) params.put("city", city);
+        if (!isFirstCome) loadingDialog.show();
+        httpRequestUtils.httpRequest(params, Constant.SELECT_SCHOOL, this, new SelectSchoolActivity$1(this));
+    }
 }

@@ -11,6 +11,7 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.entity.CreateOrderResult;
 
 import java.util.List;
+import com.dorrotra.aben.R;
 
 /**
  * Adapter over DynamicInfoBean rows, whose holder keeps one row's two text views.
@@ -28,24 +29,48 @@ public class ItemListAddBabycarAdapter extends BaseAdapter {
     }
 
     public ItemListAddBabycarAdapter(Context context, List<CreateOrderResult.DataBean.DynamicInfoBean> objects) {
+        this.context = context;
+        this.objects = objects;
+        this.layoutInflater = LayoutInflater.from(context);
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return objects.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return objects.get(position);
+    }
 
     /**
      * Returns the element type directly, so callers need no cast as with getItem.
      */
-    public native CreateOrderResult.DataBean.DynamicInfoBean getItem_2(int position);
+    public CreateOrderResult.DataBean.DynamicInfoBean getItem_2(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            mViewHolder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_add_babycar, parent, false);
+            mViewHolder.tvItemAddBabycarTitle = (TextView) convertView.findViewById(R.id.tv_item_add_babycar_title);
+            mViewHolder.tvItemAddBabycarContent = (TextView) convertView.findViewById(R.id.tv_item_add_babycar_content);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        mViewHolder.tvItemAddBabycarTitle.setText(objects.get(position).getKey());
+        mViewHolder.tvItemAddBabycarContent.setText(objects.get(position).getValue());
+        return convertView;
+    }
 
     /**
      * A non-static inner class, so every holder also references its creating adapter.

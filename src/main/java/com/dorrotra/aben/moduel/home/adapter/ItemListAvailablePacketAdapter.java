@@ -13,6 +13,11 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.entity.CreateOrderResult;
 
 import java.util.List;
+import com.dorrotra.aben.R;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Adapter over RedpacketDataBean rows, with each row's views kept in a ViewHolder.
@@ -30,24 +35,59 @@ public class ItemListAvailablePacketAdapter extends BaseAdapter {
     }
 
     public ItemListAvailablePacketAdapter(Context context, List<CreateOrderResult.DataBean.RedpacketDataBean> objects) {
+        this.context = context;
+        this.objects = objects;
+        this.layoutInflater = LayoutInflater.from(context);
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return objects.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return objects.get(position);
+    }
 
     /**
      * Typed form of getItem, so callers get a RedpacketDataBean without casting.
      */
-    public native CreateOrderResult.DataBean.RedpacketDataBean getItem_2(int position);
+    public CreateOrderResult.DataBean.RedpacketDataBean getItem_2(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            mViewHolder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_packet, parent, false);
+            mViewHolder.rlBac = (RelativeLayout) convertView.findViewById(R.id.rl_bac);
+            mViewHolder.tvItemPacketContent = (TextView) convertView.findViewById(R.id.tv_item_packet_content);
+            mViewHolder.tvItemPacketPrice = (TextView) convertView.findViewById(R.id.tv_item_packet_price);
+            mViewHolder.tvItemPacketEdu = (TextView) convertView.findViewById(R.id.tv_item_packet_edu);
+            mViewHolder.tvItemPacketTime = (TextView) convertView.findViewById(R.id.tv_item_packet_time);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        // 可用的红包都是未过期的
+        CreateOrderResult.DataBean.RedpacketDataBean packet = objects.get(position);
+        mViewHolder.rlBac.setBackground(context.getResources().getDrawable(R.drawable.packet_einv3));
+        mViewHolder.tvItemPacketEdu.setText("￥" + packet.getMoney());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
+        mViewHolder.tvItemPacketTime.setText(format.format(packet.getStart()) + " 到 " + format.format(packet.getEnd()));
+        mViewHolder.mSpan = new SpannableString(packet.getRedpacketTypeStr());
+        mViewHolder.mSpan.setSpan(new AbsoluteSizeSpan(22, true), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        mViewHolder.tvItemPacketPrice.setText(mViewHolder.mSpan);
+        mViewHolder.tvItemPacketContent.setText("满" + packet.getRule() + "元可用");
+        return convertView;
+    }
 
     /**
      * A non-static inner class, so each holder, span included, keeps its adapter reachable.

@@ -15,6 +15,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.entity.BabyCarVideo;
 
 import java.util.List;
+import com.dorrotra.aben.R;
+import android.graphics.Canvas;
 
 /**
  * Adapter over BabyCarVideo.DataBean rows, with images handled by Universal Image Loader's
@@ -36,29 +38,61 @@ public class ItemListBabycarVideoAdapter extends BaseAdapter {
     }
 
     public ItemListBabycarVideoAdapter(Context context, List<BabyCarVideo.DataBean> objects) {
+        this.context = context;
+        this.objects = objects;
+        this.layoutInflater = LayoutInflater.from(context);
+        this.mImageLoader = ImageLoader.getInstance();
+        this.mOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.logo).cacheInMemory(true).build();
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return objects.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return objects.get(position);
+    }
 
     /**
      * Typed form of getItem, returning a DataBean without a cast.
      */
-    public native BabyCarVideo.DataBean getItem_2(int position);
+    public BabyCarVideo.DataBean getItem_2(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            mViewHolder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_babycar_video, parent, false);
+            mViewHolder.ivItemBabycarVideo = (ImageView) convertView.findViewById(R.id.iv_item_babycar_video);
+            mViewHolder.tvItemBabycarvideo = (TextView) convertView.findViewById(R.id.tv_item_babycarvideo);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        mImageLoader.displayImage(objects.get(position).getPicurl(), mViewHolder.ivItemBabycarVideo, mOptions);
+        mViewHolder.tvItemBabycarvideo.setText(objects.get(position).getTitle());
+        return convertView;
+    }
 
     /**
      * Turns a View into a Bitmap; this is outside the BaseAdapter contract.
      */
-    private native Bitmap getViewBitmap(View v);
+    private Bitmap getViewBitmap(View v) {
+        v.clearFocus();
+        v.setPressed(false);
+        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        return bitmap;
+    }
 
     protected class ViewHolder {
         private ImageView ivItemBabycarVideo;

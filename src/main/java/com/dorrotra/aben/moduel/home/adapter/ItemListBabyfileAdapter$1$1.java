@@ -1,5 +1,8 @@
 package com.dorrotra.aben.moduel.home.adapter;
 
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
@@ -22,9 +25,24 @@ class ItemListBabyfileAdapter$1$1
     this.this$1 = listener;
   }
 
-  native public void onFailure();
+  public void onFailure() {
+      ItemListBabyfileAdapter.access$800(this$1.this$0).dismiss();
+      TipsShowUtils.showToastShort(ItemListBabyfileAdapter.access$1100(this$1.this$0), "网络不给力，请检查网络");
+  }
 
-  native public void onNoInt(String message);
+  public void onNoInt(String message) {
+      ItemListBabyfileAdapter.access$800(this$1.this$0).dismiss();
+      TipsShowUtils.showToastShort(ItemListBabyfileAdapter.access$1100(this$1.this$0), "网络不给力，请检查网络");
+  }
 
-  native public void onSuccess(String result);
+  public void onSuccess(String result) {
+      ItemListBabyfileAdapter adapter = this$1.this$0;
+      ItemListBabyfileAdapter.access$800(adapter).dismiss();
+      JsonObject answer = new Gson().fromJson(result, JsonObject.class);
+      if (answer.get("code").getAsInt() == 200) {
+          ItemListBabyfileAdapter.access$1000(adapter).remove(this$1.val$position);
+          adapter.notifyDataSetChanged();
+      }
+      TipsShowUtils.showToastShort(ItemListBabyfileAdapter.access$1100(adapter), answer.get("message").getAsString());
+  }
 }

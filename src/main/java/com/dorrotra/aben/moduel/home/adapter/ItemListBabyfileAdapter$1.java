@@ -1,5 +1,9 @@
 package com.dorrotra.aben.moduel.home.adapter;
 
+import java.util.Map;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.entity.SelectAllFile;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -28,5 +32,13 @@ class ItemListBabyfileAdapter$1
     this.val$dialog = dialog;
   }
 
-  native public void onClick(View view);
+  public void onClick(View view) {
+      val$dialog.dismiss();
+      ItemListBabyfileAdapter.access$800(this$0).show();
+      Map<String, String> params = ItemListBabyfileAdapter.access$900(this$0);
+      params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(ItemListBabyfileAdapter.access$1100(this$0), "token", ""));
+      params.put("id", String.valueOf(((SelectAllFile.DataBean) ItemListBabyfileAdapter.access$1000(this$0).get(val$position)).getId()));
+      ItemListBabyfileAdapter.access$1300(this$0).httpRequest(params, Constant.DELETE_FILE,
+              ItemListBabyfileAdapter.access$1100(this$0), new ItemListBabyfileAdapter$1$1(this));
+  }
 }

@@ -26,5 +26,7 @@ class ItemListBabyfileAdapter$3
     this.val$dialog = dialog;
   }
 
-  native public void onClick(View view);
+  public void onClick(View view) {
+      val$dialog.dismiss();
+  }
 }

@@ -1,5 +1,10 @@
 package com.dorrotra.aben.moduel.home.adapter;
 
+import com.dorrotra.aben.moduel.home.activity.HealthFileActivity;
+import com.dorrotra.aben.views.DeleteDialog;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.views.LoadingDialog;
+import java.util.HashMap;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -67,24 +72,81 @@ public class ItemListBabyfileAdapter extends BaseAdapter {
     }
 
     public ItemListBabyfileAdapter(Context context, List<SelectAllFile.DataBean> list, Handler handler, int flag) {
+        this.context = context;
+        this.list = list;
+        this.handler = handler;
+        this.flag = flag;
+        this.layoutInflater = LayoutInflater.from(context);
+        this.httpRequestUtils = HttpRequestUtils.getInstance();
+        this.loadingDialog = new LoadingDialog(context);
+        this.params = new HashMap<>();
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     /**
      * Typed form of getItem, returning a DataBean without a cast.
      */
-    public native SelectAllFile.DataBean getItem_2(int position);
+    public SelectAllFile.DataBean getItem_2(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.item_babyfile, parent, false);
+            mViewHolder = new ViewHolder();
+            mViewHolder.ivItemBabyfileHead = (ImageView) convertView.findViewById(R.id.iv_item_babyfile_head);
+            mViewHolder.tvBabyfileName = (TextView) convertView.findViewById(R.id.tv_babyfile_name);
+            mViewHolder.tvItemBabyfileClassLeft = (TextView) convertView.findViewById(R.id.tv_item_babyfile_class_left);
+            mViewHolder.tvItemBabyfileClassss = (TextView) convertView.findViewById(R.id.tv_item_babyfile_classss);
+            mViewHolder.tvItemBabyfileSchoolLeft = (TextView) convertView.findViewById(R.id.tv_item_babyfile_school_left);
+            mViewHolder.tvItemBabyfileSchool = (TextView) convertView.findViewById(R.id.tv_item_babyfile_school);
+            mViewHolder.ivItemBabyfileGender = (ImageView) convertView.findViewById(R.id.iv_item_babyfile_gender);
+            mViewHolder.ivItemBabyfileDelete = (ImageView) convertView.findViewById(R.id.iv_item_babyfile_delete);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        SelectAllFile.DataBean file = list.get(position);
+        mViewHolder.tvBabyfileName.setText(file.getName());
+        mViewHolder.ivItemBabyfileGender.setImageResource(file.getSex() == 1 ? R.drawable.babyfile_boy : R.drawable.babyfile_girl);
+        if (context instanceof HealthFileActivity) {
+            // 健康档案：年龄和地址
+            mViewHolder.tvItemBabyfileClassLeft.setText(R.string.babyfile_age);
+            mViewHolder.tvItemBabyfileClassss.setText(file.getAge() + "岁");
+            mViewHolder.tvItemBabyfileSchoolLeft.setText(R.string.babyfile_address);
+            mViewHolder.tvItemBabyfileSchool.setText(file.getAddress());
+        } else {
+            mViewHolder.tvItemBabyfileClassLeft.setText(R.string.babyfile_class);
+            mViewHolder.tvItemBabyfileClassss.setText(file.getClasz());
+            mViewHolder.tvItemBabyfileSchoolLeft.setText(R.string.babyfile_school);
+            mViewHolder.tvItemBabyfileSchool.setText(file.getSchool());
+        }
+        // 选择宝贝时不能删除
+        mViewHolder.ivItemBabyfileDelete.setVisibility(flag == 1 ? View.GONE : View.VISIBLE);
+        mViewHolder.ivItemBabyfileDelete.setOnClickListener(v -> {
+            DeleteDialog dialog = new DeleteDialog(context);
+            dialog.setOnEnsureClickListener(new ItemListBabyfileAdapter$1(this, position, dialog));
+            dialog.setOnCancelClickListener(new ItemListBabyfileAdapter$2(this, dialog));
+            dialog.setOnCloseClickListener(new ItemListBabyfileAdapter$3(this, dialog));
+            dialog.show();
+        });
+        return convertView;
+    }
 
     /**
      * A non-static inner class, so each holder keeps its adapter reachable.

@@ -13,6 +13,7 @@ import com.dorrotra.aben.entity.SelectCarList;
 
 import java.util.HashMap;
 import java.util.List;
+import com.dorrotra.aben.R;
 
 public class ItemListCarListAdapter extends BaseAdapter {
     /**
@@ -44,24 +45,56 @@ public class ItemListCarListAdapter extends BaseAdapter {
     }
 
     public ItemListCarListAdapter(Context context, List<SelectCarList.DataBean> objects) {
+        this.context = context;
+        this.objects = objects;
+        this.layoutInflater = LayoutInflater.from(context);
+        isSelected = new HashMap<>();
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return objects.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return objects.get(position);
+    }
 
     /**
      * Typed form of getItem, returning a DataBean without a cast.
      */
-    public native SelectCarList.DataBean getItem_2(int position);
+    public SelectCarList.DataBean getItem_2(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.item_carlist, parent, false);
+            mViewHolder = new ViewHolder();
+            mViewHolder.tvItemCarlistName = (TextView) convertView.findViewById(R.id.tv_item_carlist_name);
+            mViewHolder.tvItemCarlistTime = (TextView) convertView.findViewById(R.id.tv_item_carlist_time);
+            mViewHolder.tvItemCarlistStart = (TextView) convertView.findViewById(R.id.tv_item_carlist_start);
+            mViewHolder.tvItemCarlistEnd = (TextView) convertView.findViewById(R.id.tv_item_carlist_end);
+            mViewHolder.cbItemCarlistChoose = (CheckBox) convertView.findViewById(R.id.cb_item_carlist_choose);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        SelectCarList.DataBean car = objects.get(position);
+        mViewHolder.tvItemCarlistName.setText(car.getName());
+        mViewHolder.tvItemCarlistTime.setText(car.getTime());
+        mViewHolder.tvItemCarlistStart.setText(car.getStart());
+        mViewHolder.tvItemCarlistEnd.setText(car.getEnd());
+        mViewHolder.cbItemCarlistChoose.setChecked(Boolean.TRUE.equals(isSelected.get(position)));
+        return convertView;
+    }
 
     /**
      * A non-static inner class, so each holder keeps its adapter reachable.

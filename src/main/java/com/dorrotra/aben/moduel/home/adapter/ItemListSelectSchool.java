@@ -11,6 +11,7 @@ import com.ali.fixHelper;
 
 import java.util.ArrayList;
 import java.util.TreeSet;
+import com.dorrotra.aben.R;
 
 public class ItemListSelectSchool extends BaseAdapter {
 
@@ -31,9 +32,17 @@ public class ItemListSelectSchool extends BaseAdapter {
         title = new TreeSet<Integer>();
     }
 
-    public native void addItem(final String item);
+    public void addItem(final String item) {
+        data.add(item);
+        notifyDataSetChanged();
+    }
 
-    public native void addSeparatorItem(final String item);
+    public void addSeparatorItem(final String item) {
+        data.add(item);
+        // 城市名作为分组标题
+        title.add(data.size() - 1);
+        notifyDataSetChanged();
+    }
 
     private static final int TYPE_ITEM = 0;
     private static final int TYPE_SEPARATOR = 1;
@@ -48,22 +57,45 @@ public class ItemListSelectSchool extends BaseAdapter {
     private TreeSet<Integer> title;
 
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        return title.contains(position) ? TYPE_SEPARATOR : TYPE_ITEM;
+    }
 
     @Override
-    public native int getViewTypeCount();
+    public int getViewTypeCount() {
+        return TYPE_MAX_COUNT;
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return data.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return data.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(getItemViewType(position) == TYPE_SEPARATOR
+                    ? R.layout.item_school_title : R.layout.item_school, parent, false);
+            holder = new ViewHolder();
+            holder.textView = (TextView) convertView.findViewById(R.id.tv_item_school);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.textView.setText(data.get(position));
+        return convertView;
+    }
 
     public static class ViewHolder {
 

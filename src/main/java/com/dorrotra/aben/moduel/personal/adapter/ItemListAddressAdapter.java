@@ -12,6 +12,8 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.entity.SelectLocation;
 
 import java.util.List;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.DateTimeUtils;
 
 /**
  * Row adapter for SelectLocation.DataBean items, each shown with an icon and three text views.
@@ -33,21 +35,47 @@ public class ItemListAddressAdapter extends BaseAdapter {
 
 	
 	public ItemListAddressAdapter(Context context, List<SelectLocation.DataBean> objects) {
+	    this.context = context;
+	    this.objects = objects;
+	    this.layoutInflater = LayoutInflater.from(context);
 	}
 
     //获取数据量
 
 	@Override
-	public native int getCount() ;
+	public int getCount() {
+	    return objects.size();
+	}
 
 	@Override
-	public native SelectLocation.DataBean getItem(int position) ;
+	public SelectLocation.DataBean getItem(int position) {
+	    return objects.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position) ;
+	public long getItemId(int position) {
+	    return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent) ;
+	public View getView(int position, View convertView, ViewGroup parent) {
+	    if (convertView == null) {
+	    	mViewHolder = new ViewHolder();
+	    	convertView = layoutInflater.inflate(R.layout.item_address, parent, false);
+	    	mViewHolder.ivItemAddressLocation = (ImageView) convertView.findViewById(R.id.iv_item_address_location);
+	    	mViewHolder.tvItemAddressTitle = (TextView) convertView.findViewById(R.id.tv_item_address_title);
+	    	mViewHolder.tvItemAddressContent = (TextView) convertView.findViewById(R.id.tv_item_address_content);
+	    	mViewHolder.tvItemAddressTime = (TextView) convertView.findViewById(R.id.tv_item_address_time);
+	    	convertView.setTag(mViewHolder);
+	    } else {
+	    	mViewHolder = (ViewHolder) convertView.getTag();
+	    }
+	    SelectLocation.DataBean address = objects.get(position);
+	    mViewHolder.tvItemAddressTitle.setText(address.getTitle());
+	    mViewHolder.tvItemAddressContent.setText(address.getContent());
+	    mViewHolder.tvItemAddressTime.setText(DateTimeUtils.getTime(address.getCreatedtime()));
+	    return convertView;
+	}
 
   
 	/**

@@ -1,0 +1,31 @@
+package com.dorrotra.aben.moduel.home.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dorrotra.aben.entity.BabyCarVideo;
+import com.dorrotra.aben.utils.Constant;
+
+import java.util.List;
+
+/**
+ * 视频列表的点击：打开视频页面
+ */
+class BabyCarActivity$12 implements AdapterView.OnItemClickListener {
+        BabyCarActivity this$0;
+        List<BabyCarVideo.DataBean> val$list;
+
+        BabyCarActivity$12(BabyCarActivity activity, List<BabyCarVideo.DataBean> list) {
+            this.this$0 = activity;
+            this.val$list = list;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            Intent intent = new Intent(this$0, BabycarVideoActivity.class);
+            intent.putExtra("url", Constant.BABYCAR_VIDEO_PAGE + "?title="
+                    + android.net.Uri.encode(val$list.get(position).getTitle()));
+            this$0.startActivity(intent);
+        }
+    }

@@ -1,10 +1,10 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
 import com.dorrotra.aben.entity.OrderUsePacketResult;
 import com.google.gson.Gson;
-import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
  * Request callback bound to one activity through this$0, which is set only in the constructor.

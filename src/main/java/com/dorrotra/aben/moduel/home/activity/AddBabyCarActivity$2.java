@@ -1,11 +1,11 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import java.util.List;
 import com.dorrotra.aben.utils.TipsShowUtils;
 import com.dorrotra.aben.entity.CreateOrderResult;
 import com.google.gson.Gson;
-import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
  * Request callback bound to one activity through this$0, which is set only in the constructor.

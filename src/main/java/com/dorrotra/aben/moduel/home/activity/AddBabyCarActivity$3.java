@@ -1,5 +1,7 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import android.os.Looper;
 import android.os.Handler;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -12,8 +14,6 @@ import com.dorrotra.aben.entity.HappnessRmbResult;
 import com.dorrotra.aben.entity.HappnessWechatResult;
 import com.dorrotra.aben.entity.HappnessAliayResult;
 import com.google.gson.Gson;
-import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
  * Request callback bound to one activity through this$0, which is set only in the constructor.

@@ -1,16 +1,5 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import java.util.HashMap;
-import java.util.ArrayList;
-import android.net.Uri;
-import android.content.IntentFilter;
-import android.app.AlertDialog;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.dorrotra.aben.views.LoadingDialog;
-import com.dorrotra.aben.utils.TipsShowUtils;
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.R;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -36,6 +25,17 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import java.util.HashMap;
+import java.util.ArrayList;
+import android.net.Uri;
+import android.content.IntentFilter;
+import android.app.AlertDialog;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.dorrotra.aben.views.LoadingDialog;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.R;
 
 /**
  * Order screen. The listener classes in this package reach its private fields and methods only

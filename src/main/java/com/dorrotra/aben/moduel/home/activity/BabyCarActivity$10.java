@@ -1,9 +1,9 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.app.Dialog;
 
 /**
  * Click listener for BabyCarActivity. this$0 is assigned once in the constructor.

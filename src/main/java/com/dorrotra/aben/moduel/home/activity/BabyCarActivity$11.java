@@ -1,11 +1,11 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import android.view.View;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
 import com.ali.fixHelper;
 import com.hjhrq1991.library.BridgeWebView;
+import android.view.View;
 
 /**
  * Page callbacks for the bridge WebView. Extending MyWebViewClient keeps BridgeWebViewClient's own

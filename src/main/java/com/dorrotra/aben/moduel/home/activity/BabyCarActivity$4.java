@@ -1,9 +1,9 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import android.content.Intent;
 import com.ali.fixHelper;
 import com.hjhrq1991.library.BridgeHandler;
 import com.hjhrq1991.library.CallBackFunction;
+import android.content.Intent;
 
     /**
      * BridgeHandler for a call the page makes into the app. Any answer goes back to the script

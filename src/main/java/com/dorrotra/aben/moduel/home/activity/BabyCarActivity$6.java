@@ -1,11 +1,11 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.Gson;
-import android.content.Intent;
 import com.ali.fixHelper;
 import com.hjhrq1991.library.BridgeHandler;
 import com.hjhrq1991.library.CallBackFunction;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import android.content.Intent;
 
     /**
      * BridgeHandler for another page-to-app call. data is the script's argument, and function

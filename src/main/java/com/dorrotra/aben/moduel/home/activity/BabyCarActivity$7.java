@@ -1,9 +1,9 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import android.content.Intent;
 import com.ali.fixHelper;
 import com.hjhrq1991.library.BridgeHandler;
 import com.hjhrq1991.library.CallBackFunction;
+import android.content.Intent;
 
     /**
      * BridgeHandler registered for a page call. The string arrives as data, and function sends any

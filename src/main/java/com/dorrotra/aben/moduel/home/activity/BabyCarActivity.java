@@ -11,6 +11,12 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.google.gson.Gson;
+import com.hjhrq1991.library.BridgeWebView;
+import com.hjhrq1991.library.BridgeWebViewClient;
+import com.dorrotra.aben.mains.BaseActivity;
+
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifImageView;
 import com.google.gson.JsonObject;
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.BabyCarVideo;
@@ -24,12 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.hjhrq1991.library.BridgeWebView;
-import com.hjhrq1991.library.BridgeWebViewClient;
-import com.dorrotra.aben.mains.BaseActivity;
-
-import pl.droidsonroids.gif.GifDrawable;
-import pl.droidsonroids.gif.GifImageView;
 
 /**
  * 宝贝卡webView页面的跳转

@@ -1,11 +1,11 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import java.util.List;
 import com.dorrotra.aben.utils.TipsShowUtils;
 import com.dorrotra.aben.entity.SelectAllFile;
 import com.google.gson.Gson;
-import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
 
     /**
      * Callback for the list request. onSuccess receives the raw JSON text, onFailure no detail,

@@ -1,12 +1,12 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import com.dorrotra.aben.entity.SelectAllFile;
-import android.content.Intent;
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.SelectAllFile;
+import android.content.Intent;
+import android.app.AlertDialog;
 
 /**
  * Row click listener of the baby file list. BabyFileActivity$4$1 keeps a reference to this

@@ -1,11 +1,5 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
-import java.util.HashMap;
-import java.util.ArrayList;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.dorrotra.aben.views.LoadingDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -31,6 +25,12 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import java.util.HashMap;
+import java.util.ArrayList;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.dorrotra.aben.views.LoadingDialog;
 
 /**
  * Baby file list screen. Every RESULT_OK coming back from a started activity reloads the list.

@@ -1,6 +1,5 @@
 package com.dorrotra.aben.moduel.home.activity;
 
-import com.dorrotra.aben.R;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -25,6 +24,7 @@ import com.ali.fixHelper;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import com.dorrotra.aben.R;
 
 /**
  * Video page in a plain WebView. Full-screen video is moved into mFrameLayout with landscape

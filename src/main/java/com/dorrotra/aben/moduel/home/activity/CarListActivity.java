@@ -103,7 +103,7 @@ public class CarListActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * isFirstCome starts false and changes only through this setter or native code.
+     * isFirstCome is set by initViews and cleared through this setter once the list has come.
      */
     static boolean access$802(CarListActivity activity, boolean value) {
         activity.isFirstCome = value;

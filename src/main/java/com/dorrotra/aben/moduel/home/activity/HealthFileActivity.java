@@ -31,8 +31,7 @@ import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.utils.Constant;
 
 /**
- * flag is never assigned in Java here. It reads 0 through access$300 unless a native method sets
- * it.
+ * flag is never assigned, so it reads 0 through access$300.
  */
 public class HealthFileActivity extends BaseActivity implements View.OnClickListener {
     private  ImageView mIvReturn;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Fields start null or false. Native methods fill them after onCreate begins.
+ * Fields start null or false. initViews and initDatas fill them in onCreate.
  */
 public class PassAddressActivity extends BaseActivity {
     private  LoadingDialog loadingDialog;

@@ -1,10 +1,10 @@
 package com.dorrotra.aben.moduel.home.adapter;
 
+import com.ali.fixHelper;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
-import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
  * Request callback created within ItemListBabyfileAdapter$1; it reaches the adapter only through

@@ -1,13 +1,13 @@
 package com.dorrotra.aben.moduel.home.adapter;
 
-import java.util.Map;
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.entity.SelectAllFile;
 import android.view.View;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.views.DeleteDialog;
+import java.util.Map;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.entity.SelectAllFile;
 
 /**
  * Captures position and dialog when built; position stays fixed even if the list changes

@@ -1,10 +1,5 @@
 package com.dorrotra.aben.moduel.home.adapter;
 
-import com.dorrotra.aben.moduel.home.activity.HealthFileActivity;
-import com.dorrotra.aben.views.DeleteDialog;
-import com.dorrotra.aben.R;
-import com.dorrotra.aben.views.LoadingDialog;
-import java.util.HashMap;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -21,6 +16,11 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
 
 import java.util.List;
 import java.util.Map;
+import com.dorrotra.aben.moduel.home.activity.HealthFileActivity;
+import com.dorrotra.aben.views.DeleteDialog;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.views.LoadingDialog;
+import java.util.HashMap;
 
 /**
  * Adapter over SelectAllFile.DataBean rows; besides the list, its constructor takes a Handler and

@@ -6,7 +6,6 @@ package com.dorrotra.aben.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -172,23 +171,22 @@ class BabyRoutes {
         if (service == null) {
             throw new AbenServer.Refusal(404, "服务不存在");
         }
-        JsonObject data;
-        try {
-            data = new Gson().fromJson(req.field("data") == null ? "{}" : req.field("data"), JsonObject.class);
-        } catch (JsonSyntaxException e) {
-            throw AbenServer.bad("订单信息不正确");
-        }
         Store.BabyOrder order = new Store.BabyOrder();
         order.userId = user.id;
         order.serviceId = service.id;
         order.price = service.price;
         order.amountPay = service.price;
-        order.peopleId = data.has("peopleId") ? data.get("peopleId").getAsInt() : 0;
+        try {
+            JsonObject data = new Gson().fromJson(req.field("data") == null ? "{}" : req.field("data"), JsonObject.class);
+            order.peopleId = data.has("peopleId") ? data.get("peopleId").getAsInt() : 0;
+            order.carid = data.has("carid") ? data.get("carid").getAsInt() : 0;
+        } catch (RuntimeException e) {
+            throw AbenServer.bad("订单信息不正确");
+        }
         Store.PeopleFile baby = store.peopleFile(user, order.peopleId);
         if (baby == null || baby.peopleType != 1) {
             throw AbenServer.bad("请先选择宝贝");
         }
-        order.carid = data.has("carid") ? data.get("carid").getAsInt() : 0;
         if (store.car(order.carid) == null) {
             throw AbenServer.bad("请先选择路线");
         }

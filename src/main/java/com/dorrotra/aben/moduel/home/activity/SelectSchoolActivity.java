@@ -51,7 +51,6 @@ public class SelectSchoolActivity extends AppCompatActivity {
     private GifImageView mGif;
     private RelativeLayout mRlLoading;
 
-    private ImageView mIvRetur;
     private LinearLayout mLlNocon;
     private LinearLayout mLlNoint;
     private Button mBtnAgain;

@@ -98,6 +98,7 @@ public class AbenServer {
         new HappnessRoutes(this);
         new FeeRoutes(this);
         new PersonalRoutes(this);
+        new BabyRoutes(this);
     }
 
     // ---------------------------------------------------------------- advert

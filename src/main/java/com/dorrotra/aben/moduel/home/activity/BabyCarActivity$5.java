@@ -3,6 +3,7 @@ package com.dorrotra.aben.moduel.home.activity;
 import com.ali.fixHelper;
 import com.hjhrq1991.library.BridgeHandler;
 import com.hjhrq1991.library.CallBackFunction;
+import android.content.Intent;
 
     /**
      * BridgeHandler whose incoming string is named url. Replies travel back to the page through
@@ -21,6 +22,9 @@ import com.hjhrq1991.library.CallBackFunction;
 
         @Override
         public void handler(String url, CallBackFunction function) {
-
+            // 看视频
+            Intent intent = new Intent(this$0, BabycarVideoActivity.class);
+            intent.putExtra("url", url);
+            this$0.startActivity(intent);
         }
     }

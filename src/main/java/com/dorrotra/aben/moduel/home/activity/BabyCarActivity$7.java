@@ -3,6 +3,7 @@ package com.dorrotra.aben.moduel.home.activity;
 import com.ali.fixHelper;
 import com.hjhrq1991.library.BridgeHandler;
 import com.hjhrq1991.library.CallBackFunction;
+import android.content.Intent;
 
     /**
      * BridgeHandler registered for a page call. The string arrives as data, and function sends any
@@ -21,6 +22,7 @@ import com.hjhrq1991.library.CallBackFunction;
 
         @Override
         public void handler(String data, CallBackFunction function) {
-
+            // 选择路线
+            this$0.startActivityForResult(new Intent(this$0, CarListActivity.class), 3);
         }
     }

@@ -212,4 +212,168 @@ public class Store {
     public synchronized StoredFile file(String name) {
         return files.get(name);
     }
+
+    // ---------------------------------------------------------------- services: tiles, repairs, reports
+
+    /** A tile of the services tab: category picks the screen, type the module key (or a page). */
+    public static class Tile {
+        public int communityId;
+        public String blissname;
+        public String picurl;
+        public int category;
+        public String type;
+    }
+
+    public static class RepairKind {
+        public int id;
+        public String title;
+        public String content;
+    }
+
+    /** One step of a repair's handling and who did it. */
+    public static class Manager {
+        public String title;
+        public String name;
+        public String phone;
+    }
+
+    /** A home repair: status 1 submitted, 2 being handled, 3 done. */
+    public static class HomeRepair {
+        public int id;
+        public int userId;
+        public String repairno;
+        public int typeId;
+        public String name;
+        public String phone;
+        public String place;
+        public String repairtime;
+        public String content;
+        public List<String> pics = new ArrayList<>();
+        public long createdtime;
+        public int status = 1;
+        public List<Manager> managers = new ArrayList<>();
+        public String result;
+        public long resulttime;
+        public String resultname;
+        public String resultphone;
+        public List<String> resultpics = new ArrayList<>();
+        public int grade;
+        public String evaluate;
+    }
+
+    /** A public-area report (tag 1) or an advice (tag 2): status 1 submitted, 2 handled. */
+    public static class Report {
+        public int id;
+        public int userId;
+        public int tag;
+        public String content;
+        public List<String> pics = new ArrayList<>();
+        public long createdtime;
+        public int status = 1;
+    }
+
+    private List<Tile> tiles = new ArrayList<>();
+    private List<RepairKind> repairTypes = new ArrayList<>();
+    private List<HomeRepair> repairs = new ArrayList<>();
+    private List<Report> reports = new ArrayList<>();
+    private String propertyPhone;
+
+    public synchronized List<Tile> tiles(int communityId) {
+        List<Tile> list = new ArrayList<>();
+        for (Tile tile : tiles) {
+            if (tile.communityId == communityId) {
+                list.add(tile);
+            }
+        }
+        return list;
+    }
+
+    public synchronized List<RepairKind> repairTypes() {
+        return new ArrayList<>(repairTypes);
+    }
+
+    public synchronized RepairKind repairType(int id) {
+        for (RepairKind kind : repairTypes) {
+            if (kind.id == id) {
+                return kind;
+            }
+        }
+        return null;
+    }
+
+    public synchronized String propertyPhone() {
+        return propertyPhone;
+    }
+
+    /** Keeps a new repair: it gets an id, a number and its first step. */
+    public synchronized HomeRepair addRepair(HomeRepair repair) {
+        for (HomeRepair other : repairs) {
+            repair.id = Math.max(repair.id, other.id);
+        }
+        repair.id++;
+        repair.createdtime = System.currentTimeMillis();
+        repair.repairno = String.format("BX%08d", repair.id);
+        Manager manager = new Manager();
+        manager.title = "物业客服";
+        manager.name = "客服中心";
+        manager.phone = propertyPhone;
+        repair.managers.add(manager);
+        repairs.add(0, repair);
+        return repair;
+    }
+
+    /** The user's repairs, newest first: classify 0 all, 1 not done yet, 2 done. */
+    public synchronized List<HomeRepair> repairs(User user, int classify) {
+        List<HomeRepair> list = new ArrayList<>();
+        for (HomeRepair repair : repairs) {
+            if (repair.userId == user.id && (classify == 0 || (classify == 2) == (repair.status == 3))) {
+                list.add(repair);
+            }
+        }
+        return list;
+    }
+
+    public synchronized HomeRepair repair(User user, int id) {
+        for (HomeRepair repair : repairs) {
+            if (repair.id == id && repair.userId == user.id) {
+                return repair;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void rate(HomeRepair repair, int grade, String evaluate) {
+        repair.grade = grade;
+        repair.evaluate = evaluate;
+    }
+
+    public synchronized Report addReport(Report report) {
+        for (Report other : reports) {
+            report.id = Math.max(report.id, other.id);
+        }
+        report.id++;
+        report.createdtime = System.currentTimeMillis();
+        reports.add(0, report);
+        return report;
+    }
+
+    /** The user's reports and advice, newest first. */
+    public synchronized List<Report> reports(User user) {
+        List<Report> list = new ArrayList<>();
+        for (Report report : reports) {
+            if (report.userId == user.id) {
+                list.add(report);
+            }
+        }
+        return list;
+    }
+
+    public synchronized Report report(User user, int id) {
+        for (Report report : reports) {
+            if (report.id == id && report.userId == user.id) {
+                return report;
+            }
+        }
+        return null;
+    }
 }

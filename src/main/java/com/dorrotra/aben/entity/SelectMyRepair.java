@@ -40,6 +40,7 @@ public class SelectMyRepair {
         private int id;
         private String typeString;
         private String repairInfo;
+        private long createdtime;
 
         public int getId() {
             return id;
@@ -63,6 +64,10 @@ public class SelectMyRepair {
 
         public void setRepairInfo(String repairInfo) {
             this.repairInfo = repairInfo;
+        }
+
+        public long getCreatedtime() {
+            return createdtime;
         }
     }
 }

@@ -36,4 +36,28 @@ public class Constant {
     public static final String HAPPNESS_EVALUATE = BASE_URL + "/happness/evaluate";
     /** 微信支付：取得预支付订单的签名 */
     public static final String WECHAT_PAY_SIGN = BASE_URL + "/pay/wechatSign";
+
+    // 服务：报修与投诉建议
+    /** 服务页的服务入口 */
+    public static final String SERVIVE_DERACTOR = BASE_URL + "/servive/deractors";
+    /** 报修类型 */
+    public static final String REPAIR_TYPES = BASE_URL + "/repair/types";
+    /** 上传报修图片 */
+    public static final String REPAIR_UPLOAD = BASE_URL + "/repair/upload";
+    /** 提交居家报修 */
+    public static final String REPAIR_ADD = BASE_URL + "/repair/add";
+    /** 我的报修（按分类分页） */
+    public static final String REPAIR_LIST = BASE_URL + "/repair/list";
+    /** 报修详情 */
+    public static final String REPAIR_DETAIL = BASE_URL + "/repair/detail";
+    /** 评价报修 */
+    public static final String REPAIR_RATE = BASE_URL + "/repair/rate";
+    /** 提交公共报修、投诉建议 */
+    public static final String REPORT_ADD = BASE_URL + "/report/add";
+    /** 我的投诉建议（分页） */
+    public static final String REPORT_LIST = BASE_URL + "/report/list";
+    /** 投诉建议详情 */
+    public static final String REPORT_DETAIL = BASE_URL + "/report/detail";
+    /** 提交报修、投诉建议后发出的广播，刷新列表 */
+    public static final String ACTION_REPAIR = "com.dorrotra.aben.REPAIR";
 }

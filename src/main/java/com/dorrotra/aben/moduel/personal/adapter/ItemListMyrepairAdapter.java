@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.SelectMyRepair;
+import com.dorrotra.aben.utils.DateTimeUtils;
 
 import java.util.List;
 
@@ -69,6 +70,7 @@ public class ItemListMyrepairAdapter extends BaseAdapter {
         // Text is set on every call because a recycled view still shows the previous row's values.
         mViewHolder.tvItemMyrepairTag.setText(objects.get(position).getTypeString());
         mViewHolder.tvItemMyrepairContent.setText(objects.get(position).getRepairInfo());
+        mViewHolder.tvItemMyrepairTime.setText(DateTimeUtils.getTime(objects.get(position).getCreatedtime()));
 
         return convertView;
     }

@@ -21,5 +21,7 @@ class DataRefreshReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        ServiveFragment.access$500(fragment);
+    }
 }

@@ -2,6 +2,10 @@ package com.dorrotra.aben.moduel.servive.fragment;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.google.gson.Gson;
+import com.dorrotra.aben.entity.ServiveDeractor;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import java.util.List;
 
 /**
  * Receives a request's outcomes on behalf of the fragment passed at construction.
@@ -18,11 +22,28 @@ class DataRequestCallback  implements HttpRequestUtils.RequestCallBackListener{
     }
 
     @Override
-    public native void onSuccess(String response);
+    public void onSuccess(String response) {
+        ServiveDeractor deractor = new Gson().fromJson(response, ServiveDeractor.class);
+        if ("200".equals(deractor.getCode())) {
+            List<ServiveDeractor.DataBean.ValueBean> data = ServiveFragment.access$000(fragment);
+            data.clear();
+            for (ServiveDeractor.DataBean bean : deractor.getData()) {
+                data.addAll(bean.getValue());
+            }
+            ServiveFragment.access$100(fragment).notifyDataSetChanged();
+            ServiveFragment.access$400(fragment).edit().putString(ServiveFragment.SERVIVE_CACHE, response).apply();
+        } else {
+            TipsShowUtils.showToastShort(fragment.getActivity(), deractor.getMessage());
+        }
+    }
 
     @Override
-    public native void onNoInt(String msg);
+    public void onNoInt(String msg) {
+        TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请检查网络");
+    }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请检查网络");
+    }
 }

@@ -21,5 +21,7 @@ class HolderClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        adapter.mOnItemClickLitener.onServiveItemClick(v, holder.getLayoutPosition());
+    }
 }

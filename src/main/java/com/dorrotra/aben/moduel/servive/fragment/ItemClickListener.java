@@ -3,6 +3,7 @@ package com.dorrotra.aben.moduel.servive.fragment;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.ServiveDeractor;
 
 /**
  * Item click handler holding the fragment, so a click can act on the fragment's state.
@@ -19,5 +20,16 @@ class ItemClickListener implements ServiveFragment.OnItemClickLitener{
     }
 
     @Override
-    public native void onServiveItemClick(View view, int position);
+    public void onServiveItemClick(View view, int position) {
+        if (!ServiveFragment.access$400(fragment).getBoolean("isLogin", false)) {
+            ServiveFragment.access$700(fragment).show();
+            return;
+        }
+        ServiveDeractor.DataBean.ValueBean bean = (ServiveDeractor.DataBean.ValueBean) ServiveFragment.access$000(fragment).get(position);
+        if (!ServiveFragment.access$600(fragment, bean.getType())) {
+            ServiveFragment.access$800(fragment).show();
+            return;
+        }
+        ServiveFragment.access$300(fragment, new ItemPassCallBack(this, position));
+    }
 }

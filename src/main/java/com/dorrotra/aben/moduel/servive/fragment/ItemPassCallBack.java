@@ -1,6 +1,8 @@
 package com.dorrotra.aben.moduel.servive.fragment;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.ServiveDeractor;
+import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
  * Ties a PassCallBack outcome to a click listener and the list position recorded at construction.
@@ -19,8 +21,14 @@ class ItemPassCallBack implements ServiveFragment.PassCallBack {
     }
 
     @Override
-    public native void onSuccesss();
+    public void onSuccesss() {
+        ServiveDeractor.DataBean.ValueBean bean = (ServiveDeractor.DataBean.ValueBean) ServiveFragment.access$000(listener.fragment).get(position);
+        String token = "Bearer " + ServiveFragment.access$400(listener.fragment).getString("token", "");
+        ServiveFragment.access$200(listener.fragment, token, bean.getCategory(), bean.getBlissname(), bean.getType());
+    }
 
     @Override
-    public native void onSuccess2();
+    public void onSuccess2() {
+        TipsShowUtils.showToastShort(listener.fragment.getActivity(), "请先认证您的住址，认证后即可使用");
+    }
 }

@@ -2,6 +2,9 @@ package com.dorrotra.aben.moduel.servive.fragment;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Request callback that keeps both the fragment and the PassCallBack given at construction. This
@@ -21,11 +24,30 @@ class PassRequestCallback implements HttpRequestUtils.RequestCallBackListener{
     }
 
     @Override
-    public native void onSuccess(String response);
+    public void onSuccess(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.getInt("code") != 200) {
+                TipsShowUtils.showToastShort(fragment.getActivity(), object.getString("message"));
+            } else if (object.getJSONObject("data").getInt("ispass") == 1) {
+                passCallBack.onSuccesss();
+            } else if (object.getJSONObject("data").getInt("ispass") == 0) {
+                passCallBack.onSuccess2();
+            } else {
+                TipsShowUtils.showToastShort(fragment.getActivity(), "您的住址认证正在审核中，请耐心等待");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
-    public native void onNoInt(String msg);
+    public void onNoInt(String msg) {
+        TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请检查网络");
+    }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请检查网络");
+    }
 }

@@ -26,6 +26,19 @@ import com.dorrotra.aben.views.NoOpenDialog;
 
 import java.util.List;
 import java.util.Map;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import com.google.gson.Gson;
+import com.dorrotra.aben.moduel.home.activity.OtherWebActivity;
+import com.dorrotra.aben.moduel.servive.activity.RepairActivity;
+import com.dorrotra.aben.moduel.servive.activity.SmartDoorActivity;
+import com.dorrotra.aben.moduel.servive.activity.WeixiuActivity;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.DataUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Fragment that lists ServiveDeractor value entries in a RecyclerView. Its helper classes reach
@@ -58,6 +71,10 @@ public class ServiveFragment extends Fragment {
      * Package-private, unlike the other fields, so classes in this package can read it directly.
      */
     int widthPixels;
+    /**
+     * The key of the preferences that keeps the last tiles.
+     */
+    static final String SERVIVE_CACHE = "servive";
 
     // binds the native method bodies through the hot-fix runtime
     static {
@@ -95,6 +112,18 @@ public class ServiveFragment extends Fragment {
         fragment.initData();
     }
 
+    static boolean access$600(ServiveFragment fragment, String key) {
+        return fragment.isOpen(key);
+    }
+
+    static EnsureLoginDilaog access$700(ServiveFragment fragment) {
+        return fragment.ensureLoginDilaog;
+    }
+
+    static NoOpenDialog access$800(ServiveFragment fragment) {
+        return fragment.noOpenDialog;
+    }
+
     /**
      * Must stay public and take no arguments, because the framework re-creates fragments by
      * reflection when it restores state.
@@ -102,15 +131,74 @@ public class ServiveFragment extends Fragment {
     public ServiveFragment() {
     }
 
-    private native void initClick();
+    private void initClick() {
+        mAdapter.setOnItemClickLitener(new ItemClickListener(this));
+    }
 
-    private native void initData();
+    private void initData() {
+        share = getActivity().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE);
+        isLogin = share.getBoolean("isLogin", false);
+        token = "Bearer " + share.getString("token", "");
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        noOpenDialog = new NoOpenDialog(getActivity());
+        ensureLoginDilaog = new EnsureLoginDilaog(getActivity());
+        if (mAdapter == null) {
+            data = new ArrayList<>();
+            mAdapter = new ItemServiveAdapter(getActivity(), data);
+            mRlTable.setAdapter(mAdapter);
+            // the tiles of the last visit show at once, the server's replace them
+            initGson(share.getString(SERVIVE_CACHE, null));
+        }
+        params = new HashMap<>();
+        if (isLogin) {
+            params.put("access_token", token);
+        }
+        httpRequestUtils.httpRequest(params, Constant.SERVIVE_DERACTOR, getActivity(), new DataRequestCallback(this));
+    }
 
-    private native void initGson(String uriString);
+    private void initGson(String uriString) {
+        if (uriString == null) {
+            return;
+        }
+        ServiveDeractor deractor = new Gson().fromJson(uriString, ServiveDeractor.class);
+        data.clear();
+        for (ServiveDeractor.DataBean bean : deractor.getData()) {
+            data.addAll(bean.getValue());
+        }
+        mAdapter.notifyDataSetChanged();
+    }
 
-    private native void initIntent(String token, int category, String methodName, String methodType);
+    private void initIntent(String token, int category, String methodName, String methodType) {
+        Intent intent;
+        switch (category) {
+            case 1:
+                intent = new Intent(getActivity(), WeixiuActivity.class);
+                break;
+            case 2:
+            case 3:
+                // tag 1 公共报修, 2 投诉建议
+                intent = new Intent(getActivity(), RepairActivity.class);
+                intent.putExtra("tag", category - 1);
+                break;
+            case 4:
+                intent = new Intent(getActivity(), SmartDoorActivity.class);
+                break;
+            case 6:
+                intent = new Intent(getActivity(), OtherWebActivity.class);
+                intent.putExtra("title", methodName);
+                intent.putExtra("url", methodType + "?access_token=" + Uri.encode(token));
+                break;
+            default:
+                return;
+        }
+        startActivity(intent);
+    }
 
-    private native void initPass(PassCallBack passCallBack);
+    private void initPass(PassCallBack passCallBack) {
+        Map<String, String> map = new HashMap<>();
+        map.put("access_token", token);
+        httpRequestUtils.httpRequest(map, Constant.IDENTY_STATE, getActivity(), new PassRequestCallback(this, passCallBack));
+    }
 
     private void initViews(View view) {
         mIvIcon = (ImageView) view.findViewById(R.id.iv_icon);
@@ -119,7 +207,11 @@ public class ServiveFragment extends Fragment {
         mRlTable.setLayoutManager(new GridLayoutManager(getActivity(), 3));
     }
 
-    private native boolean isOpen(String key);
+    private boolean isOpen(String key) {
+        // a module the community has not listed is no module: open
+        Boolean open = DataUtils.allOpenDearctor.get(key);
+        return open == null || open;
+    }
 
     /**
      * May return null, in which case the fragment has no view of its own.
@@ -129,10 +221,22 @@ public class ServiveFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_servive, container, false);
         initViews(view);
+        initData();
+        initClick();
+        registerBroadcastReceive();
         return view;
     }
 
-    public native void registerBroadcastReceive();
+    @Override
+    public void onDestroy() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
+
+    public void registerBroadcastReceive() {
+        mBroadcastReceiver = new DataRefreshReceiver(this);
+        getActivity().registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_LOGIN));
+    }
 
     /**
      * Two-outcome callback handed to initPass. The caller decides what each outcome means.
@@ -169,23 +273,43 @@ public class ServiveFragment extends Fragment {
         }
 
         @Override
-        public native int getItemCount();
+        public int getItemCount() {
+            return mList.size();
+        }
 
         /**
          * Framework entry point with the general holder type. A typed overload taking
          * ServiveHolder sits next to it.
          */
         @Override
-        public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            onBindViewHolder((ServiveHolder) holder, position);
+        }
 
-        public native void onBindViewHolder(ServiveHolder holder, int position);
+        public void onBindViewHolder(ServiveHolder holder, int position) {
+            ServiveDeractor.DataBean.ValueBean bean = mList.get(position);
+            holder.des.setText(bean.getBlissname());
+            ImageLoader.getInstance().displayImage(bean.getPicurl(), holder.image, mOptions);
+            holder.moudle.setOnClickListener(new HolderClickListener(this, holder));
+        }
 
         @Override
-        public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return createServiveHolder(parent, viewType);
+        }
 
-        public native ServiveHolder createServiveHolder(ViewGroup parent, int viewType);
+        public ServiveHolder createServiveHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_servive, parent, false);
+            ServiveHolder holder = new ServiveHolder(view);
+            holder.des = (TextView) view.findViewById(R.id.tv_item_servive);
+            holder.image = (ImageView) view.findViewById(R.id.iv_item_servive);
+            holder.moudle = (LinearLayout) view.findViewById(R.id.ll_item_servive);
+            return holder;
+        }
 
-        public native void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener);
+        public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
+            this.mOnItemClickLitener = mOnItemClickLitener;
+        }
 
         class ServiveHolder extends RecyclerView.ViewHolder{
 

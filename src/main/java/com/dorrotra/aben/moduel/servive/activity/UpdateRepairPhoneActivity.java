@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.mains.BaseActivity;
+import com.dorrotra.aben.R;
 
 /**
  * Only onCreate exists, and it is native. The static block must remain so that onCreate can be
@@ -24,6 +25,15 @@ public class UpdateRepairPhoneActivity extends BaseActivity {
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_update_repair_phone);
+		mIvReturn = (ImageView) findViewById(R.id.iv_return);
+		mEtContent = (EditText) findViewById(R.id.et_content);
+		mBtnCommit = (Button) findViewById(R.id.btn_commit);
+		mEtContent.setText(getIntent().getStringExtra("content"));
+		mIvReturn.setOnClickListener(new UpdateRepairPhoneFirstClickListener(this));
+		mBtnCommit.setOnClickListener(new UpdateRepairPhoneSecondClickListener(this));
+	}
 
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.mains.BaseActivity;
+import com.dorrotra.aben.R;
 
 public class UpdateRepairPlaceActivity extends BaseActivity {
 
@@ -30,5 +31,17 @@ public class UpdateRepairPlaceActivity extends BaseActivity {
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_update_repair_place);
+		mIvReturn = (ImageView) findViewById(R.id.iv_return);
+		mEtContent = (EditText) findViewById(R.id.et_content);
+		mBtnCommit = (Button) findViewById(R.id.btn_commit);
+		mTvNum = (TextView) findViewById(R.id.tv_num);
+		strPlace = getIntent().getStringExtra("content");
+		mEtContent.addTextChangedListener(new UpdateRepairPlaceTextWatcher(this));
+		mEtContent.setText(strPlace);
+		mIvReturn.setOnClickListener(new UpdateRepairPlaceFirstClickListener(this));
+		mBtnCommit.setOnClickListener(new UpdateRepairPlaceSecondClickListener(this));
+	}
 }

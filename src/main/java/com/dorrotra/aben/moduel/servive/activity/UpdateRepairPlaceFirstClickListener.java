@@ -19,6 +19,8 @@ class UpdateRepairPlaceFirstClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.finish();
+	}
 
 }

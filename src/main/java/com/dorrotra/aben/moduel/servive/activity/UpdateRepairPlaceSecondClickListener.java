@@ -3,6 +3,11 @@ package com.dorrotra.aben.moduel.servive.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
  * Like the First listener, this reaches only non-private members of the activity, whose fields are
@@ -20,6 +25,14 @@ class UpdateRepairPlaceSecondClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		String name = ((EditText) activity.findViewById(R.id.et_content)).getText().toString().trim();
+		if (name.isEmpty()) {
+			TipsShowUtils.showToastShort(activity, "请输入报修地址");
+			return;
+		}
+		activity.setResult(Activity.RESULT_OK, new Intent().putExtra("content", name));
+		activity.finish();
+	}
 
 }

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.ali.fixHelper;
+import android.widget.TextView;
+import com.dorrotra.aben.R;
 
 class UpdateRepairPlaceTextWatcher implements TextWatcher {
 	UpdateRepairPlaceActivity activity;
@@ -17,16 +19,20 @@ class UpdateRepairPlaceTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
 
 	/**
 	 * s already holds the new text. Typing one letter at the end of "ab" gives start 2, before 0,
 	 * count 1.
 	 */
 	@Override
-	public native void onTextChanged(CharSequence s, int start, int before, int count);
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
 
 	@Override
-	public native void afterTextChanged(Editable s);
+	public void afterTextChanged(Editable s) {
+		((TextView) activity.findViewById(R.id.tv_num)).setText(s.length() + "/50");
+	}
 
 }

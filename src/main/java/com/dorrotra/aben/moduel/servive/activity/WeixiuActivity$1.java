@@ -2,6 +2,11 @@ package com.dorrotra.aben.moduel.servive.activity;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import android.content.Intent;
+import com.google.gson.Gson;
+import com.dorrotra.aben.entity.Repair;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
  * 报修网络请求回调
@@ -20,13 +25,27 @@ class WeixiuActivity$1 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        WeixiuActivity.access$200(activity).dismiss();
+        Repair repair = new Gson().fromJson(result, Repair.class);
+        TipsShowUtils.showToastShort(activity, repair.getCode() == 200 ? "报修已提交，请等待物业处理" : repair.getMessage());
+        if (repair.getCode() == 200) {
+            activity.sendBroadcast(new Intent(Constant.ACTION_REPAIR));
+            activity.finish();
+        }
+    }
 
     @Override
-    public native void onNoInt(String res);
+    public void onNoInt(String res) {
+        WeixiuActivity.access$200(activity).dismiss();
+        TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
+    }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        WeixiuActivity.access$200(activity).dismiss();
+        TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
+    }
 
     final WeixiuActivity activity;
 }

@@ -21,7 +21,10 @@ class WeixiuActivity$3 implements LinkagePicker.OnLinkageListener {
      * the field below.
      */
     @Override
-    public native void onPicked(String province, String city, String county);
+    public void onPicked(String province, String city, String county) {
+        // 日期 + 时段，如 "06月10日 08:00-10:00"
+        WeixiuActivity.access$500(activity).setText(WeixiuActivity.access$402(activity, province + " " + county));
+    }
 
     final WeixiuActivity activity;
 }

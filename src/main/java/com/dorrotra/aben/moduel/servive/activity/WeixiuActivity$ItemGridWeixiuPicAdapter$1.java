@@ -4,6 +4,9 @@ import com.ali.fixHelper;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
+import org.json.JSONException;
+import org.json.JSONObject;
+import com.dorrotra.aben.entity.UpPicClass;
 
 /**
  * 网络请求回调（含进度）
@@ -24,19 +27,40 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$1 extends StringCallback {
     }
 
     @Override
-    public native void onError(Call call, Exception e, int id);
+    public void onError(Call call, Exception e, int id) {
+        WeixiuActivity.access$000((WeixiuActivity) holder.itemView.getContext()).get(position).setState(2);
+        adapter.notifyItemChanged(position);
+    }
 
     /**
      * This is the erased form of the generic callback signature. The String overload receives the
      * same response, typed.
      */
     @Override
-    public native void onResponse(Object response, int id);
+    public void onResponse(Object response, int id) {
+        onResponse((String) response, id);
+    }
 
-    public native void onResponse(String response, int id);
+    public void onResponse(String response, int id) {
+        UpPicClass pic = WeixiuActivity.access$000((WeixiuActivity) holder.itemView.getContext()).get(position);
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.getInt("code") == 200) {
+                pic.setUrl(object.getJSONObject("data").getString("url"));
+                pic.setState(1);
+            } else {
+                pic.setState(2);
+            }
+        } catch (JSONException e) {
+            pic.setState(2);
+        }
+        adapter.notifyItemChanged(position);
+    }
 
     @Override
-    public native void inProgress(float progress, long total, int id);
+    public void inProgress(float progress, long total, int id) {
+        holder.pbAgain.setProgress((int) (progress * 100));
+    }
 
     final WeixiuActivity.ItemGridWeixiuPicAdapter adapter;
     final WeixiuActivity.ItemGridWeixiuPicAdapter.ViewHolder holder;

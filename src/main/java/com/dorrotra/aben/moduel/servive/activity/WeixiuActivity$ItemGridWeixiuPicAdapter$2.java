@@ -3,6 +3,9 @@ package com.dorrotra.aben.moduel.servive.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
 
 class WeixiuActivity$ItemGridWeixiuPicAdapter$2 implements View.OnClickListener {
     static {
@@ -18,7 +21,10 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$2 implements View.OnClickListener 
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // REQUEST_IMAGE
+        ((Activity) v.getContext()).startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+    }
 
     final WeixiuActivity.ItemGridWeixiuPicAdapter adapter;
 }

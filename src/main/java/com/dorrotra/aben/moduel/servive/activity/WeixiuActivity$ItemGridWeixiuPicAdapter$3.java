@@ -19,7 +19,11 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$3 implements View.OnClickListener 
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        WeixiuActivity.access$000((WeixiuActivity) v.getContext()).remove(position);
+        WeixiuActivity.ItemGridWeixiuPicAdapter.access$010(adapter);
+        adapter.notifyDataSetChanged();
+    }
 
     final WeixiuActivity.ItemGridWeixiuPicAdapter adapter;
     final int position;

@@ -4,6 +4,9 @@ import com.ali.fixHelper;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
+import org.json.JSONException;
+import org.json.JSONObject;
+import com.dorrotra.aben.entity.UpPicClass;
 
 class WeixiuActivity$ItemGridWeixiuPicAdapter$4$1 extends StringCallback {
     static {
@@ -19,19 +22,40 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4$1 extends StringCallback {
     }
 
     @Override
-    public native void onError(Call call, Exception e, int id);
+    public void onError(Call call, Exception e, int id) {
+        WeixiuActivity.access$000((WeixiuActivity) parent.holder.itemView.getContext()).get(parent.position).setState(2);
+        parent.adapter.notifyItemChanged(parent.position);
+    }
 
     /**
      * This is the erased generic form. The String overload below receives the same response,
      * typed.
      */
     @Override
-    public native void onResponse(Object response, int id);
+    public void onResponse(Object response, int id) {
+        onResponse((String) response, id);
+    }
 
-    public native void onResponse(String response, int id);
+    public void onResponse(String response, int id) {
+        UpPicClass pic = WeixiuActivity.access$000((WeixiuActivity) parent.holder.itemView.getContext()).get(parent.position);
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.getInt("code") == 200) {
+                pic.setUrl(object.getJSONObject("data").getString("url"));
+                pic.setState(1);
+            } else {
+                pic.setState(2);
+            }
+        } catch (JSONException e) {
+            pic.setState(2);
+        }
+        parent.adapter.notifyItemChanged(parent.position);
+    }
 
     @Override
-    public native void inProgress(float progress, long total, int id);
+    public void inProgress(float progress, long total, int id) {
+        parent.holder.pbAgain.setProgress((int) (progress * 100));
+    }
 
     final WeixiuActivity$ItemGridWeixiuPicAdapter$4 parent;
 }

@@ -3,6 +3,12 @@ package com.dorrotra.aben.moduel.servive.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.dorrotra.aben.entity.UpPicClass;
+import com.dorrotra.aben.utils.Constant;
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 class WeixiuActivity$ItemGridWeixiuPicAdapter$4 implements View.OnClickListener {
     static {
@@ -20,7 +26,18 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4 implements View.OnClickListener 
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 重新上传
+        WeixiuActivity activity = (WeixiuActivity) v.getContext();
+        UpPicClass pic = WeixiuActivity.access$000(activity).get(position);
+        pic.setState(0);
+        adapter.notifyItemChanged(position);
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", "Bearer " + WeixiuActivity.access$100(activity).getString("token", ""));
+        File file = new File(pic.getPath());
+        OkHttpUtils.post().addFile("file", file.getName(), file).url(Constant.REPAIR_UPLOAD).params(params).build()
+                .execute(new WeixiuActivity$ItemGridWeixiuPicAdapter$4$1(this));
+    }
 
     final WeixiuActivity.ItemGridWeixiuPicAdapter adapter;
     final int position;

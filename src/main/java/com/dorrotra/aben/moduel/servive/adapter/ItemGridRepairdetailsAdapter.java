@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+import com.dorrotra.aben.R;
 
 /**
  * 报修详情的Adapter
@@ -42,17 +43,36 @@ public class ItemGridRepairdetailsAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return objects.size();
+    }
 
     @Override
-    public native Object getItem(int position);
-    public native String getTypedItem(int position);
+    public Object getItem(int position) {
+        return getTypedItem(position);
+    }
+    public String getTypedItem(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            mViewHolder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_grid_repairdetails, null);
+            mViewHolder.ivItemGridRepairdetails = (ImageView) convertView.findViewById(R.id.iv_item_grid_repairdetails);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        ImageLoader.getInstance().displayImage(objects.get(position), mViewHolder.ivItemGridRepairdetails, mOptions);
+        return convertView;
+    }
 
     protected class ViewHolder {
         private ImageView ivItemGridRepairdetails;

@@ -14,6 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.entity.RepairType;
 
 import java.util.List;
+import com.dorrotra.aben.R;
 
 public class ItemListRepairTypeAdapter extends BaseAdapter {
     private LayoutInflater layoutInflater;
@@ -38,18 +39,42 @@ public class ItemListRepairTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return objects.size();
+    }
 
-    public native RepairType.DataBean getTypedItem(int position);
-
-    @Override
-    public native Object getItem(int position);
-
-    @Override
-    public native long getItemId(int position);
+    public RepairType.DataBean getTypedItem(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public Object getItem(int position) {
+        return getTypedItem(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return objects.get(position).getId();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            mViewHolder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_repairtype, null);
+            mViewHolder.tvItemRepairtypeTitle = (TextView) convertView.findViewById(R.id.tv_item_repairtype_title);
+            mViewHolder.tvItemRepairtypeContent = (TextView) convertView.findViewById(R.id.tv_item_repairtype_content);
+            mViewHolder.ivItemRepairtype = (ImageView) convertView.findViewById(R.id.iv_item_repairtype);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (ViewHolder) convertView.getTag();
+        }
+        RepairType.DataBean bean = objects.get(position);
+        mViewHolder.tvItemRepairtypeTitle.setText(bean.getTitle());
+        mViewHolder.tvItemRepairtypeContent.setText(bean.getContent());
+        ImageLoader.getInstance().displayImage(bean.getPicurl(), mViewHolder.ivItemRepairtype, mOptions);
+        return convertView;
+    }
 
     protected class ViewHolder {
         private TextView tvItemRepairtypeTitle, tvItemRepairtypeContent;

@@ -1,0 +1,57 @@
+package com.dorrotra.aben.moduel.servive.activity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.dorrotra.aben.entity.RepairType;
+import com.dorrotra.aben.moduel.servive.adapter.ItemListRepairTypeAdapter;
+import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import java.util.List;
+
+/**
+ * 报修类型：取得类型后列出供选择，选中的类型显示在报修页
+ */
+class WeixiuActivity$4 implements HttpRequestUtils.RequestCallBackListener, DialogInterface.OnClickListener {
+    WeixiuActivity this$0;
+    List<RepairType.DataBean> types;
+
+    WeixiuActivity$4(WeixiuActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        RepairType repairType = new Gson().fromJson(result, RepairType.class);
+        if (repairType.getCode() != 200) {
+            TipsShowUtils.showToastShort(this$0, repairType.getMessage());
+            return;
+        }
+        types = repairType.getData();
+        new AlertDialog.Builder(this$0).setTitle("选择报修类型")
+                .setAdapter(new ItemListRepairTypeAdapter(this$0, types), this).show();
+    }
+
+    @Override
+    public void onFailure() {
+        TipsShowUtils.showToastShort(this$0, "网络连接失败，请检查网络");
+    }
+
+    @Override
+    public void onNoInt(String result) {
+        TipsShowUtils.showToastShort(this$0, "网络连接失败，请检查网络");
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        RepairType.DataBean type = types.get(which);
+        WeixiuActivity.access$602(this$0, type.getId());
+        WeixiuActivity.access$702(this$0, type.getTitle());
+        WeixiuActivity.access$900(this$0).setText(type.getTitle());
+        WeixiuActivity.access$1000(this$0).setText(type.getContent());
+        ImageLoader.getInstance().displayImage(type.getPicurl(), WeixiuActivity.access$800(this$0));
+    }
+}

@@ -26,6 +26,24 @@ import com.dorrotra.aben.views.LoadingDialog;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.Window;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.FileUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Method bodies of this screen are native; the helper classes in this package each take it, or its
@@ -67,6 +85,10 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
      * this activity uses.
      */
     private static final int REQUEST_IMAGE = 2;
+    /**
+     * 最多上传的图片数
+     */
+    private static final int MAX_PIC = 6;
     private LinkedList<UpPicClass> list;
     private HttpRequestUtils httpRequestUtils;
 
@@ -77,24 +99,115 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
         fixHelper.fixfunc(new int[]{9492, 9493, 9494, 9495, 9496, 9497, 9498, 9499});
     }
 
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    static TextView access$000(RepairActivity activity) {
+        return activity.mTvChange;
+    }
 
-    private native void initViews();
+    static LoadingDialog access$100(RepairActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    static void access$200(RepairActivity activity, String str) {
+        activity.initDialog(str);
+    }
+
+    static Dialog access$300(RepairActivity activity) {
+        return activity.dialog;
+    }
+
+    static LinkedList<UpPicClass> access$400(RepairActivity activity) {
+        return activity.list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_repair);
+        initDatas();
+        initViews();
+        initGv();
+    }
+
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mIvAsk = (ImageView) findViewById(R.id.iv_ask);
+        mTvSmallTitle = (TextView) findViewById(R.id.tv_small_title);
+        mEtContent = (EditText) findViewById(R.id.et_content);
+        mTvChange = (TextView) findViewById(R.id.tv_change);
+        mGvPic = (RecyclerView) findViewById(R.id.gv_pic);
+        mBtnCommitRepair = (Button) findViewById(R.id.btn_commit_repair);
+        mTvTitle.setText(tag == 1 ? R.string.repair_title : R.string.repair_advice_title);
+        mTvSmallTitle.setText(tag == 1 ? R.string.repair_small_title : R.string.repair_advice_small_title);
+        mEtContent.addTextChangedListener(new RepairTextWatcher(this));
+        mIvReturn.setOnClickListener(this);
+        mIvAsk.setOnClickListener(this);
+        mBtnCommitRepair.setOnClickListener(this);
+        if (isFirst) {
+            askDialog.show();
+            editor.putBoolean("isFirstRepair", false).apply();
+        }
+    }
 
 
     /**
      * 数据初始化
      */
-    private native void initDatas();
+    private void initDatas() {
+        // 1 公共报修，2 投诉建议
+        tag = getIntent().getIntExtra("tag", 1);
+        share = getSharedPreferences("first", MODE_PRIVATE);
+        editor = share.edit();
+        isFirst = share.getBoolean("isFirstRepair", true);
+        url = Constant.REPORT_ADD;
+        list = new LinkedList<>();
+        urlList = new ArrayList<>();
+        params = new HashMap<>();
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        loadingDialog = new LoadingDialog(this);
+        askDialog = new AskDialog(this, getString(R.string.repair_ask));
+    }
 
     /**
      * 初始化GridView
      */
-    private native void initGv();
+    private void initGv() {
+        mAdapter = new ItemGridRepairPicAdapter();
+        mGvPic.setLayoutManager(new GridLayoutManager(this, 4));
+        mGvPic.setAdapter(mAdapter);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_return:
+                finish();
+                break;
+            case R.id.iv_ask:
+                askDialog.show();
+                break;
+            case R.id.btn_commit_repair:
+                String content = mEtContent.getText().toString().trim();
+                urlList.clear();
+                for (UpPicClass pic : list) {
+                    urlList.add(pic.getUrl());
+                }
+                if (content.isEmpty()) {
+                    TipsShowUtils.showToastShort(this, "请输入内容");
+                } else if (urlList.contains(null)) {
+                    TipsShowUtils.showToastShort(this, "图片还未全部上传，请稍候");
+                } else {
+                    params.clear();
+                    params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+                    params.put("tag", tag + "");
+                    params.put("content", content);
+                    params.put("pics", TextUtils.join(",", urlList));
+                    loadingDialog.show();
+                    httpRequestUtils.httpRequest(params, url, this, new RepairRequestListener(this));
+                }
+                break;
+        }
+    }
 
 
     /**
@@ -108,14 +221,56 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
             fixHelper.fixfunc(new int[]{1203, 1204, 1205, 1206, 1207, 1208});
         }
 
-        @Override
-        public native ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+        static int access$010(ItemGridRepairPicAdapter adapter) {
+            return adapter.p--;
+        }
 
         @Override
-        public native void onBindViewHolder(ViewHolder holder, final int position);
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(RepairActivity.this).inflate(R.layout.item_grid_repair_pic, parent, false);
+            ViewHolder holder = new ViewHolder(view);
+            holder.imageview = (ImageView) view.findViewById(R.id.iv_item_pic);
+            holder.ivDelete = (ImageView) view.findViewById(R.id.iv_item_pic_delete);
+            holder.ivAgain = (ImageView) view.findViewById(R.id.iv_item_pic_again);
+            holder.rlAgain = (RelativeLayout) view.findViewById(R.id.rl_item_pic_again);
+            holder.pbAgain = (ProgressBar) view.findViewById(R.id.pb_item_pic);
+            return holder;
+        }
 
         @Override
-        public native int getItemCount();
+        public void onBindViewHolder(ViewHolder holder, final int position) {
+            if (position == list.size()) {
+                // 添加图片
+                holder.imageview.setImageResource(R.drawable.add);
+                holder.imageview.setOnClickListener(new RepairPicAddListener(this));
+                holder.ivDelete.setVisibility(View.GONE);
+                holder.rlAgain.setVisibility(View.GONE);
+                holder.pbAgain.setVisibility(View.GONE);
+                return;
+            }
+            UpPicClass pic = list.get(position);
+            holder.imageview.setImageBitmap(pic.getBitmap());
+            holder.imageview.setOnClickListener(null);
+            holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.ivDelete.setOnClickListener(new RepairPicDeleteListener(this, position));
+            holder.rlAgain.setVisibility(pic.getState() == 2 ? View.VISIBLE : View.GONE);
+            holder.ivAgain.setOnClickListener(new RepairPicAgainListener(this, position, holder));
+            holder.pbAgain.setVisibility(pic.getState() == 0 ? View.VISIBLE : View.GONE);
+            if (position >= p) {
+                // 新选的图片：开始上传
+                p = position + 1;
+                Map<String, String> map = new HashMap<>();
+                map.put("access_token", "Bearer " + SharedPreferencesUtils.getData(RepairActivity.this, "token", ""));
+                File file = new File(pic.getPath());
+                OkHttpUtils.post().addFile("file", file.getName(), file).url(Constant.REPAIR_UPLOAD).params(map).build()
+                        .execute(new RepairPicUploadCallback(this, holder, position));
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return list.size() < MAX_PIC ? list.size() + 1 : list.size();
+        }
 
         /**
          * RecyclerView reuses holders for other positions, so code that keeps a holder cannot
@@ -144,10 +299,41 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
     /**
      * 初始化dialog
      */
-    private native void initDialog(String str);
+    private void initDialog(String str) {
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_repair_result);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(str);
+        dialog.findViewById(R.id.tv_know).setOnClickListener(new RepairClickListener(this));
+        dialog.setOnDismissListener(new RepairDismissListener(this));
+        dialog.show();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_IMAGE || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        try {
+            // 复制到缓存目录后上传
+            File file = new File(FileUtils.getCacheDir(), "report_" + System.currentTimeMillis() + ".jpg");
+            InputStream in = getContentResolver().openInputStream(data.getData());
+            OutputStream out = new FileOutputStream(file);
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
+            in.close();
+            out.close();
+            b = BitmapFactory.decodeFile(file.getPath());
+            list.add(new UpPicClass(b, file.getPath()));
+            mAdapter.notifyDataSetChanged();
+        } catch (IOException e) {
+            TipsShowUtils.showToastShort(this, "图片读取失败");
+        }
+    }
 
 
 }

@@ -19,5 +19,7 @@ class RepairClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        RepairActivity.access$300(activity).dismiss();
+    }
 }

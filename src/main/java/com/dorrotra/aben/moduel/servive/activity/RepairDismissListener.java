@@ -19,5 +19,7 @@ class RepairDismissListener implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        activity.finish();
+    }
 }

@@ -3,6 +3,9 @@ package com.dorrotra.aben.moduel.servive.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
 
 /**
  * Holds only the adapter and no position, so it is not tied to one item of the list.
@@ -19,5 +22,8 @@ class RepairPicAddListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // REQUEST_IMAGE
+        ((Activity) v.getContext()).startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+    }
 }

@@ -4,6 +4,9 @@ import com.ali.fixHelper;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
+import org.json.JSONException;
+import org.json.JSONObject;
+import com.dorrotra.aben.entity.UpPicClass;
 
 /**
  * Its only field is owner, so any adapter, position or holder it uses comes from that listener as
@@ -21,11 +24,30 @@ class RepairPicAgainCallback extends StringCallback {
     }
 
     @Override
-    public native void onError(Call call, Exception e, int id) ;
+    public void onError(Call call, Exception e, int id) {
+        RepairActivity.access$400((RepairActivity) owner.holder.itemView.getContext()).get(owner.position).setState(2);
+        owner.adapter.notifyItemChanged(owner.position);
+    }
 
     @Override
-    public native void onResponse(String response, int id);
+    public void onResponse(String response, int id) {
+        UpPicClass pic = RepairActivity.access$400((RepairActivity) owner.holder.itemView.getContext()).get(owner.position);
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.getInt("code") == 200) {
+                pic.setUrl(object.getJSONObject("data").getString("url"));
+                pic.setState(1);
+            } else {
+                pic.setState(2);
+            }
+        } catch (JSONException e) {
+            pic.setState(2);
+        }
+        owner.adapter.notifyItemChanged(owner.position);
+    }
 
     @Override
-    public native void inProgress(float progress, long total, int id) ;
+    public void inProgress(float progress, long total, int id) {
+        owner.holder.pbAgain.setProgress((int) (progress * 100));
+    }
 }

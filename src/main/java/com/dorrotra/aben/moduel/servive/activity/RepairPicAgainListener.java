@@ -3,6 +3,13 @@ package com.dorrotra.aben.moduel.servive.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.dorrotra.aben.entity.UpPicClass;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Click handler tied to one item: position is fixed at construction, while RecyclerView may rebind
@@ -25,5 +32,15 @@ class RepairPicAgainListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 重新上传
+        UpPicClass pic = RepairActivity.access$400((RepairActivity) v.getContext()).get(position);
+        pic.setState(0);
+        adapter.notifyItemChanged(position);
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(v.getContext(), "token", ""));
+        File file = new File(pic.getPath());
+        OkHttpUtils.post().addFile("file", file.getName(), file).url(Constant.REPAIR_UPLOAD).params(params).build()
+                .execute(new RepairPicAgainCallback(this));
+    }
 }

@@ -21,5 +21,9 @@ class RepairPicDeleteListener implements View.OnClickListener {
         this.position = position;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        RepairActivity.access$400((RepairActivity) v.getContext()).remove(position);
+        RepairActivity.ItemGridRepairPicAdapter.access$010(adapter);
+        adapter.notifyDataSetChanged();
+    }
 }

@@ -4,6 +4,9 @@ import com.ali.fixHelper;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
+import org.json.JSONException;
+import org.json.JSONObject;
+import com.dorrotra.aben.entity.UpPicClass;
 
 /**
  * Upload callback for one picture. Holder and position are captured when it is built; RecyclerView
@@ -27,11 +30,30 @@ class RepairPicUploadCallback extends StringCallback {
     }
 
     @Override
-    public native void onError(Call call, Exception e, int id);
+    public void onError(Call call, Exception e, int id) {
+        RepairActivity.access$400((RepairActivity) holder.itemView.getContext()).get(position).setState(2);
+        adapter.notifyItemChanged(position);
+    }
 
     @Override
-    public native void onResponse(String response, int id);
+    public void onResponse(String response, int id) {
+        UpPicClass pic = RepairActivity.access$400((RepairActivity) holder.itemView.getContext()).get(position);
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.getInt("code") == 200) {
+                pic.setUrl(object.getJSONObject("data").getString("url"));
+                pic.setState(1);
+            } else {
+                pic.setState(2);
+            }
+        } catch (JSONException e) {
+            pic.setState(2);
+        }
+        adapter.notifyItemChanged(position);
+    }
 
     @Override
-    public native void inProgress(float progress, long total, int id);
+    public void inProgress(float progress, long total, int id) {
+        holder.pbAgain.setProgress((int) (progress * 100));
+    }
 }

@@ -2,6 +2,11 @@ package com.dorrotra.aben.moduel.servive.activity;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import android.content.Intent;
+import com.google.gson.Gson;
+import com.dorrotra.aben.entity.Repair;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
  * Callback for HttpRequestUtils requests made for one RepairActivity, which it reaches through the
@@ -19,11 +24,26 @@ class RepairRequestListener implements HttpRequestUtils.RequestCallBackListener 
     }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        RepairActivity.access$100(activity).dismiss();
+        Repair repair = new Gson().fromJson(result, Repair.class);
+        if (repair.getCode() == 200) {
+            activity.sendBroadcast(new Intent(Constant.ACTION_REPAIR));
+            RepairActivity.access$200(activity, repair.getMessage());
+        } else {
+            TipsShowUtils.showToastShort(activity, repair.getMessage());
+        }
+    }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        RepairActivity.access$100(activity).dismiss();
+        TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
+    }
 
     @Override
-    public native void onNoInt(String result);
+    public void onNoInt(String result) {
+        RepairActivity.access$100(activity).dismiss();
+        TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
+    }
 }

@@ -17,13 +17,17 @@ class RepairTextWatcher implements TextWatcher {
     }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        RepairActivity.access$000(activity).setText(s.length() + "/200");
+    }
 
     RepairTextWatcher(RepairActivity activity){
         this.activity = activity;

@@ -7,6 +7,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.view.LayoutInflater;
+import android.view.Window;
+import com.dorrotra.aben.R;
 
 /**
  * Dialog
@@ -40,7 +43,8 @@ public class RateDialogResult extends Dialog {
         this.context = context;
         this.content = content2;
         this.lev = lev2;
-
+        initViews();
+        initDatas();
     }
 
 
@@ -48,9 +52,28 @@ public class RateDialogResult extends Dialog {
     /**
      * Declared without a Java body, like initDatas below.
      */
-    private native void initViews();
+    private void initViews() {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        view = LayoutInflater.from(context).inflate(R.layout.dialog_rate_result, null);
+        setContentView(view);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        cb1 = (CheckBox) view.findViewById(R.id.cb1);
+        cb2 = (CheckBox) view.findViewById(R.id.cb2);
+        cb3 = (CheckBox) view.findViewById(R.id.cb3);
+        cb4 = (CheckBox) view.findViewById(R.id.cb4);
+        cb5 = (CheckBox) view.findViewById(R.id.cb5);
+        tvLev = (TextView) view.findViewById(R.id.tv_lev);
+        tvContent = (TextView) view.findViewById(R.id.tv_content);
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        CheckBox[] boxes = {cb1, cb2, cb3, cb4, cb5};
+        for (int i = 0; i < boxes.length; i++) {
+            boxes[i].setChecked(i < lev);
+        }
+        tvLev.setText(lev + "分");
+        tvContent.setText(content);
+    }
 
 
 

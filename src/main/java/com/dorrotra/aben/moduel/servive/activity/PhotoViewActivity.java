@@ -9,6 +9,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.mains.BaseActivity;
 
 import uk.co.senab.photoview.PhotoView;
+import com.dorrotra.aben.R;
 
 public class PhotoViewActivity extends BaseActivity{
 	private ImageView mIvReturn;
@@ -30,9 +31,20 @@ public class PhotoViewActivity extends BaseActivity{
 	}
 	
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_photo_view);
+		picString = getIntent().getStringExtra("picString");
+		initViews();
+	}
 
-	private native void initViews();
+	private void initViews() {
+		mIvReturn = (ImageView) findViewById(R.id.iv_return);
+		mPhotoView = (PhotoView) findViewById(R.id.photo_view);
+		mImageLoader = ImageLoader.getInstance();
+		mImageLoader.displayImage(picString, mPhotoView, mOptions);
+		mIvReturn.setOnClickListener(new PhotoViewActivity$1(this));
+	}
 	
 	
 }

@@ -3,6 +3,8 @@ package com.dorrotra.aben.moduel.servive.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.RepairDetail;
+import com.dorrotra.aben.views.RateDialogResult;
 
 /**
  * Click listener whose only state is the activity held in this$0.
@@ -23,5 +25,9 @@ class RepairDetailActivity$1
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      RepairDetail.DataBean data = RepairDetailActivity.access$400(this$0).getData();
+      RepairDetailActivity.access$002(this$0, new RateDialogResult(this$0, data.getEvaluate(), data.getGrade()));
+      RepairDetailActivity.access$000(this$0).show();
+  }
 }

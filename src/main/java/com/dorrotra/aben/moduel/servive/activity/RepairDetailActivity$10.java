@@ -38,5 +38,12 @@ class RepairDetailActivity$10
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      val$cb1.setChecked(true);
+      val$cb2.setChecked(true);
+      val$cb3.setChecked(true);
+      val$cb4.setChecked(true);
+      val$cb5.setChecked(false);
+      val$content_tv.setText(RepairDetailActivity.access$4402(this$0, 4) + "分");
+  }
 }

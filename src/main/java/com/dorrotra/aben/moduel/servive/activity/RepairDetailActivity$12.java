@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * evaluate is captured by value at construction. Later changes to the caller's variable do not
@@ -29,5 +33,18 @@ class RepairDetailActivity$12
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      if (RepairDetailActivity.access$4400(this$0) == 0) {
+          RepairDetailActivity.access$4600(this$0).showErrows("请选择评分");
+          return;
+      }
+      String comment = val$content_ev.getText().toString().trim();
+      Map<String, String> params = new HashMap<>();
+      params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this$0, "token", ""));
+      params.put("repairid", RepairDetailActivity.access$4800(this$0) + "");
+      params.put("grade", RepairDetailActivity.access$4400(this$0) + "");
+      params.put("evaluate", comment.isEmpty() ? val$evaluate : comment);
+      RepairDetailActivity.access$4500(this$0).show();
+      RepairDetailActivity.access$4700(this$0).httpRequest(params, Constant.REPAIR_RATE, this$0, new RepairDetailActivity$12$1(this));
+  }
 }

@@ -23,5 +23,7 @@ class RepairDetailActivity$13
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      RepairDetailActivity.access$4600(this$0).dismiss();
+  }
 }

@@ -3,6 +3,8 @@ package com.dorrotra.aben.moduel.servive.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.net.Uri;
 
 /**
  * One instance serves one fixed number. which tells which dialog button was pressed.
@@ -25,5 +27,7 @@ class RepairDetailActivity$14
   }
   
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+      this$0.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + val$phone)));
+  }
 }

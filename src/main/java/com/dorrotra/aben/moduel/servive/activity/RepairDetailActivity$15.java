@@ -25,5 +25,7 @@ class RepairDetailActivity$15
   }
   
   @Override
-  public native void onReceive(Context context, Intent intent);
+  public void onReceive(Context context, Intent intent) {
+      RepairDetailActivity.access$300(this$0);
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
 
 /**
  * position is the item's index in the adapter, and id is the adapter's row id for it.
@@ -24,5 +25,8 @@ class RepairDetailActivity$3
   }
   
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      this$0.startActivity(new Intent(this$0, PhotoViewActivity.class)
+              .putExtra("picString", (String) RepairDetailActivity.access$200(this$0).get(position)));
+  }
 }

@@ -23,5 +23,7 @@ class RepairDetailActivity$4
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      RepairDetailActivity.access$300(this$0);
+  }
 }

@@ -32,11 +32,19 @@ class RepairDetailActivity$6
   }
   
   @Override
-  public native void afterTextChanged(Editable editable);
+  public void afterTextChanged(Editable editable) {
+      val$content_count.setText(editable.length() + "/255");
+  }
   
   @Override
-  public native void beforeTextChanged(CharSequence text, int start, int count, int after);
+  public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+      RepairDetailActivity.access$4302(this$0, text);
+  }
   
   @Override
-  public native void onTextChanged(CharSequence text, int start, int before, int count);
+  public void onTextChanged(CharSequence text, int start, int before, int count) {
+      if (RepairDetailActivity.access$4300(this$0).length() > 255) {
+          val$content_ev.setText(text.subSequence(0, 255));
+      }
+  }
 }

@@ -38,5 +38,12 @@ class RepairDetailActivity$7
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      val$cb1.setChecked(true);
+      val$cb2.setChecked(false);
+      val$cb3.setChecked(false);
+      val$cb4.setChecked(false);
+      val$cb5.setChecked(false);
+      val$content_tv.setText(RepairDetailActivity.access$4402(this$0, 1) + "分");
+  }
 }

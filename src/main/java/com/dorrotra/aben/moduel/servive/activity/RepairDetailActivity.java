@@ -26,6 +26,15 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import android.app.AlertDialog;
+import android.content.IntentFilter;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Screen for one repair order. It holds the views and state, while its behaviour sits in native
@@ -349,6 +358,10 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
         return activity.httpRequestUtils;
     }
 
+    static int access$4800(RepairDetailActivity activity) {
+        return activity.repairid;
+    }
+
     static TextView access$500(RepairDetailActivity activity) {
         return activity.mTvManager1;
     }
@@ -374,31 +387,176 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
      * activity after loading the class, so that order holds.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_repair_detail);
+        repairid = getIntent().getIntExtra("repairid", 0);
+        initViews();
+        registerBroadcastReceiver();
+        initDatas();
+    }
 
     /**
      * Both this and onDestroy are public natives, so callers outside the class can also trigger
      * them.
      */
-    public native void registerBroadcastReceiver();
+    public void registerBroadcastReceiver() {
+        mBroadcastReceiver = new RepairDetailActivity$15(this);
+        registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_REPAIR));
+    }
 
-    private native void initViews();
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.repair_detail_title);
+        mRb1 = (RadioButton) findViewById(R.id.rb1);
+        mRb2 = (RadioButton) findViewById(R.id.rb2);
+        mRb3 = (RadioButton) findViewById(R.id.rb3);
+        mTvManager1 = (TextView) findViewById(R.id.tv_manager1);
+        mTvManager2 = (TextView) findViewById(R.id.tv_manager2);
+        mTvManager3 = (TextView) findViewById(R.id.tv_manager3);
+        mTvManager1Name = (TextView) findViewById(R.id.tv_manager1_name);
+        mTvManager2Name = (TextView) findViewById(R.id.tv_manager2_name);
+        mTvManager3Name = (TextView) findViewById(R.id.tv_manager3_name);
+        mTvManager1Phone = (TextView) findViewById(R.id.tv_manager1_phone);
+        mTvManager2Phone = (TextView) findViewById(R.id.tv_manager2_phone);
+        mTvManager3Phone = (TextView) findViewById(R.id.tv_manager3_phone);
+        mLlManager1_2 = (LinearLayout) findViewById(R.id.ll_manager1_2);
+        mLlManager2 = (LinearLayout) findViewById(R.id.ll_manager2);
+        mLlManager2_2 = (LinearLayout) findViewById(R.id.ll_manager2_2);
+        mLlManager3 = (LinearLayout) findViewById(R.id.ll_manager3);
+        mLlManager3_2 = (LinearLayout) findViewById(R.id.ll_manager3_2);
+        mTvName = (TextView) findViewById(R.id.tv_name);
+        mTvPlace = (TextView) findViewById(R.id.tv_place);
+        mLlRepairTime = (LinearLayout) findViewById(R.id.ll_repair_time);
+        mTvRepairTime = (TextView) findViewById(R.id.tv_repair_time);
+        mTvContent = (TextView) findViewById(R.id.tv_content);
+        mTvOpen = (TextView) findViewById(R.id.tv_open);
+        mGvPic = (MyGridView) findViewById(R.id.gv_pic);
+        mLlResult = (LinearLayout) findViewById(R.id.ll_result);
+        mTvResult = (TextView) findViewById(R.id.tv_result);
+        mTvResultTime = (TextView) findViewById(R.id.tv_result_time);
+        mTvResultName = (TextView) findViewById(R.id.tv_result_name);
+        mTvResultPhone = (TextView) findViewById(R.id.tv_result_phone);
+        mGvResult = (MyGridView) findViewById(R.id.gv_result);
+        mTvNum = (TextView) findViewById(R.id.tv_num);
+        mRlRate = (RelativeLayout) findViewById(R.id.rl_rate);
+        mTvRate = (TextView) findViewById(R.id.tv_rate);
+        mLlCall = (LinearLayout) findViewById(R.id.ll_call);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        drawable2 = getResources().getDrawable(R.drawable.repair_rated);
+        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        picList = new ArrayList<String>();
+        resultList = new ArrayList<String>();
+        picAdapter = new ItemGridRepairdetailsAdapter(this, picList);
+        resultAdapter = new ItemGridRepairdetailsAdapter(this, resultList);
+        mGvPic.setAdapter(picAdapter);
+        mGvResult.setAdapter(resultAdapter);
+        mGvPic.setOnItemClickListener(new RepairDetailActivity$2(this));
+        mGvResult.setOnItemClickListener(new RepairDetailActivity$3(this));
+        mBtnAgain.setOnClickListener(new RepairDetailActivity$4(this));
+        mIvReturn.setOnClickListener(this);
+        mTvOpen.setOnClickListener(this);
+        mLlCall.setOnClickListener(this);
+        mTvManager1Phone.setOnClickListener(this);
+        mTvManager2Phone.setOnClickListener(this);
+        mTvManager3Phone.setOnClickListener(this);
+        mTvResultPhone.setOnClickListener(this);
+        loadingDialog = new LoadingDialog(this);
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        params = new HashMap<>();
+        isFirstCome = true;
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        if (isFirstCome) {
+            initStatus(1);
+        }
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        params.put("repairid", repairid + "");
+        httpRequestUtils.httpRequest(params, Constant.REPAIR_DETAIL, this, new RepairDetailActivity$5(this));
+    }
 
     // 根据维修单状态操作页面显示状态
-    private native void initStatus(int status);
+    private void initStatus(int status) {
+        // 1 加载中，2 显示内容，3 无网络，4 无内容
+        mRlLoading.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(status == 3 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(status == 4 ? View.VISIBLE : View.GONE);
+        if (status == 1) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.stop();
+        }
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_return:
+                finish();
+                break;
+            case R.id.tv_open:
+                // 展开/收起报修内容
+                isOpen = !isOpen;
+                mTvContent.setMaxLines(isOpen ? Integer.MAX_VALUE : 3);
+                mTvOpen.setText(isOpen ? "收起" : "展开");
+                break;
+            case R.id.ll_call:
+            case R.id.tv_manager1_phone:
+                initCallDialog(phone1);
+                break;
+            case R.id.tv_manager2_phone:
+                initCallDialog(phone2);
+                break;
+            case R.id.tv_manager3_phone:
+                initCallDialog(phone3);
+                break;
+            case R.id.tv_result_phone:
+                initCallDialog(rd.getData().getResultphone());
+                break;
+            case R.id.rl_rate:
+                // 评价：5 颗星与评价内容
+                grade = 0;
+                rate_dialog = new RateDialog(this, "00000");
+                CheckBox cb1 = rate_dialog.getCb1();
+                CheckBox cb2 = rate_dialog.getCb2();
+                CheckBox cb3 = rate_dialog.getCb3();
+                CheckBox cb4 = rate_dialog.getCb4();
+                CheckBox cb5 = rate_dialog.getCb5();
+                TextView content_tv = rate_dialog.getTvLev();
+                EditText content_ev = rate_dialog.getEtContent();
+                content_ev.addTextChangedListener(new RepairDetailActivity$6(this, content_ev, rate_dialog.getTvCount()));
+                cb1.setOnClickListener(new RepairDetailActivity$7(this, cb1, cb2, cb3, cb4, cb5, content_tv));
+                cb2.setOnClickListener(new RepairDetailActivity$8(this, cb1, cb2, cb3, cb4, cb5, content_tv));
+                cb3.setOnClickListener(new RepairDetailActivity$9(this, cb1, cb2, cb3, cb4, cb5, content_tv));
+                cb4.setOnClickListener(new RepairDetailActivity$10(this, cb1, cb2, cb3, cb4, cb5, content_tv));
+                cb5.setOnClickListener(new RepairDetailActivity$11(this, cb1, cb2, cb3, cb4, cb5, content_tv));
+                rate_dialog.getTvSubmit().setOnClickListener(new RepairDetailActivity$12(this, content_ev, "用户未填写评价内容"));
+                rate_dialog.getTvClose().setOnClickListener(new RepairDetailActivity$13(this));
+                rate_dialog.show();
+                break;
+        }
+    }
 
     /**
      * 拨打电话确认Dialog
      *
      * @param phone 电话号码
      */
-    private native void initCallDialog(String phone);
+    private void initCallDialog(String phone) {
+        new AlertDialog.Builder(this).setMessage("拨打电话 " + phone + "？")
+                .setPositiveButton("呼叫", new RepairDetailActivity$14(this, phone))
+                .setNegativeButton("取消", null).show();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
 }

@@ -21,6 +21,13 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import android.app.AlertDialog;
+import android.content.IntentFilter;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Every lifecycle and click method here is native, so its behaviour cannot be changed in Java. The
@@ -65,26 +72,137 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
 		fixHelper.fixfunc(new int[]{8318, 8319, 8320, 8321, 8322, 8323, 8324, 8325, 8326});
 	}
 
-	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	static void access$000(RepairDetailsActivity activity) {
+		activity.initDatas();
+	}
+
+	static List<String> access$100(RepairDetailsActivity activity) {
+		return activity.list;
+	}
+
+	static ItemGridRepairdetailsAdapter access$200(RepairDetailsActivity activity) {
+		return activity.mAdapter;
+	}
+
+	static void access$300(RepairDetailsActivity activity, int tag) {
+		activity.initStatus(tag);
+	}
+
+	static TextView access$400(RepairDetailsActivity activity) {
+		return activity.mTvTitle;
+	}
+
+	static TextView access$500(RepairDetailsActivity activity) {
+		return activity.mTvTime;
+	}
+
+	static TextView access$600(RepairDetailsActivity activity) {
+		return activity.mTvStatus;
+	}
+
+	static TextView access$700(RepairDetailsActivity activity) {
+		return activity.mTvContent;
+	}
+
+	static void access$800(RepairDetailsActivity activity) {
+		activity.initGridStatus();
+	}
+
+	static boolean access$902(RepairDetailsActivity activity, boolean value) {
+		activity.isFirstCome = value;
+		return value;
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_repair_details);
+		id = getIntent().getIntExtra("id", 0);
+		tag = getIntent().getIntExtra("tag", 2);
+		url = Constant.REPORT_DETAIL;
+		initViews();
+		registerBroadcastReceiver();
+		initDatas();
+	}
 
-	public native void onClick(View v);
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mBroadcastReceiver);
+		super.onDestroy();
+	}
 
-	private native void initDatas();
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.iv_return:
+				finish();
+				break;
+			case R.id.ll_call:
+				new AlertDialog.Builder(this).setMessage("拨打物业电话？")
+						.setPositiveButton("呼叫", new RepairDetailsDialogClickListener(this))
+						.setNegativeButton("取消", null).show();
+				break;
+		}
+	}
 
-	private native void initViews();
+	private void initDatas() {
+		if (isFirstCome) {
+			initStatus(1);
+		}
+		params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+		params.put("id", id + "");
+		httpRequestUtils.httpRequest(params, url, this, new RepairDetailsRequestListener(this));
+	}
+
+	private void initViews() {
+		mIvReturn = (ImageView) findViewById(R.id.iv_return);
+		mTvTitle = (TextView) findViewById(R.id.tv_title);
+		mTvTime = (TextView) findViewById(R.id.tv_time);
+		mTvStatus = (TextView) findViewById(R.id.tv_status);
+		mTvContent = (TextView) findViewById(R.id.tv_content);
+		mGridView = (GridView) findViewById(R.id.grid_view);
+		mLlCall = (LinearLayout) findViewById(R.id.ll_call);
+		mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+		mGif = (GifImageView) findViewById(R.id.gif);
+		mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+		mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+		mBtnAgain = (Button) findViewById(R.id.btn_again);
+		gifDrawable = (GifDrawable) mGif.getDrawable();
+		list = new ArrayList<>();
+		mAdapter = new ItemGridRepairdetailsAdapter(this, list);
+		mGridView.setAdapter(mAdapter);
+		mGridView.setOnItemClickListener(new RepairDetailsItemClickListener(this));
+		mIvReturn.setOnClickListener(this);
+		mLlCall.setOnClickListener(this);
+		mBtnAgain.setOnClickListener(new RepairDetailsClickListener(this));
+		loadingDialog = new LoadingDialog(this);
+		httpRequestUtils = HttpRequestUtils.getInstance();
+		params = new HashMap<>();
+		isFirstCome = true;
+	}
 
 	/**
 	 * The parameter tag shadows the field tag, so inside this method the field is reachable only
 	 * as this.tag.
 	 */
-	private native void initStatus(int tag);
+	private void initStatus(int tag) {
+		// 1 加载中，2 显示内容，3 无网络，4 无内容
+		mRlLoading.setVisibility(tag == 1 ? View.VISIBLE : View.GONE);
+		mLlNoint.setVisibility(tag == 3 ? View.VISIBLE : View.GONE);
+		mLlNocon.setVisibility(tag == 4 ? View.VISIBLE : View.GONE);
+		if (tag == 1) {
+			gifDrawable.start();
+		} else {
+			gifDrawable.stop();
+		}
+	}
 
-	private native void initGridStatus();
+	private void initGridStatus() {
+		mGridView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+	}
 
-	public native void registerBroadcastReceiver();
+	public void registerBroadcastReceiver() {
+		mBroadcastReceiver = new RepairDetailsReceiver(this);
+		registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_REPAIR));
+	}
 
 }

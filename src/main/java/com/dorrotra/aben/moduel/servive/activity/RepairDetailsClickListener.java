@@ -19,6 +19,8 @@ class RepairDetailsClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		RepairDetailsActivity.access$000(activity);
+	}
 	
 }

@@ -3,6 +3,10 @@ package com.dorrotra.aben.moduel.servive.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+import com.dorrotra.aben.R;
 
 class RepairDetailsDialogClickListener implements DialogInterface.OnClickListener {
 	RepairDetailsActivity activity;
@@ -20,6 +24,9 @@ class RepairDetailsDialogClickListener implements DialogInterface.OnClickListene
 	 * dialogs.
 	 */
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		String phone = ((TextView) activity.findViewById(R.id.tv_phone)).getText().toString();
+		activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+	}
 
 }

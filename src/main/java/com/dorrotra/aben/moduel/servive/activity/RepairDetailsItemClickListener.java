@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
 
 class RepairDetailsItemClickListener implements AdapterView.OnItemClickListener {
 	RepairDetailsActivity activity;
@@ -21,6 +22,9 @@ class RepairDetailsItemClickListener implements AdapterView.OnItemClickListener 
 	 * activity's id field.
 	 */
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		activity.startActivity(new Intent(activity, PhotoViewActivity.class)
+				.putExtra("picString", (String) parent.getItemAtPosition(position)));
+	}
 
 }

@@ -22,6 +22,8 @@ class RepairDetailsReceiver extends BroadcastReceiver {
 	 * here blocks the UI.
 	 */
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		RepairDetailsActivity.access$000(activity);
+	}
 	
 }

@@ -2,6 +2,14 @@ package com.dorrotra.aben.moduel.servive.activity;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import android.widget.TextView;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.DateTimeUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Holds a strong reference to the activity, so a reply that arrives after the activity is
@@ -19,12 +27,43 @@ class RepairDetailsRequestListener implements HttpRequestUtils.RequestCallBackLi
 	}
 
 	@Override
-	public native void onSuccess(String json);
+	public void onSuccess(String json) {
+		try {
+			JSONObject object = new JSONObject(json);
+			if (object.getInt("code") != 200) {
+				TipsShowUtils.showToastShort(activity, object.getString("message"));
+				RepairDetailsActivity.access$300(activity, 4);
+				return;
+			}
+			JSONObject data = object.getJSONObject("data");
+			RepairDetailsActivity.access$400(activity).setText(data.getString("title"));
+			RepairDetailsActivity.access$500(activity).setText(DateTimeUtils.getTime(data.getLong("createdtime")));
+			RepairDetailsActivity.access$600(activity).setText(data.getString("status"));
+			RepairDetailsActivity.access$700(activity).setText(data.getString("content"));
+			((TextView) activity.findViewById(R.id.tv_phone)).setText(data.getString("phone"));
+			List<String> list = RepairDetailsActivity.access$100(activity);
+			list.clear();
+			JSONArray pics = data.getJSONArray("pics");
+			for (int i = 0; i < pics.length(); i++) {
+				list.add(pics.getString(i));
+			}
+			RepairDetailsActivity.access$200(activity).notifyDataSetChanged();
+			RepairDetailsActivity.access$800(activity);
+			RepairDetailsActivity.access$300(activity, 2);
+			RepairDetailsActivity.access$902(activity, false);
+		} catch (JSONException e) {
+			RepairDetailsActivity.access$300(activity, 4);
+		}
+	}
 
 	@Override
-	public native void onNoInt(String json);
+	public void onNoInt(String json) {
+		RepairDetailsActivity.access$300(activity, 3);
+	}
 
 	@Override
-	public native void onFailure();
+	public void onFailure() {
+		RepairDetailsActivity.access$300(activity, 3);
+	}
 
 }

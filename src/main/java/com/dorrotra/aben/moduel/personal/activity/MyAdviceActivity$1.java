@@ -12,5 +12,7 @@ class MyAdviceActivity$1  implements View.OnClickListener{
     static{fixHelper.fixfunc(new int[]{4530,4531});}
     MyAdviceActivity$1(MyAdviceActivity activity) { this.activity = activity; }
 
-           public native void onClick(View v);
+           public void onClick(View v) {
+               activity.finish();
+           }
   }

@@ -17,9 +17,15 @@ class MyAdviceActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListVie
       * Called when the list is pulled down from the top. The list shows its refreshing state until
       * onRefreshComplete() is called.
       */
-     public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+         MyAdviceActivity.access$102(activity, 1);
+         MyAdviceActivity.access$000(activity);
+     }
       /**
        * Called when the list is pulled up from the bottom.
        */
-      public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+      public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+          MyAdviceActivity.access$102(activity, MyAdviceActivity.access$100(activity) + 1);
+          MyAdviceActivity.access$000(activity);
+      }
     }

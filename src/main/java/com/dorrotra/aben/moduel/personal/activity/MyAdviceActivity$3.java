@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import com.dorrotra.aben.entity.SelectMyRepair;
+import com.dorrotra.aben.moduel.servive.activity.RepairDetailsActivity;
 
 class MyAdviceActivity$3 implements AdapterView.OnItemClickListener {
     MyAdviceActivity activity;
@@ -14,5 +17,8 @@ class MyAdviceActivity$3 implements AdapterView.OnItemClickListener {
             * position includes any header rows, so it matches the adapter index only when there
             * are none.
             */
-           public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+           public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+               SelectMyRepair.DataBean bean = (SelectMyRepair.DataBean) parent.getItemAtPosition(position);
+               activity.startActivity(new Intent(activity, RepairDetailsActivity.class).putExtra("id", bean.getId()));
+           }
    }

@@ -12,5 +12,8 @@ class MyAdviceActivity$4 implements View.OnClickListener {
     static{fixHelper.fixfunc(new int[]{4331,4332});}
     MyAdviceActivity$4(MyAdviceActivity activity) { this.activity = activity; }
 
-           public native void onClick(View v);
+           public void onClick(View v) {
+               MyAdviceActivity.access$500(activity, 1);
+               MyAdviceActivity.access$000(activity);
+           }
   }

@@ -15,5 +15,8 @@ class MyAdviceActivity$6  extends BroadcastReceiver{
        * For receivers registered without a Handler this runs on the main thread, so it must return
        * quickly.
        */
-      public native void onReceive(Context context, Intent intent);
+      public void onReceive(Context context, Intent intent) {
+          MyAdviceActivity.access$102(activity, 1);
+          MyAdviceActivity.access$000(activity);
+      }
          }

@@ -19,6 +19,15 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.TextView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 public class MyAdviceActivity extends BaseActivity{
     private PullToRefreshListView mListView;
@@ -46,18 +55,115 @@ public class MyAdviceActivity extends BaseActivity{
     private GifDrawable gifDrawable;
     private ImageView mIvReturn;
     static{fixHelper.fixfunc(new int[]{6098,6099,6100,6101,6102,6103,6104});}
-    protected native void onCreate(Bundle savedInstanceState);
 
-    private native void initViews();
+    static void access$000(MyAdviceActivity activity) {
+        activity.initDatas();
+    }
 
-      private native void initDatas();
+    static int access$100(MyAdviceActivity activity) {
+        return activity.pageIndex;
+    }
 
-        private native void initStatus(int tag) ;
+    static int access$102(MyAdviceActivity activity, int value) {
+        activity.pageIndex = value;
+        return value;
+    }
+
+    static PullToRefreshListView access$200(MyAdviceActivity activity) {
+        return activity.mListView;
+    }
+
+    static List<SelectMyRepair.DataBean> access$300(MyAdviceActivity activity) {
+        return activity.list;
+    }
+
+    static ItemListMyrepairAdapter access$400(MyAdviceActivity activity) {
+        return activity.mAdapter;
+    }
+
+    static void access$500(MyAdviceActivity activity, int tag) {
+        activity.initStatus(tag);
+    }
+
+    static SelectMyRepair access$602(MyAdviceActivity activity, SelectMyRepair value) {
+        activity.smr = value;
+        return value;
+    }
+
+    static boolean access$700(MyAdviceActivity activity) {
+        return activity.isFirstCome;
+    }
+
+    static boolean access$702(MyAdviceActivity activity, boolean value) {
+        activity.isFirstCome = value;
+        return value;
+    }
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_advice);
+        initViews();
+        registerBroadcastReceiver();
+        initDatas();
+    }
+
+    private void initViews() {
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.tabs_my_advice);
+        mListView = (PullToRefreshListView) findViewById(R.id.list_view);
+        mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
+        mGif = (GifImageView) findViewById(R.id.gif);
+        mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
+        mBtnAgain = (Button) findViewById(R.id.btn_again);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        list = new ArrayList<>();
+        mAdapter = new ItemListMyrepairAdapter(this, list);
+        mListView.setAdapter(mAdapter);
+        mListView.setMode(PullToRefreshBase.Mode.BOTH);
+        mListView.setOnRefreshListener(new MyAdviceActivity$2(this));
+        mListView.setOnItemClickListener(new MyAdviceActivity$3(this));
+        mIvReturn.setOnClickListener(new MyAdviceActivity$1(this));
+        mBtnAgain.setOnClickListener(new MyAdviceActivity$4(this));
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        params = new HashMap<>();
+        pageIndex = 1;
+        pageSize = 10;
+        isFirstCome = true;
+    }
+
+      private void initDatas() {
+          if (isFirstCome) {
+              initStatus(1);
+          }
+          params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+          params.put("pageIndex", pageIndex + "");
+          params.put("pageSize", pageSize + "");
+          httpRequestUtils.httpRequest(params, Constant.REPORT_LIST, this, new MyAdviceActivity$5(this));
+      }
+
+        private void initStatus(int tag) {
+            // 1 加载中，2 显示列表，3 无网络，4 无内容
+            mRlLoading.setVisibility(tag == 1 ? View.VISIBLE : View.GONE);
+            mListView.setVisibility(tag == 2 ? View.VISIBLE : View.GONE);
+            mLlNoint.setVisibility(tag == 3 ? View.VISIBLE : View.GONE);
+            mLlNocon.setVisibility(tag == 4 ? View.VISIBLE : View.GONE);
+            if (tag == 1) {
+                gifDrawable.start();
+            } else {
+                gifDrawable.stop();
+            }
+        }
 /**
  * Must call super.onDestroy. Any receiver this activity registered has to be unregistered by this
  * point.
  */
-protected native void onDestroy();
+protected void onDestroy() {
+    unregisterReceiver(mBroadcastReceiver);
+    super.onDestroy();
+}
 
-  public native void registerBroadcastReceiver();
+  public void registerBroadcastReceiver() {
+      mBroadcastReceiver = new MyAdviceActivity$6(this);
+      registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_REPAIR));
+  }
   }

@@ -14,6 +14,9 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.mains.BaseFragmentActivity;
 
 import java.util.List;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.moduel.personal.fragment.CommerFragment;
+import java.util.ArrayList;
 
 public class MyRepairActivity extends BaseFragmentActivity  implements View.OnClickListener{
     private ImageView iv_myrepair_return;
@@ -29,12 +32,36 @@ public class MyRepairActivity extends BaseFragmentActivity  implements View.OnCl
  /**
   * Must call super.onCreate, or the framework throws SuperNotCalledException.
   */
- native protected void onCreate(Bundle savedInstanceState);
+ protected void onCreate(Bundle savedInstanceState) {
+     super.onCreate(savedInstanceState);
+     setContentView(R.layout.activity_my_repair);
+     initView();
+     initDatas();
+ }
 
-        private native void initView();
+        private void initView() {
+            iv_myrepair_return = (ImageView) findViewById(R.id.iv_myrepair_return);
+            tabs_myrepair = (TabLayout) findViewById(R.id.tabs_myrepair);
+            vp_myrepair = (ViewPager) findViewById(R.id.vp_myrepair);
+            iv_myrepair_return.setOnClickListener(this);
+        }
 
-          private native void initDatas();
-  public native void onClick(View v);
+          private void initDatas() {
+              // 按分类：0 全部，1 处理中，2 已完成
+              list = new ArrayList<>();
+              titles = new ArrayList<>();
+              String[] names = {"全部", "处理中", "已完成"};
+              for (int classify = 0; classify < names.length; classify++) {
+                  list.add(new CommerFragment(classify));
+                  titles.add(names[classify]);
+              }
+              adater = new MyViewPagerAdater(getSupportFragmentManager(), list, titles);
+              vp_myrepair.setAdapter(adater);
+              tabs_myrepair.setupWithViewPager(vp_myrepair);
+          }
+  public void onClick(View v) {
+      finish();
+  }
   /**
    * This is an inner class, so every instance also holds its enclosing MyRepairActivity. It is a
    * state adapter, so fragments that move off screen are destroyed and only their saved state is
@@ -53,11 +80,17 @@ public class MyRepairActivity extends BaseFragmentActivity  implements View.OnCl
      this.mFragments = fragments;
      this.mTitles = titles;
  }
-public native CharSequence getPageTitle(int position);
-         public native int getCount() ;
+public CharSequence getPageTitle(int position) {
+    return mTitles.get(position);
+}
+         public int getCount() {
+             return mFragments.size();
+         }
          /**
           * Called only for positions from 0 to getCount() - 1.
           */
-         public native Fragment getItem(int position);
+         public Fragment getItem(int position) {
+             return mFragments.get(position);
+         }
       }
 }

@@ -14,6 +14,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.entity.AllRepire;
 
 import java.util.List;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.DateTimeUtils;
 
 /**
  * Row adapter for AllRepire.DataBean items, each row showing an image and five text views.
@@ -42,19 +44,51 @@ public class ItemListCommonrepairAdapter extends BaseAdapter {
 
 	
 	public ItemListCommonrepairAdapter(Context context, List<AllRepire.DataBean> objects) {
+		this.context = context;
+		this.objects = objects;
+		this.layoutInflater = LayoutInflater.from(context);
+		this.mImageLoader = ImageLoader.getInstance();
 	}
 
 	@Override
-	public native int getCount() ;
+	public int getCount() {
+		return objects.size();
+	}
 
 	@Override
-	public native AllRepire.DataBean getItem(int position);
+	public AllRepire.DataBean getItem(int position) {
+		return objects.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position) ;
+	public long getItemId(int position) {
+		return objects.get(position).getId();
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent) ;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			mViewHolder = new ViewHolder();
+			convertView = layoutInflater.inflate(R.layout.item_commonrepair, null);
+			mViewHolder.ivItemCommonImage = (ImageView) convertView.findViewById(R.id.iv_item_common_image);
+			mViewHolder.tvItemCommonTitle = (TextView) convertView.findViewById(R.id.tv_item_common_title);
+			mViewHolder.tvItemCommonContent = (TextView) convertView.findViewById(R.id.tv_item_common_content);
+			mViewHolder.tvItemCommonTime = (TextView) convertView.findViewById(R.id.tv_item_common_time);
+			mViewHolder.tvItemCommonBianhao = (TextView) convertView.findViewById(R.id.tv_item_common_bianhao);
+			mViewHolder.tvItemCommonTag = (TextView) convertView.findViewById(R.id.tv_item_common_tag);
+			convertView.setTag(mViewHolder);
+		} else {
+			mViewHolder = (ViewHolder) convertView.getTag();
+		}
+		AllRepire.DataBean bean = objects.get(position);
+		mImageLoader.displayImage(bean.getPicurl(), mViewHolder.ivItemCommonImage, mOptions);
+		mViewHolder.tvItemCommonTitle.setText(bean.getTitle());
+		mViewHolder.tvItemCommonContent.setText(bean.getContent());
+		mViewHolder.tvItemCommonTime.setText(DateTimeUtils.getTime(bean.getCreatedtime()));
+		mViewHolder.tvItemCommonBianhao.setText("编号：" + bean.getRepairno());
+		mViewHolder.tvItemCommonTag.setText(bean.getStatusStr());
+		return convertView;
+	}
 
   
 	/**

@@ -11,6 +11,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 class CommerFragment$2
   implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
+  CommerFragment this$0;
+
   static
   {
     fixHelper.fixfunc(new int[]{2802, 2803, 2804});
@@ -18,11 +20,18 @@ class CommerFragment$2
 
   CommerFragment$2(CommerFragment fragment)
   {
+    this.this$0 = fragment;
   }
 
   @Override
-  public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+      CommerFragment.access$602(this$0, 1);
+      CommerFragment.access$000(this$0, CommerFragment.access$100(this$0));
+  }
 
   @Override
-  public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+      CommerFragment.access$602(this$0, CommerFragment.access$600(this$0) + 1);
+      CommerFragment.access$000(this$0, CommerFragment.access$100(this$0));
+  }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import com.dorrotra.aben.entity.AllRepire;
+import com.dorrotra.aben.moduel.servive.activity.RepairDetailActivity;
 
 /**
  * Row tap handler for the repair list; position counts header views of the underlying ListView, so
@@ -12,6 +15,8 @@ import com.ali.fixHelper;
 class CommerFragment$3
   implements AdapterView.OnItemClickListener
 {
+  CommerFragment this$0;
+
   static
   {
     fixHelper.fixfunc(new int[]{2904, 2905});
@@ -19,8 +24,12 @@ class CommerFragment$3
 
   CommerFragment$3(CommerFragment fragment)
   {
+    this.this$0 = fragment;
   }
 
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      AllRepire.DataBean bean = (AllRepire.DataBean) parent.getItemAtPosition(position);
+      this$0.startActivity(new Intent(this$0.getActivity(), RepairDetailActivity.class).putExtra("repairid", bean.getId()));
+  }
 }

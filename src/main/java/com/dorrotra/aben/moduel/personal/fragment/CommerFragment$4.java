@@ -10,6 +10,8 @@ import com.ali.fixHelper;
 class CommerFragment$4
   implements View.OnClickListener
 {
+  CommerFragment this$0;
+
   static
   {
     fixHelper.fixfunc(new int[]{2864, 2865});
@@ -17,8 +19,12 @@ class CommerFragment$4
 
   CommerFragment$4(CommerFragment fragment)
   {
+    this.this$0 = fragment;
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      CommerFragment.access$500(this$0, 1);
+      CommerFragment.access$000(this$0, CommerFragment.access$100(this$0));
+  }
 }

@@ -24,6 +24,12 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Pull-to-refresh list of AllRepire.DataBean rows for one classify value, requested with
@@ -59,6 +65,58 @@ public class CommerFragment extends Fragment
     fixHelper.fixfunc(new int[]{2596, 2597, 2598, 2599, 2600, 2601, 2602});
   }
 
+  static void access$000(CommerFragment fragment, Map<String, String> queryParams)
+  {
+    fragment.initDatas(queryParams);
+  }
+
+  static Map<String, String> access$100(CommerFragment fragment)
+  {
+    return fragment.queryParams;
+  }
+
+  static PullToRefreshListView access$200(CommerFragment fragment)
+  {
+    return fragment.mListView;
+  }
+
+  static List<AllRepire.DataBean> access$300(CommerFragment fragment)
+  {
+    return fragment.list;
+  }
+
+  static ItemListCommonrepairAdapter access$400(CommerFragment fragment)
+  {
+    return fragment.mAdapter;
+  }
+
+  static void access$500(CommerFragment fragment, int classify)
+  {
+    fragment.initStatus(classify);
+  }
+
+  static int access$600(CommerFragment fragment)
+  {
+    return fragment.pageIndex;
+  }
+
+  static int access$602(CommerFragment fragment, int value)
+  {
+    fragment.pageIndex = value;
+    return value;
+  }
+
+  static boolean access$700(CommerFragment fragment)
+  {
+    return fragment.isFirstCome;
+  }
+
+  static boolean access$702(CommerFragment fragment, boolean value)
+  {
+    fragment.isFirstCome = value;
+    return value;
+  }
+
   public CommerFragment()
   {
   }
@@ -73,15 +131,61 @@ public class CommerFragment extends Fragment
     this.classify = classify;
   }
 
-  private native void initDatas(Map<String, String> queryParams);
+  private void initDatas(Map<String, String> queryParams) {
+      if (isFirstCome) {
+        initStatus(1);
+      }
+      queryParams.put("access_token", token);
+      queryParams.put("classify", classify + "");
+      queryParams.put("pageIndex", pageIndex + "");
+      queryParams.put("pageSize", pageSize + "");
+      httpRequestUtils.httpRequest(queryParams, Constant.REPAIR_LIST, getActivity(), new CommerFragment$1(this));
+  }
 
-  private native void initViews();
+  private void initViews() {
+      mListView = (PullToRefreshListView) view.findViewById(R.id.list_view);
+      mRlLoading = (RelativeLayout) view.findViewById(R.id.rl_loading);
+      mLlNocon = (LinearLayout) view.findViewById(R.id.ll_nocon);
+      mLlNoint = (LinearLayout) view.findViewById(R.id.ll_noint);
+      mBtnAgain = (Button) view.findViewById(R.id.btn_again);
+      mGif = (GifImageView) view.findViewById(R.id.gif);
+      gifDrawable = (GifDrawable) mGif.getDrawable();
+      list = new ArrayList<>();
+      mAdapter = new ItemListCommonrepairAdapter(getActivity(), list);
+      mListView.setAdapter(mAdapter);
+      mListView.setOnItemClickListener(new CommerFragment$3(this));
+      mBtnAgain.setOnClickListener(new CommerFragment$4(this));
+      token = "Bearer " + SharedPreferencesUtils.getData(getActivity(), "token", "");
+      httpRequestUtils = HttpRequestUtils.getInstance();
+      queryParams = new HashMap<>();
+      isFirstCome = true;
+  }
 
-  private native void initStatus(int classify);
+  private void initStatus(int classify) {
+      // 1 加载中，2 显示列表，3 无网络，4 无内容
+      mRlLoading.setVisibility(classify == 1 ? View.VISIBLE : View.GONE);
+      mListView.setVisibility(classify == 2 ? View.VISIBLE : View.GONE);
+      mLlNoint.setVisibility(classify == 3 ? View.VISIBLE : View.GONE);
+      mLlNocon.setVisibility(classify == 4 ? View.VISIBLE : View.GONE);
+      if (classify == 1) {
+        gifDrawable.start();
+      } else {
+        gifDrawable.stop();
+      }
+  }
 
-  private native void initRefresh();
+  private void initRefresh() {
+      mListView.setMode(PullToRefreshBase.Mode.BOTH);
+      mListView.setOnRefreshListener(new CommerFragment$2(this));
+  }
 
   @Override
   @Nullable
-  public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+      view = inflater.inflate(R.layout.fragment_commer, container, false);
+      initViews();
+      initRefresh();
+      initDatas(queryParams);
+      return view;
+  }
 }

@@ -35,8 +35,7 @@ public class RateDialogResult extends Dialog {
     private View view;
 
     /**
-     * Only stores the text and level; the CheckBox, TextView and view fields stay null after
-     * construction.
+     * Shows a given rating: lev2 stars of five and the comment content2.
      */
     public RateDialogResult(Context context, String content2,int lev2) {
         super(context);

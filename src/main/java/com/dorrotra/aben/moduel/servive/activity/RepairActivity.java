@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Method bodies of this screen are native; the helper classes in this package each take it, or its
- * adapter, in their constructor.
+ * 公共报修、投诉建议（tag 1 / 2）：内容、图片、提交。The helper classes in this package each take
+ * it, or its adapter, in their constructor.
  */
 public class RepairActivity extends BaseActivity implements View.OnClickListener {
     private TextView mTvTitle;

@@ -37,8 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Screen for one repair order. It holds the views and state, while its behaviour sits in native
- * methods.
+ * Screen for one repair order: its steps and handlers, the report, the result and the rating.
  */
 public class RepairDetailActivity extends BaseActivity implements View.OnClickListener {
 
@@ -382,10 +381,6 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
         return activity.mTvManager1Name;
     }
 
-    /**
-     * Runs only after the static block has registered the native bodies. Android creates the
-     * activity after loading the class, so that order holds.
-     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -397,8 +392,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Both this and onDestroy are public natives, so callers outside the class can also trigger
-     * them.
+     * A new rating or report reloads the order.
      */
     public void registerBroadcastReceiver() {
         mBroadcastReceiver = new RepairDetailActivity$15(this);

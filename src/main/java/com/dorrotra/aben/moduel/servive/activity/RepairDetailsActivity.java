@@ -30,8 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Every lifecycle and click method here is native, so its behaviour cannot be changed in Java. The
- * static block must stay, because it runs before any of these methods can be called.
+ * 投诉建议详情：标题、时间、状态、内容和图片，可拨打物业电话。
  */
 public class RepairDetailsActivity extends BaseActivity implements View.OnClickListener {
 

@@ -10,8 +10,7 @@ import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.R;
 
 /**
- * Only onCreate exists, and it is native. The static block must remain so that onCreate can be
- * called.
+ * Edits one field of a repair and hands it back to the caller once it is valid.
  */
 public class UpdateRepairPhoneActivity extends BaseActivity {
 

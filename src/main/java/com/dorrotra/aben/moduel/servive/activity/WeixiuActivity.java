@@ -103,8 +103,7 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
     private AskDialog askDialog;
 
     /**
-     * This list is created together with the activity, so it is empty but never null when the
-     * first native method runs. list1, urlList and bitmap start as null.
+     * The photos of the repair, in the order chosen. list1 stays unused.
      */
     private LinkedList<UpPicClass> list = new LinkedList<UpPicClass>();
 

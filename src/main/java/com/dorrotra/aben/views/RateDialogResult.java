@@ -2,13 +2,13 @@ package com.dorrotra.aben.views;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import android.view.LayoutInflater;
-import android.view.Window;
 import com.dorrotra.aben.R;
 
 /**

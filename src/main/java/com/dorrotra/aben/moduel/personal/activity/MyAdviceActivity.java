@@ -1,33 +1,33 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dorrotra.aben.entity.SelectMyRepair;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.moduel.personal.adapter.ItemListMyrepairAdapter;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
-import android.content.IntentFilter;
-import android.view.View;
-import android.widget.TextView;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.dorrotra.aben.R;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
-import java.util.ArrayList;
-import java.util.HashMap;
 
 public class MyAdviceActivity extends BaseActivity{
     private PullToRefreshListView mListView;

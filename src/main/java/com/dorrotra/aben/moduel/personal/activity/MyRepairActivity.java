@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
-import com.dorrotra.aben.mains.BaseFragmentActivity;
-
-import java.util.List;
 import com.dorrotra.aben.R;
+import com.dorrotra.aben.mains.BaseFragmentActivity;
 import com.dorrotra.aben.moduel.personal.fragment.CommerFragment;
+
 import java.util.ArrayList;
+import java.util.List;
 
 public class MyRepairActivity extends BaseFragmentActivity  implements View.OnClickListener{
     private ImageView iv_myrepair_return;

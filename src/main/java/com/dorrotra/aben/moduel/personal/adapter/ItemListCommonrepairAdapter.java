@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.DateTimeUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.entity.AllRepire;
 
 import java.util.List;
-import com.dorrotra.aben.R;
-import com.dorrotra.aben.utils.DateTimeUtils;
 
 /**
  * Row adapter for AllRepire.DataBean items, each row showing an image and five text views.

@@ -1,10 +1,11 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
 import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
-import com.google.gson.Gson;
 import com.dorrotra.aben.entity.AllRepire;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
+
 import java.util.List;
 
 /**

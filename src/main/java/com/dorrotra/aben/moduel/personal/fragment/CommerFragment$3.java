@@ -1,10 +1,10 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
-import android.content.Intent;
 import com.dorrotra.aben.entity.AllRepire;
 import com.dorrotra.aben.moduel.servive.activity.RepairDetailActivity;
 

@@ -14,22 +14,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dorrotra.aben.entity.AllRepire;
 import com.dorrotra.aben.moduel.personal.adapter.ItemListCommonrepairAdapter;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.dorrotra.aben.R;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Pull-to-refresh list of AllRepire.DataBean rows for one classify value, requested with

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.mains.BaseActivity;
 
 import uk.co.senab.photoview.PhotoView;
-import com.dorrotra.aben.R;
 
 public class PhotoViewActivity extends BaseActivity{
 	private ImageView mIvReturn;

@@ -4,10 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,26 +22,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.UpPicClass;
 import com.dorrotra.aben.mains.BaseActivity;
-import com.dorrotra.aben.utils.HttpRequestUtils;
-import com.dorrotra.aben.views.AskDialog;
-import com.dorrotra.aben.views.LoadingDialog;
-
-import java.util.LinkedList;
-import java.util.List;
-import java.util.Map;
-import android.graphics.BitmapFactory;
-import android.text.TextUtils;
-import android.support.v7.widget.GridLayoutManager;
-import android.view.LayoutInflater;
-import android.view.Window;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.dorrotra.aben.R;
 import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.FileUtils;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
+import com.dorrotra.aben.views.AskDialog;
+import com.dorrotra.aben.views.LoadingDialog;
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,6 +41,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * 公共报修、投诉建议（tag 1 / 2）：内容、图片、提交。The helper classes in this package each take

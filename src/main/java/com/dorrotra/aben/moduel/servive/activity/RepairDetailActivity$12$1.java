@@ -1,10 +1,10 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
 import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
-import com.google.gson.Gson;
 import com.dorrotra.aben.entity.Repair;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
 
 /**
  * Holds the $12 listener in this$1. That listener, and through it the activity, stays reachable as

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
+
 import java.util.HashMap;
 import java.util.Map;
 

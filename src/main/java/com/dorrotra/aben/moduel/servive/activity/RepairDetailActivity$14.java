@@ -1,10 +1,10 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
 import android.content.DialogInterface;
-
-import com.ali.fixHelper;
 import android.content.Intent;
 import android.net.Uri;
+
+import com.ali.fixHelper;
 
 /**
  * One instance serves one fixed number. which tells which dialog button was pressed.

@@ -1,10 +1,10 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
-import android.content.Intent;
 
 /**
  * position is the item's index in the adapter, and id is the adapter's row id for it.

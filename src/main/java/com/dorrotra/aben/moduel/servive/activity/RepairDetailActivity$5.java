@@ -1,12 +1,14 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
-import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
 import android.text.TextUtils;
 import android.view.View;
-import com.google.gson.Gson;
+
+import com.ali.fixHelper;
 import com.dorrotra.aben.entity.RepairDetail;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
+
 import java.text.SimpleDateFormat;
 import java.util.List;
 

@@ -1,10 +1,14 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -12,29 +16,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.RepairDetail;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.moduel.servive.adapter.ItemGridRepairdetailsAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.views.LoadingDialog;
 import com.dorrotra.aben.views.MyGridView;
 import com.dorrotra.aben.views.RateDialog;
 import com.dorrotra.aben.views.RateDialogResult;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
-import android.app.AlertDialog;
-import android.content.IntentFilter;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import com.dorrotra.aben.R;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Screen for one repair order: its steps and handlers, the report, the result and the rating.

@@ -1,6 +1,8 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,23 +13,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.moduel.servive.adapter.ItemGridRepairdetailsAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.views.LoadingDialog;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
-import android.app.AlertDialog;
-import android.content.IntentFilter;
-import com.dorrotra.aben.R;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
-import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * 投诉建议详情：标题、时间、状态、内容和图片，可拨打物业电话。

@@ -1,11 +1,11 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
 import android.content.DialogInterface;
-
-import com.ali.fixHelper;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
+
+import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 
 class RepairDetailsDialogClickListener implements DialogInterface.OnClickListener {

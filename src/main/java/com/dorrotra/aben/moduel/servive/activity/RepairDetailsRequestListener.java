@@ -1,12 +1,15 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
-import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
 import android.widget.TextView;
+
+import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.utils.DateTimeUtils;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
+
 import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,11 +1,11 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
-import android.view.View;
-
-import com.ali.fixHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.View;
+
+import com.ali.fixHelper;
 
 /**
  * Holds only the adapter and no position, so it is not tied to one item of the list.

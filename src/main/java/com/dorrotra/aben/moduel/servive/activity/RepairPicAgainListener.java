@@ -3,10 +3,11 @@ package com.dorrotra.aben.moduel.servive.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.dorrotra.aben.entity.UpPicClass;
 import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;

@@ -1,12 +1,13 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.UpPicClass;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.dorrotra.aben.entity.UpPicClass;
+
+import okhttp3.Call;
 
 /**
  * Upload callback for one picture. Holder and position are captured when it is built; RecyclerView

@@ -1,12 +1,13 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
-import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
 import android.content.Intent;
-import com.google.gson.Gson;
+
+import com.ali.fixHelper;
 import com.dorrotra.aben.entity.Repair;
 import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
 
 /**
  * Callback for HttpRequestUtils requests made for one RepairActivity, which it reaches through the

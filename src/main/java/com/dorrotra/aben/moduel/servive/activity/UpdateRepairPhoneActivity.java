@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
-import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.R;
+import com.dorrotra.aben.mains.BaseActivity;
 
 /**
  * Edits one field of a repair and hands it back to the caller once it is valid.

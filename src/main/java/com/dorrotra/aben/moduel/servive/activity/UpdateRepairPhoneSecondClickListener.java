@@ -1,11 +1,11 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
-import android.view.View;
-
-import com.ali.fixHelper;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.utils.TipsShowUtils;
 

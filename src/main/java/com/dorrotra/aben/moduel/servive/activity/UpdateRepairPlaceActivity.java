@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.R;
+import com.dorrotra.aben.mains.BaseActivity;
 
 public class UpdateRepairPlaceActivity extends BaseActivity {
 

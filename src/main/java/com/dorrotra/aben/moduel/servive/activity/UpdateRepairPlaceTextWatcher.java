@@ -2,9 +2,9 @@ package com.dorrotra.aben.moduel.servive.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
-import android.widget.TextView;
 import com.dorrotra.aben.R;
 
 class UpdateRepairPlaceTextWatcher implements TextWatcher {

@@ -3,8 +3,12 @@ package com.dorrotra.aben.moduel.servive.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,7 +19,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.qqtheme.framework.picker.LinkagePicker;
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.FileUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.entity.UpPicClass;
@@ -23,21 +33,8 @@ import com.dorrotra.aben.mains.BaseActivity;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.views.AskDialog;
 import com.dorrotra.aben.views.LoadingDialog;
-
-import java.util.LinkedList;
-import java.util.List;
-import java.util.Map;
-import android.graphics.BitmapFactory;
-import android.text.TextUtils;
-import android.support.v7.widget.GridLayoutManager;
-import android.view.LayoutInflater;
-import cn.qqtheme.framework.picker.LinkagePicker;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.dorrotra.aben.R;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.utils.FileUtils;
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
-import com.dorrotra.aben.utils.TipsShowUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -48,6 +45,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * 报修Activity

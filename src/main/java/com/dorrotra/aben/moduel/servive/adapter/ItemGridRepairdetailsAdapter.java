@@ -8,11 +8,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
-import com.dorrotra.aben.R;
 
 /**
  * 报修详情的Adapter

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.entity.RepairType;
 
 import java.util.List;
-import com.dorrotra.aben.R;
 
 public class ItemListRepairTypeAdapter extends BaseAdapter {
     private LayoutInflater layoutInflater;

@@ -1,10 +1,11 @@
 package com.dorrotra.aben.moduel.servive.fragment;
 
 import com.ali.fixHelper;
-import com.dorrotra.aben.utils.HttpRequestUtils;
-import com.google.gson.Gson;
 import com.dorrotra.aben.entity.ServiveDeractor;
+import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
+
 import java.util.List;
 
 /**

@@ -3,6 +3,7 @@ package com.dorrotra.aben.moduel.servive.fragment;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -2,7 +2,10 @@ package com.dorrotra.aben.moduel.servive.fragment;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -16,6 +19,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.home.activity.OtherWebActivity;
+import com.dorrotra.aben.moduel.servive.activity.RepairActivity;
+import com.dorrotra.aben.moduel.servive.activity.SmartDoorActivity;
+import com.dorrotra.aben.moduel.servive.activity.WeixiuActivity;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.DataUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dorrotra.aben.R;
@@ -24,21 +35,10 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.views.EnsureLoginDilaog;
 import com.dorrotra.aben.views.NoOpenDialog;
 
-import java.util.List;
-import java.util.Map;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.net.Uri;
-import com.google.gson.Gson;
-import com.dorrotra.aben.moduel.home.activity.OtherWebActivity;
-import com.dorrotra.aben.moduel.servive.activity.RepairActivity;
-import com.dorrotra.aben.moduel.servive.activity.SmartDoorActivity;
-import com.dorrotra.aben.moduel.servive.activity.WeixiuActivity;
-import com.dorrotra.aben.utils.Constant;
-import com.dorrotra.aben.utils.DataUtils;
-import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Fragment that lists ServiveDeractor value entries in a RecyclerView. Its helper classes reach

@@ -99,6 +99,7 @@ public class AbenServer {
         new FeeRoutes(this);
         new PersonalRoutes(this);
         new BabyRoutes(this);
+        new RepairRoutes(this);
     }
 
     // ---------------------------------------------------------------- advert

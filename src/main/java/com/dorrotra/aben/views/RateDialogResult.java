@@ -2,11 +2,14 @@ package com.dorrotra.aben.views;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 
 /**
  * Dialog
@@ -32,15 +35,15 @@ public class RateDialogResult extends Dialog {
     private View view;
 
     /**
-     * Only stores the text and level; the CheckBox, TextView and view fields stay null after
-     * construction.
+     * Shows a given rating: lev2 stars of five and the comment content2.
      */
     public RateDialogResult(Context context, String content2,int lev2) {
         super(context);
         this.context = context;
         this.content = content2;
         this.lev = lev2;
-
+        initViews();
+        initDatas();
     }
 
 
@@ -48,9 +51,28 @@ public class RateDialogResult extends Dialog {
     /**
      * Declared without a Java body, like initDatas below.
      */
-    private native void initViews();
+    private void initViews() {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        view = LayoutInflater.from(context).inflate(R.layout.dialog_rate_result, null);
+        setContentView(view);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        cb1 = (CheckBox) view.findViewById(R.id.cb1);
+        cb2 = (CheckBox) view.findViewById(R.id.cb2);
+        cb3 = (CheckBox) view.findViewById(R.id.cb3);
+        cb4 = (CheckBox) view.findViewById(R.id.cb4);
+        cb5 = (CheckBox) view.findViewById(R.id.cb5);
+        tvLev = (TextView) view.findViewById(R.id.tv_lev);
+        tvContent = (TextView) view.findViewById(R.id.tv_content);
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        CheckBox[] boxes = {cb1, cb2, cb3, cb4, cb5};
+        for (int i = 0; i < boxes.length; i++) {
+            boxes[i].setChecked(i < lev);
+        }
+        tvLev.setText(lev + "分");
+        tvContent.setText(content);
+    }
 
 
 

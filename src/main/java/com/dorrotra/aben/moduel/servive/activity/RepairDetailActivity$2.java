@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -24,5 +25,8 @@ class RepairDetailActivity$2
   }
   
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+      this$0.startActivity(new Intent(this$0, PhotoViewActivity.class)
+              .putExtra("picString", (String) RepairDetailActivity.access$100(this$0).get(position)));
+  }
 }

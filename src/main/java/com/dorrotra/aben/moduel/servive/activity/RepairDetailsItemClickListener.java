@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -21,6 +22,9 @@ class RepairDetailsItemClickListener implements AdapterView.OnItemClickListener 
 	 * activity's id field.
 	 */
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		activity.startActivity(new Intent(activity, PhotoViewActivity.class)
+				.putExtra("picString", (String) parent.getItemAtPosition(position)));
+	}
 
 }

@@ -1,7 +1,11 @@
 package com.dorrotra.aben.moduel.servive.activity;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.UpPicClass;
 import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import okhttp3.Call;
 
@@ -21,11 +25,30 @@ class RepairPicAgainCallback extends StringCallback {
     }
 
     @Override
-    public native void onError(Call call, Exception e, int id) ;
+    public void onError(Call call, Exception e, int id) {
+        RepairActivity.access$400((RepairActivity) owner.holder.itemView.getContext()).get(owner.position).setState(2);
+        owner.adapter.notifyItemChanged(owner.position);
+    }
 
     @Override
-    public native void onResponse(String response, int id);
+    public void onResponse(String response, int id) {
+        UpPicClass pic = RepairActivity.access$400((RepairActivity) owner.holder.itemView.getContext()).get(owner.position);
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.getInt("code") == 200) {
+                pic.setUrl(object.getJSONObject("data").getString("url"));
+                pic.setState(1);
+            } else {
+                pic.setState(2);
+            }
+        } catch (JSONException e) {
+            pic.setState(2);
+        }
+        owner.adapter.notifyItemChanged(owner.position);
+    }
 
     @Override
-    public native void inProgress(float progress, long total, int id) ;
+    public void inProgress(float progress, long total, int id) {
+        owner.holder.pbAgain.setProgress((int) (progress * 100));
+    }
 }

@@ -65,6 +65,7 @@ class LoginActivity$3
           .putString("phoneNum", data.getString("phone"))
           .putString("realName", data.getString("realname"))
           .putString("headPic", data.getString("headpic"))
+          .putString("place", data.getString("place"))
           .putInt("identy", data.getInt("identy"))
           .commit();
       Map params = LoginActivity.access$400(this$0);

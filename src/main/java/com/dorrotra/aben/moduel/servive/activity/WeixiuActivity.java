@@ -234,8 +234,8 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
         share = getSharedPreferences(SharedPreferencesUtils.FILE_NAME, MODE_PRIVATE);
         share_first = getSharedPreferences("first", MODE_PRIVATE);
         isFirst = share_first.getBoolean("isFirstWeixiu", true);
-        strName = share.getString("realname", "");
-        strPhone = share.getString("phone", "");
+        strName = share.getString("realName", "");
+        strPhone = share.getString("phoneNum", "");
         strPlace = share.getString("place", "");
         httpRequestUtils = HttpRequestUtils.getInstance();
         params = new HashMap<>();

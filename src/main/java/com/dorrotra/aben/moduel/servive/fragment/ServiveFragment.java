@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.home.activity.OtherWebActivity;
 import com.dorrotra.aben.moduel.servive.activity.RepairActivity;
+import com.dorrotra.aben.moduel.servive.activity.PayActivity;
 import com.dorrotra.aben.moduel.servive.activity.SmartDoorActivity;
 import com.dorrotra.aben.moduel.servive.activity.WeixiuActivity;
 import com.dorrotra.aben.utils.Constant;
@@ -182,6 +183,9 @@ public class ServiveFragment extends Fragment {
                 break;
             case 4:
                 intent = new Intent(getActivity(), SmartDoorActivity.class);
+                break;
+            case 5:
+                intent = new Intent(getActivity(), PayActivity.class);
                 break;
             case 6:
                 intent = new Intent(getActivity(), OtherWebActivity.class);

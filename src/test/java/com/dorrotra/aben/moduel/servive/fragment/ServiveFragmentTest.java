@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.TestServer;
 import com.dorrotra.aben.mains.MainActivity;
+import com.dorrotra.aben.moduel.servive.activity.PayActivity;
 import com.dorrotra.aben.moduel.servive.activity.RepairActivity;
 import com.dorrotra.aben.moduel.servive.activity.WeixiuActivity;
 import com.dorrotra.aben.utils.DataUtils;
@@ -86,6 +87,10 @@ public class ServiveFragmentTest {
         Intent advice = next();
         assertEquals(RepairActivity.class.getName(), advice.getComponent().getClassName());
         assertEquals(2, advice.getIntExtra("tag", 0));
+
+        tile(tab, "物业缴费").performClick();
+        TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(PayActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

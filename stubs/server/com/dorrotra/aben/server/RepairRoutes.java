@@ -40,7 +40,7 @@ class RepairRoutes {
     private AbenServer.Reply deractors(Request req) throws AbenServer.Refusal {
         Store.Community community = server.store.communityOf(server.user(req));
         List<Map<String, Object>> value = new ArrayList<>();
-        for (Store.Tile tile : server.store.tiles(community.id)) {
+        for (Store.ServiceTile tile : server.store.tiles(community.id)) {
             Map<String, Object> bean = map("blissname", tile.blissname);
             bean.put("picurl", server.pic(tile.picurl));
             bean.put("category", tile.category);

@@ -913,7 +913,7 @@ public class Store {
     // ---------------------------------------------------------------- services: tiles, repairs, reports
 
     /** A tile of the services tab: category picks the screen, type the module key (or a page). */
-    public static class Tile {
+    public static class ServiceTile {
         public int communityId;
         public String blissname;
         public String picurl;
@@ -969,15 +969,15 @@ public class Store {
         public int status = 1;
     }
 
-    private List<Tile> tiles = new ArrayList<>();
+    private List<ServiceTile> tiles = new ArrayList<>();
     private List<RepairKind> repairTypes = new ArrayList<>();
     private List<HomeRepair> repairs = new ArrayList<>();
     private List<Report> reports = new ArrayList<>();
     private String propertyPhone;
 
-    public synchronized List<Tile> tiles(int communityId) {
-        List<Tile> list = new ArrayList<>();
-        for (Tile tile : tiles) {
+    public synchronized List<ServiceTile> tiles(int communityId) {
+        List<ServiceTile> list = new ArrayList<>();
+        for (ServiceTile tile : tiles) {
             if (tile.communityId == communityId) {
                 list.add(tile);
             }

@@ -93,6 +93,7 @@ public class AbenServer {
         api("/user/getCode", this::getCode);
         api("/user/login", this::login);
         // The areas' routes, each in a class of its own beside this one
+        new EventRoutes(this);
     }
 
     // ---------------------------------------------------------------- advert

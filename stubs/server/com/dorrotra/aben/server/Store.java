@@ -212,4 +212,76 @@ public class Store {
     public synchronized StoredFile file(String name) {
         return files.get(name);
     }
+
+    // Events (活动): the events of each community, who joined them and who signed in
+
+    public static class Event {
+        public int id;
+        public int communityId;
+        public String title;
+        public String content;
+        public long starttime;
+        public long endtime;
+        /** the text of the event's sign-in QR code */
+        public String code;
+        /** ids of the users who joined */
+        public Set<Integer> joined = new LinkedHashSet<>();
+        /** ids of the users who signed in */
+        public Set<Integer> checkedIn = new LinkedHashSet<>();
+    }
+
+    private List<Event> events = new ArrayList<>();
+
+    /** The events of a community, newest start first. */
+    public synchronized List<Event> events(int communityId) {
+        List<Event> list = new ArrayList<>();
+        for (Event event : events) {
+            if (event.communityId == communityId) {
+                list.add(event);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.starttime, a.starttime));
+        return list;
+    }
+
+    /** The events a user joined, newest start first. */
+    public synchronized List<Event> joinedEvents(User user) {
+        List<Event> list = new ArrayList<>();
+        for (Event event : events) {
+            if (event.joined.contains(user.id)) {
+                list.add(event);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.starttime, a.starttime));
+        return list;
+    }
+
+    public synchronized Event event(int id) {
+        for (Event event : events) {
+            if (event.id == id) {
+                return event;
+            }
+        }
+        return null;
+    }
+
+    /** The event whose sign-in code is this text, or null. */
+    public synchronized Event eventByCode(String code) {
+        for (Event event : events) {
+            if (event.code.equals(code)) {
+                return event;
+            }
+        }
+        return null;
+    }
+
+    /** Joins a user to an event; false when the user had joined already. */
+    public synchronized boolean join(Event event, User user) {
+        return event.joined.add(user.id);
+    }
+
+    /** Signs a user in at an event; false when the user had signed in already. */
+    public synchronized boolean checkIn(Event event, User user) {
+        return event.checkedIn.add(user.id);
+    }
 }

@@ -36,4 +36,12 @@ public class Constant {
     public static final String HAPPNESS_EVALUATE = BASE_URL + "/happness/evaluate";
     /** 微信支付：取得预支付订单的签名 */
     public static final String WECHAT_PAY_SIGN = BASE_URL + "/pay/wechatSign";
+
+    // 活动
+    /** 活动：小区的活动列表（分页） */
+    public static final String ACTIVE_LIST = BASE_URL + "/active/list";
+    /** 活动：我参加的活动（分页） */
+    public static final String MY_ACTIVE = BASE_URL + "/active/my";
+    /** 活动：扫码签到 */
+    public static final String ACTIVE_SIGNIN = BASE_URL + "/active/signin";
 }

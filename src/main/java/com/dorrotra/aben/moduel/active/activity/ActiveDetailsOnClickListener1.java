@@ -21,6 +21,8 @@ class ActiveDetailsOnClickListener1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.finish();
+    }
 
 }

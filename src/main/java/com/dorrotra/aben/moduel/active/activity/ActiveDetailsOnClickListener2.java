@@ -21,6 +21,8 @@ class ActiveDetailsOnClickListener2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ActiveDetailsActivity.access$200(activity);
+    }
 
 }

@@ -21,6 +21,9 @@ class ActiveDetailsOnClickListener3 implements View.OnClickListener{
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ActiveDetailsActivity.access$102(activity, true);
+        ActiveDetailsActivity.access$300(activity).reload();
+    }
 
 }

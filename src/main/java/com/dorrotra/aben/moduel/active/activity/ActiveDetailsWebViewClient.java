@@ -1,10 +1,12 @@
 package com.dorrotra.aben.moduel.active.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.home.activity.ScannerActivity;
 
 class ActiveDetailsWebViewClient extends WebViewClient {
 
@@ -18,19 +20,46 @@ class ActiveDetailsWebViewClient extends WebViewClient {
     }
 
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // 页面里的“扫码签到”打开扫一扫
+        if (url.endsWith("/active/scanner")) {
+            activity.startActivityForResult(new Intent(activity, ScannerActivity.class).putExtra("flag", 1),
+                    ActiveDetailsActivity.access$400(activity));
+            return true;
+        }
+        view.loadUrl(url);
+        return true;
+    }
 
 
     @Override
-    public native void onPageStarted(WebView view, String url, Bitmap favicon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        error = false;
+        if (ActiveDetailsActivity.access$100(activity)) {
+            ActiveDetailsActivity.access$000(activity, 0);
+        }
+    }
 
 
     @Override
-    public native void onPageFinished(WebView view, String url);
+    public void onPageFinished(WebView view, String url) {
+        if (!error) {
+            ActiveDetailsActivity.access$102(activity, false);
+            ActiveDetailsActivity.access$000(activity, 1);
+        }
+    }
 
 
     @Override
-    public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        error = true;
+        ActiveDetailsActivity.access$000(activity, 2);
+    }
+
+    /**
+     * 当前页面是否加载出错
+     */
+    private boolean error;
 
     ActiveDetailsActivity activity;
 }

@@ -1,6 +1,8 @@
 package com.dorrotra.aben.moduel.active.fragment;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -14,12 +16,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.AddActList;
 import com.dorrotra.aben.moduel.active.adapter.ItemListActiveAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -72,6 +79,68 @@ public class ActivieFragment extends Fragment {
     private int pageindex;//当前页数
     private int pagesize;  //每页获取数量
 
+    // 供同包的监听、回调类访问的成员
+    static void access$000(ActivieFragment fragment) {
+        fragment.initData();
+    }
+
+    static void access$100(ActivieFragment fragment, int page) {
+        fragment.initStatus(page);
+    }
+
+    static List<AddActList.DataBean> access$200(ActivieFragment fragment) {
+        return fragment.mList;
+    }
+
+    static ItemListActiveAdapter access$300(ActivieFragment fragment) {
+        return fragment.adapter;
+    }
+
+    static PullToRefreshListView access$400(ActivieFragment fragment) {
+        return fragment.mListview;
+    }
+
+    static int access$500(ActivieFragment fragment) {
+        return fragment.pageindex;
+    }
+
+    static int access$502(ActivieFragment fragment, int value) {
+        fragment.pageindex = value;
+        return value;
+    }
+
+    static int access$600(ActivieFragment fragment) {
+        return fragment.type;
+    }
+
+    static int access$602(ActivieFragment fragment, int value) {
+        fragment.type = value;
+        return value;
+    }
+
+    static int access$702(ActivieFragment fragment, int value) {
+        fragment.isPass = value;
+        return value;
+    }
+
+    static boolean access$800(ActivieFragment fragment) {
+        return fragment.isFirstCome;
+    }
+
+    static boolean access$802(ActivieFragment fragment, boolean value) {
+        fragment.isFirstCome = value;
+        return value;
+    }
+
+    static String access$902(ActivieFragment fragment, String value) {
+        fragment.dataJson = value;
+        return value;
+    }
+
+    static void access$1000(ActivieFragment fragment, PassCallBack callBack) {
+        fragment.initPass(callBack);
+    }
+
     /**
      * container may be null. savedInstanceState is null on first creation and set when the
      * fragment is restored.
@@ -81,10 +150,41 @@ public class ActivieFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_active, container, false);
         initView();
+        initRefresh();
+        registerBroadcastReceive();
+        initPass(new ActivieFragmentPassCallBack1(this));
         return view;
     }
-    private native void initRefresh();
-    private native void initData();
+
+    /**
+     * 初始化列表：上拉加载、下拉刷新
+     */
+    private void initRefresh() {
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        params = new HashMap<>();
+        param = new HashMap<>();
+        mList = new ArrayList<>();
+        pageindex = 1;
+        pagesize = 10;
+        isFirstCome = true;
+        adapter = new ItemListActiveAdapter(getActivity(), mList);
+        mListview.setAdapter(adapter);
+        mListview.setMode(PullToRefreshBase.Mode.BOTH);
+        mListview.setOnRefreshListener(new ActivieFragmentRefreshListener(this));
+        mListview.setOnItemClickListener(new ActivieFragmentItemClickListener(this));
+        mBtnAgain.setOnClickListener(new ActivieFragmentClickListener(this));
+        mLlStatus.setOnClickListener(new ActivieFragmentClickListener(this));
+    }
+
+    /**
+     * 获取第pageindex页的活动
+     */
+    private void initData() {
+        params.put("access_token", token);
+        params.put("pageindex", pageindex + "");
+        params.put("pagesize", pagesize + "");
+        httpRequestUtils.httpRequest(params, Constant.ACTIVE_LIST, getActivity(), new ActivieFragmentRequestListener(this));
+    }
 
     /**
      * Not called when the fragment is only shown or hidden by a transaction. That case comes
@@ -114,7 +214,16 @@ public class ActivieFragment extends Fragment {
     /**
      * 广播注册接收
      */
-    public native void registerBroadcastReceive();
+    public void registerBroadcastReceive() {
+        mBroadcastReceiver = new ActivieFragmentReceiver(this);
+        getActivity().registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_LOGIN));
+    }
+
+    @Override
+    public void onDestroy() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
 
     /*
    Fragment重新展示到屏幕中调用
@@ -122,17 +231,49 @@ public class ActivieFragment extends Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        // 认证可能已在别处完成
+        if (!hidden && isPass != 1) {
+            initPass(new ActivieFragmentPassCallBack1(this));
+        }
     }
 
     /**
      * 初始化状态
      */
-    private native void initStatus(int page);
+    private void initStatus(int page) {
+        mRlLoading.setVisibility(page == 0 ? View.VISIBLE : View.GONE);
+        if (page == 0) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.stop();
+        }
+        mListview.setVisibility(page == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(page == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(page == 3 ? View.VISIBLE : View.GONE);
+        mLlStatus.setVisibility(page == 4 ? View.VISIBLE : View.GONE);
+        if (page == 4) {
+            // 0 未登录，1 未认证，2 认证审核中
+            int[] texts = {R.string.active_status_login, R.string.active_status_pass, R.string.active_status_during};
+            mTvStatus.setText(texts[type]);
+        }
+    }
 
     /**
      * 初始化状态的选择
      */
-    private native void initPass(final PassCallBack callBack);
+    private void initPass(final PassCallBack callBack) {
+        share = getActivity().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE);
+        isLogin = share.getBoolean("isLogin", false);
+        token = "Bearer " + share.getString("token", "");
+        if (!isLogin) {
+            isPass = 0;
+            type = 0;
+            initStatus(4);
+            return;
+        }
+        param.put("access_token", token);
+        httpRequestUtils.httpRequest(param, Constant.IDENTY_STATE, getActivity(), new ActivieFragmentPassRequestCallback(this, callBack));
+    }
 
 
     //接口回调

@@ -3,6 +3,8 @@ package com.dorrotra.aben.moduel.active.fragment;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.views.EnsureLoginDilaog;
 
 /**
  * Keeps a strong reference to the fragment for as long as a view holds this listener.
@@ -21,6 +23,20 @@ class ActivieFragmentClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_again:
+                ActivieFragment.access$100(fragment, 0);
+                ActivieFragment.access$000(fragment);
+                break;
+            case R.id.ll_status:
+                if (ActivieFragment.access$600(fragment) == 0) {
+                    new EnsureLoginDilaog(fragment.getActivity()).show();
+                } else {
+                    ActivieFragment.access$1000(fragment, new ActivieFragmentPassCallBack2(fragment));
+                }
+                break;
+        }
+    }
 
 }

@@ -1,9 +1,12 @@
 package com.dorrotra.aben.moduel.active.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.AddActList;
+import com.dorrotra.aben.moduel.active.activity.ActiveDetailsActivity;
 
 class ActivieFragmentItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -19,6 +22,16 @@ class ActivieFragmentItemClickListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // 减去下拉刷新的头部
+        AddActList.DataBean bean = ActivieFragment.access$300(fragment).getItem_2(position - 1);
+        Intent intent = new Intent(fragment.getActivity(), ActiveDetailsActivity.class);
+        intent.putExtra("activityId", bean.getId());
+        intent.putExtra("url", bean.getUrl());
+        intent.putExtra("title", bean.getTitle());
+        intent.putExtra("content", bean.getContent());
+        intent.putExtra("picUrl", bean.getPicurl());
+        fragment.startActivity(intent);
+    }
 
 }

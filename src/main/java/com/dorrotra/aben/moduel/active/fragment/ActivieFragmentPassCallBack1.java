@@ -19,10 +19,21 @@ class ActivieFragmentPassCallBack1 implements ActivieFragment.PassCallBack{
     }
 
     @Override
-    public native void onSuccess1();
+    public void onSuccess1() {
+        ActivieFragment.access$702(fragment, 1);
+        ActivieFragment.access$502(fragment, 1);
+        ActivieFragment.access$100(fragment, 0);
+        ActivieFragment.access$000(fragment);
+    }
     @Override
-    public native void onSuccess2();
+    public void onSuccess2() {
+        ActivieFragment.access$602(fragment, 1);
+        ActivieFragment.access$100(fragment, 4);
+    }
     @Override
-    public native void onDurring();
+    public void onDurring() {
+        ActivieFragment.access$602(fragment, 2);
+        ActivieFragment.access$100(fragment, 4);
+    }
 
 }

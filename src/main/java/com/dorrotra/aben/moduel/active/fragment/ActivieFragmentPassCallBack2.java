@@ -1,6 +1,11 @@
 package com.dorrotra.aben.moduel.active.fragment;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
+import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
  * One of two PassCallBack implementations; each one acts only on the fragment given to its
@@ -20,12 +25,24 @@ class ActivieFragmentPassCallBack2 implements ActivieFragment.PassCallBack {
     }
 
     @Override
-    public native void onSuccess1();
+    public void onSuccess1() {
+        ActivieFragment.access$702(fragment, 1);
+        ActivieFragment.access$502(fragment, 1);
+        ActivieFragment.access$100(fragment, 0);
+        ActivieFragment.access$000(fragment);
+    }
 
     @Override
-    public native void onSuccess2();
+    public void onSuccess2() {
+        // 去认证
+        fragment.startActivity(new Intent(fragment.getActivity(), MyAddressActivity.class));
+    }
 
     @Override
-    public native void onDurring();
+    public void onDurring() {
+        ActivieFragment.access$602(fragment, 2);
+        ActivieFragment.access$100(fragment, 4);
+        TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.active_status_during));
+    }
 
 }

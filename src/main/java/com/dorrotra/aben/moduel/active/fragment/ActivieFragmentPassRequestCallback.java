@@ -2,6 +2,10 @@ package com.dorrotra.aben.moduel.active.fragment;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 class ActivieFragmentPassRequestCallback implements HttpRequestUtils.RequestCallBackListener {
 
@@ -23,12 +27,37 @@ class ActivieFragmentPassRequestCallback implements HttpRequestUtils.RequestCall
     }
 
     @Override
-    public native void onSuccess(String data);
+    public void onSuccess(String data) {
+        try {
+            JSONObject object = new JSONObject(data);
+            if (object.getInt("code") != 200) {
+                TipsShowUtils.showToastShort(fragment.getActivity(), object.getString("message"));
+                return;
+            }
+            switch (object.getJSONObject("data").getInt("ispass")) {
+                case 1:
+                    passCallBack.onSuccess1();
+                    break;
+                case 2:
+                    passCallBack.onDurring();
+                    break;
+                default:
+                    passCallBack.onSuccess2();
+                    break;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
     @Override
-    public native void onNoInt(String data);
+    public void onNoInt(String data) {
+        ActivieFragment.access$100(fragment, 2);
+    }
 
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        ActivieFragment.access$100(fragment, 2);
+    }
 
 }

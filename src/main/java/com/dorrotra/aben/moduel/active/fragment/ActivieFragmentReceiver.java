@@ -24,6 +24,8 @@ class ActivieFragmentReceiver extends BroadcastReceiver {
      * quickly.
      */
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        ActivieFragment.access$1000(fragment, new ActivieFragmentPassCallBack1(fragment));
+    }
 
 }

@@ -23,8 +23,14 @@ class ActivieFragmentRefreshListener implements PullToRefreshBase.OnRefreshListe
     }
 
     @Override
-    public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        ActivieFragment.access$502(fragment, 1);
+        ActivieFragment.access$000(fragment);
+    }
     @Override
-    public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        ActivieFragment.access$502(fragment, ActivieFragment.access$500(fragment) + 1);
+        ActivieFragment.access$000(fragment);
+    }
 
 }

@@ -1,7 +1,13 @@
 package com.dorrotra.aben.moduel.active.fragment;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.entity.AddActList;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
+
+import java.util.List;
 
 /**
  * Holds the fragment strongly, so the fragment stays reachable while a pending request keeps this
@@ -21,10 +27,45 @@ class ActivieFragmentRequestListener implements HttpRequestUtils.RequestCallBack
     }
 
     @Override
-    public native void onSuccess(String data);
+    public void onSuccess(String data) {
+        ActivieFragment.access$400(fragment).onRefreshComplete();
+        AddActList actList = new Gson().fromJson(data, AddActList.class);
+        if (actList.getCode() != 200) {
+            TipsShowUtils.showToastShort(fragment.getActivity(), actList.getMessage());
+            ActivieFragment.access$100(fragment, ActivieFragment.access$200(fragment).isEmpty() ? 3 : 1);
+            return;
+        }
+        List<AddActList.DataBean> list = ActivieFragment.access$200(fragment);
+        int pageindex = ActivieFragment.access$500(fragment);
+        if (pageindex == 1) {
+            list.clear();
+            ActivieFragment.access$902(fragment, data);
+        } else if (actList.getData().isEmpty()) {
+            // 没有更多了，页数退回
+            ActivieFragment.access$502(fragment, pageindex - 1);
+            TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.active_no_more));
+        }
+        list.addAll(actList.getData());
+        ActivieFragment.access$300(fragment).notifyDataSetChanged();
+        ActivieFragment.access$802(fragment, false);
+        ActivieFragment.access$100(fragment, list.isEmpty() ? 3 : 1);
+    }
     @Override
-    public native void onNoInt(String data);
+    public void onNoInt(String data) {
+        onFailure();
+    }
     @Override
-    public native void onFailure();
+    public void onFailure() {
+        ActivieFragment.access$400(fragment).onRefreshComplete();
+        int pageindex = ActivieFragment.access$500(fragment);
+        if (pageindex > 1) {
+            ActivieFragment.access$502(fragment, pageindex - 1);
+        }
+        if (ActivieFragment.access$800(fragment)) {
+            ActivieFragment.access$100(fragment, 2);
+        } else {
+            TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.no_internet));
+        }
+    }
 
 }

@@ -19,5 +19,7 @@ class ScannerActivity$1 implements View.OnClickListener {
         this.this$0 = activity;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.finish();
+    }
 }

@@ -1,5 +1,7 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -19,5 +21,9 @@ class ScannerActivity$2 implements View.OnClickListener {
         this.this$0 = activity;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 从相册选二维码图片
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        this$0.startActivityForResult(intent, 666);
+    }
 }

@@ -19,5 +19,8 @@ class ScannerActivity$3$1 implements View.OnClickListener {
         this.this$1 = listener;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ScannerActivity.access$000(this$1.this$0).dismiss();
+        ScannerActivity.access$300(this$1.this$0).startSpot();
+    }
 }

@@ -19,5 +19,7 @@ class ScannerActivity$3$2 implements DialogInterface.OnCancelListener {
         this.this$1 = listener;
     }
     @Override
-    public native void onCancel(DialogInterface dialog);
+    public void onCancel(DialogInterface dialog) {
+        ScannerActivity.access$300(this$1.this$0).startSpot();
+    }
 }

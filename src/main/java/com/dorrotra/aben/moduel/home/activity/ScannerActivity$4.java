@@ -19,5 +19,7 @@ class ScannerActivity$4 implements DialogInterface.OnCancelListener {
         this.this$0 = activity;
     }
     @Override
-    public native void onCancel(DialogInterface dialog);
+    public void onCancel(DialogInterface dialog) {
+        ScannerActivity.access$300(this$0).startSpot();
+    }
 }

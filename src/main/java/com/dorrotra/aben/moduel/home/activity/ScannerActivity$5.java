@@ -19,5 +19,8 @@ class ScannerActivity$5 implements DialogInterface.OnClickListener {
         this.this$0 = activity;
     }
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        ScannerActivity.access$300(this$0).startCamera();
+        ScannerActivity.access$300(this$0).startSpotAndShowRect();
+    }
 }

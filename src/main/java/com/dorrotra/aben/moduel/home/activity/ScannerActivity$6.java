@@ -19,5 +19,7 @@ class ScannerActivity$6 implements DialogInterface.OnClickListener {
         this.this$0 = activity;
     }
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        this$0.finish();
+    }
 }

@@ -3,6 +3,8 @@ package com.dorrotra.aben.moduel.home.activity;
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
  * Failure and success arrive through separate callbacks. Any state set before decoding must be
@@ -20,7 +22,11 @@ class ScannerActivity$7 implements QRCodeDecoder.Delegate {
         this.this$0 = activity;
     }
     @Override
-    public native void onDecodeQRCodeFailure();
+    public void onDecodeQRCodeFailure() {
+        TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.scanner_no_code));
+    }
     @Override
-    public native void onDecodeQRCodeSuccess(String result);
+    public void onDecodeQRCodeSuccess(String result) {
+        ScannerActivity.access$200(this$0, result);
+    }
 }

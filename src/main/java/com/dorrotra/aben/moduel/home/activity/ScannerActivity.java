@@ -1,20 +1,32 @@
 package com.dorrotra.aben.moduel.home.activity;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Vibrator;
 import android.view.SurfaceView;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.mains.BaseActivity;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
 import com.dorrotra.aben.views.LoadingDialog;
 
+import java.io.InputStream;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -62,26 +74,103 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
         activity.initDatas(content);
     }
 
+    static QRCodeView access$300(ScannerActivity activity) {
+        return activity.mQRCodeView;
+    }
+
+    static int access$400(ScannerActivity activity) {
+        return activity.flag;
+    }
+
     @Override
-    public native void onCreate(Bundle savedInstanceState);
-    private native void initDatas(String content);
-    private native void vibrate();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scanner);
+        // 1：从活动详情来签到，签到成功后回到活动
+        flag = getIntent().getIntExtra("flag", 0);
+        params = new HashMap<>();
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setOnCancelListener(new ScannerActivity$4(this));
+        // 扫描结果
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_scanner);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        mIvReturn = (ImageView) findViewById(R.id.iv_return);
+        mTvGallery = (TextView) findViewById(R.id.tv_gallery);
+        mQRCodeView = (QRCodeView) findViewById(R.id.zxingview);
+        mIvReturn.setOnClickListener(new ScannerActivity$1(this));
+        mTvGallery.setOnClickListener(new ScannerActivity$2(this));
+        mQRCodeView.setDelegate(this);
+    }
+
+    /**
+     * 把扫到的内容交给服务器签到
+     */
+    private void initDatas(String content) {
+        String[] str = {content};
+        loadingDialog.showDialog();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
+        params.put("content", content);
+        httpRequestUtils.httpRequest(params, Constant.ACTIVE_SIGNIN, this, new ScannerActivity$3(this, str));
+    }
+
+    private void vibrate() {
+        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        vibrator.vibrate(200);
+    }
     /**
      * QRCodeView calls this with the decoded text of a camera scan.
      */
     @Override
-    public native void onScanQRCodeSuccess(String result);
+    public void onScanQRCodeSuccess(String result) {
+        vibrate();
+        mQRCodeView.stopSpot();
+        initDatas(result);
+    }
     /**
      * QRCodeView calls this when the camera cannot be opened. No scan result follows.
      */
     @Override
-    public native void onScanQRCodeOpenCameraError();
+    public void onScanQRCodeOpenCameraError() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.scanner_camera_error)
+                .setPositiveButton(R.string.scanner_retry, new ScannerActivity$5(this))
+                .setNegativeButton(R.string.views_close, new ScannerActivity$6(this))
+                .show();
+    }
     @Override
-    protected native void onStart();
+    protected void onStart() {
+        super.onStart();
+        mQRCodeView.startCamera();
+        mQRCodeView.startSpotAndShowRect();
+    }
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        mQRCodeView.stopCamera();
+        super.onStop();
+    }
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY && resultCode == RESULT_OK && data != null) {
+            Bitmap bitmap = null;
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (bitmap == null) {
+                TipsShowUtils.showToastShort(this, getString(R.string.scanner_no_code));
+                return;
+            }
+            QRCodeDecoder.decodeQRCode(bitmap, new ScannerActivity$7(this));
+        }
+    }
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        mQRCodeView.onDestroy();
+        super.onDestroy();
+    }
 }

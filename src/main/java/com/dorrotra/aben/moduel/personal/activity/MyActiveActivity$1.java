@@ -1,6 +1,9 @@
 package com.dorrotra.aben.moduel.personal.activity;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.AddActList;
+import com.dorrotra.aben.utils.TipsShowUtils;
+import com.google.gson.Gson;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
@@ -12,9 +15,25 @@ class MyActiveActivity$1 implements HttpRequestUtils.RequestCallBackListener {
     static{fixHelper.fixfunc(new int[]{11565,11566,11567,11568});}
     MyActiveActivity$1(MyActiveActivity activity) { this.activity = activity; }
 
-               public native void onSuccess(String result);
+               public void onSuccess(String result) {
+        AddActList actList = new Gson().fromJson(result, AddActList.class);
+        if (actList.getCode() != 200) {
+            TipsShowUtils.showToastShort(activity, actList.getMessage());
+            MyActiveActivity.access$000(activity, 2);
+            return;
+        }
+        MyActiveActivity.access$200(activity).clear();
+        MyActiveActivity.access$200(activity).addAll(actList.getData());
+        MyActiveActivity.access$300(activity).notifyDataSetChanged();
+        MyActiveActivity.access$502(activity, false);
+        MyActiveActivity.access$000(activity, actList.getData().isEmpty() ? 3 : 1);
+    }
 
-    public native void onNoInt(String msg);
+    public void onNoInt(String msg) {
+        onFailure();
+    }
 
-    public native void onFailure();
+    public void onFailure() {
+        MyActiveActivity.access$000(activity, 2);
+    }
     }

@@ -12,5 +12,8 @@ class MyActiveActivity$2  implements View.OnClickListener{
     static{fixHelper.fixfunc(new int[]{11608,11609});}
     MyActiveActivity$2(MyActiveActivity activity) { this.activity = activity; }
 
-           public native void onClick(View v);
+           public void onClick(View v) {
+        MyActiveActivity.access$000(activity, 0);
+        MyActiveActivity.access$100(activity);
+    }
   }

@@ -100,6 +100,7 @@ public class AbenServer {
         new PersonalRoutes(this);
         new BabyRoutes(this);
         new RepairRoutes(this);
+        new EventRoutes(this);
     }
 
     // ---------------------------------------------------------------- advert

@@ -170,4 +170,12 @@ public class Constant {
     public static final String REPORT_DETAIL = BASE_URL + "/report/detail";
     /** 提交报修、投诉建议后发出的广播，刷新列表 */
     public static final String ACTION_REPAIR = "com.dorrotra.aben.REPAIR";
+
+    // 活动
+    /** 活动：小区的活动列表（分页） */
+    public static final String ACTIVE_LIST = BASE_URL + "/active/list";
+    /** 活动：我参加的活动（分页） */
+    public static final String MY_ACTIVE = BASE_URL + "/active/my";
+    /** 活动：扫码签到 */
+    public static final String ACTIVE_SIGNIN = BASE_URL + "/active/signin";
 }

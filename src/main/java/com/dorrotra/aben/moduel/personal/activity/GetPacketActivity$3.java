@@ -24,7 +24,7 @@ class GetPacketActivity$3 implements View.OnClickListener {
     public void onClick(View v) {
         // 扫码：扫描页返回二维码的文字
         Intent intent = new Intent(this$0, ScannerActivity.class);
-        intent.putExtra("flag", 1);
+        intent.putExtra("flag", 2);
         this$0.startActivityForResult(intent, 1);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.TestServer;
 import com.dorrotra.aben.moduel.home.activity.ScannerActivity;
+import com.dorrotra.aben.moduel.home.activity.ScannerActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +75,10 @@ public class PacketActivityTest {
         get.findViewById(R.id.iv_code).performClick();
         Intent scan = shadowOf(get).getNextStartedActivity();
         assertEquals(ScannerActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(get).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "HB2024B"));
+        ScannerActivity scanner = ScannerActivityTest.startScanner(scan);
+        ScannerActivityTest.showToCamera(scanner, "HB2024B");
+        TestServer.waitFor(scanner::isFinishing);
+        shadowOf(get).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         assertEquals("HB2024B", ((EditText) get.findViewById(R.id.et_code)).getText().toString());
         assertTrue(get.findViewById(R.id.btn_ensure).isEnabled());
     }

@@ -1,12 +1,12 @@
 package com.dh.bluelock.imp;
 
 import com.ali.fixHelper;
+import com.dh.bluelock.object.LEDevice;
 
 import java.util.Comparator;
 
 /**
- * Raw Comparator holding its OperateCallBack. compare is native, so its ordering rules are not in
- * Java.
+ * Raw Comparator holding its OperateCallBack: the stronger signal first.
  */
 final class OperateComparator implements Comparator {
     static {
@@ -15,6 +15,9 @@ final class OperateComparator implements Comparator {
 
     OperateComparator(OperateCallBack cb) {owner = cb;}
     @Override
-    public final native int compare(Object obj1,Object obj2);
+    public final int compare(Object obj1, Object obj2) {
+        // the stronger signal first
+        return ((LEDevice) obj2).getRssi() - ((LEDevice) obj1).getRssi();
+    }
 	OperateCallBack owner;
 }

@@ -3,7 +3,7 @@ package com.dh.bluelock.scan;
 import com.ali.fixHelper;
 
 /**
- * Runnable with a native run, bound to the LeScanner passed in.
+ * Ends a scan period of the LeScanner passed in.
  */
 final class LeScanTask implements Runnable {
 	static {
@@ -12,6 +12,8 @@ final class LeScanTask implements Runnable {
 
     LeScanTask(LeScanner o) {owner = o;}
 	@Override
-	public final native void run();
+	public final void run() {
+		owner.endScan();
+	}
 	LeScanner owner;
 }

@@ -3,7 +3,7 @@ package com.dh.bluelock.scan;
 import com.ali.fixHelper;
 
 /**
- * Runnable with a native run, bound to the LegacyBleScanner passed in.
+ * Ends a scan period of the LegacyBleScanner passed in.
  */
 final class LegacyScanTask implements Runnable {
 	static {
@@ -12,6 +12,8 @@ final class LegacyScanTask implements Runnable {
 
     LegacyScanTask(LegacyBleScanner o) {owner = o;}
 	@Override
-	public final native void run();
+	public final void run() {
+		owner.endScan();
+	}
 	LegacyBleScanner owner ;
 }

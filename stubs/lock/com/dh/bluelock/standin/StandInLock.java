@@ -80,8 +80,9 @@ public class StandInLock extends BluetoothGattCallback {
             shadow.allowCharacteristicNotification(notify);
             app = shadow.getGattCallback();
             shadow.setGattCallback(this);
-            new Handler(Looper.getMainLooper()).post(() -> shadowOf(device)
-                    .simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
+            // only this connection: the phone's earlier, closed ones stay closed
+            new Handler(Looper.getMainLooper()).post(() -> onConnectionStateChange(gatt,
+                    BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
         });
     }
 

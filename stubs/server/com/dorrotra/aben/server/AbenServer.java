@@ -97,6 +97,7 @@ public class AbenServer {
         new HomeRoutes(this);
         new HappnessRoutes(this);
         new FeeRoutes(this);
+        new DoorRoutes(this);
     }
 
     // ---------------------------------------------------------------- advert

@@ -694,4 +694,110 @@ public class Store {
         }
         return null;
     }
+
+    // ---------------------------------------------------------------- smart door (智能门禁)
+
+    /** A Bluetooth door lock of a community: the id it advertises and the password it opens with. */
+    public static class Lock {
+        public int id;
+        public int communityId;
+        public int buildid;
+        public String deviceid;
+        public String openpwd;
+        public String lockname;
+        public String locktype;
+    }
+
+    /** A user's key to a lock, valid until endtime. */
+    public static class Key {
+        public int userId;
+        public int lockId;
+        public long endtime;
+    }
+
+    /** One try at a door, as the app uploads it. */
+    public static class OpenRecord {
+        public int userId;
+        public int lockid;
+        public int villageid;
+        public int buildid;
+        public int opensuccess;
+        public long opentime;
+    }
+
+    private List<Lock> locks = new ArrayList<>();
+    private List<Key> keys = new ArrayList<>();
+    private List<OpenRecord> openRecords = new ArrayList<>();
+
+    public synchronized List<Lock> locksOf(int communityId) {
+        List<Lock> found = new ArrayList<>();
+        for (Lock lock : locks) {
+            if (lock.communityId == communityId) {
+                found.add(lock);
+            }
+        }
+        return found;
+    }
+
+    public synchronized Lock lock(int id) {
+        for (Lock lock : locks) {
+            if (lock.id == id) {
+                return lock;
+            }
+        }
+        return null;
+    }
+
+    /** The user's keys, in the order they were given. */
+    public synchronized List<Key> keysOf(User user) {
+        List<Key> found = new ArrayList<>();
+        for (Key key : keys) {
+            if (key.userId == user.id) {
+                found.add(key);
+            }
+        }
+        return found;
+    }
+
+    /** Gives the user a key, valid for a year, to each lock of the community that the user has none for; the number given. */
+    public synchronized int giveKeys(User user, int communityId, long now) {
+        int given = 0;
+        for (Lock lock : locksOf(communityId)) {
+            boolean held = false;
+            for (Key key : keysOf(user)) {
+                held |= key.lockId == lock.id;
+            }
+            if (!held) {
+                Key key = new Key();
+                key.userId = user.id;
+                key.lockId = lock.id;
+                key.endtime = now + 365L * 24 * 3600 * 1000;
+                keys.add(key);
+                given++;
+            }
+        }
+        return given;
+    }
+
+    /** Keeps a record once: the same lock and time sent again is the same try. */
+    public synchronized void addOpenRecord(OpenRecord record) {
+        for (OpenRecord other : openRecords) {
+            if (other.userId == record.userId && other.lockid == record.lockid && other.opentime == record.opentime) {
+                return;
+            }
+        }
+        openRecords.add(record);
+    }
+
+    /** The user's records, the newest first. */
+    public synchronized List<OpenRecord> openRecordsOf(User user) {
+        List<OpenRecord> found = new ArrayList<>();
+        for (OpenRecord record : openRecords) {
+            if (record.userId == user.id) {
+                found.add(record);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.opentime, a.opentime));
+        return found;
+    }
 }

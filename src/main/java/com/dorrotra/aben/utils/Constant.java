@@ -108,4 +108,20 @@ public class Constant {
     public static final String FEE_PAIED_LIST = BASE_URL + "/fee/paiedList";
     /** 缴费记录：账单详情 */
     public static final String FEE_BILL = BASE_URL + "/fee/bill";
+
+    // 智能门禁
+    /** 智能门禁：添加钥匙后的广播 */
+    public static final String ACTION_ADD_KEY = "com.dorrotra.aben.ADD_KEY";
+    /** 智能门禁：开门记录上传后的广播 */
+    public static final String ACTION_OPEN_DOOR = "com.dorrotra.aben.OPEN_DOOR";
+    /** 智能门禁：顶部广告图 */
+    public static final String DOOR_BANNER = BASE_URL + "/door/banner";
+    /** 智能门禁：我的钥匙，按小区分组 */
+    public static final String MY_ALL_KEY = BASE_URL + "/door/myKeys";
+    /** 智能门禁：用已认证的住址添加该小区的钥匙 */
+    public static final String ADD_KEY = BASE_URL + "/door/addKey";
+    /** 智能门禁：上传一条开门记录 */
+    public static final String UP_OPEN_RECORD = BASE_URL + "/door/upOpenRecord";
+    /** 智能门禁：我的开门记录 */
+    public static final String OPEN_LIST = BASE_URL + "/door/openList";
 }

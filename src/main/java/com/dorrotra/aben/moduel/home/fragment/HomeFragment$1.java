@@ -1,7 +1,12 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Listener for one HttpRequestUtils request. It holds the fragment in this$0 so that all three
@@ -19,11 +24,30 @@ class HomeFragment$1 implements HttpRequestUtils.RequestCallBackListener {
         this.this$0 = fragment;
     }
 
+    /**
+     * 小区有蓝牙门禁：显示一键开门，并记下结果
+     */
     @Override
-    native public void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            JSONObject object = new JSONObject(result);
+            if (object.getInt("code") == 200) {
+                boolean haveBlue = object.getJSONObject("data").getBoolean("haveBlue");
+                HomeFragment.access$200(this$0).putBoolean("haveBlue", haveBlue).commit();
+                HomeFragment.access$300(this$0).setVisibility(haveBlue ? View.VISIBLE : View.GONE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 
+    /**
+     * The button keeps the state of the last answer.
+     */
     @Override
-    native public void onFailure();
+    public void onFailure() {
+    }
     @Override
-    native public void onNoInt(String result);
+    public void onNoInt(String result) {
+    }
 }

@@ -1,7 +1,9 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.MyAllKey;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.google.gson.Gson;
 
 /**
  * Request listener. onFailure receives no string, while onSuccess and onNoInt each receive the
@@ -20,10 +22,24 @@ class HomeFragment$15 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    native public void onSuccess(String result);
+    public void onSuccess(String result) {
+        MyAllKey keys = new Gson().fromJson(result, MyAllKey.class);
+        if (keys.getCode() == 200) {
+            HomeFragment.access$2200(this$0).clear();
+            for (MyAllKey.DataBean garden : keys.getData()) {
+                HomeFragment.access$2200(this$0).addAll(garden.getResult());
+            }
+            HomeFragment.access$2300(this$0).putString("keysList", new Gson().toJson(HomeFragment.access$2200(this$0))).commit();
+        }
+    }
 
+    /**
+     * Without the network the keys saved last time open the door.
+     */
     @Override
-    native public void onFailure();
+    public void onFailure() {
+    }
     @Override
-    native public void onNoInt(String result);
+    public void onNoInt(String result) {
+    }
 }

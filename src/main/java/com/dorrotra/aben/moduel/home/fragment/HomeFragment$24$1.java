@@ -1,7 +1,16 @@
 package com.dorrotra.aben.moduel.home.fragment;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.entity.UpOpenRecord;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Listener created by the $24 handler. val$str is the string given at construction, and the
@@ -22,11 +31,39 @@ class HomeFragment$24$1 implements HttpRequestUtils.RequestCallBackListener {
         this.val$str = str;
     }
 
+    /**
+     * The server took the record: it leaves the preferences.
+     */
     @Override
-    native public void onSuccess(String result);
+    public void onSuccess(String result) {
+        try {
+            if (new JSONObject(result).getInt("code") != 200) {
+                return;
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        HomeFragment fragment = this$1.this$0;
+        Gson gson = new Gson();
+        List<UpOpenRecord> records = new ArrayList<>(Arrays.asList(gson.fromJson(
+                HomeFragment.access$4000(fragment).getString("records", "[]"), UpOpenRecord[].class)));
+        for (int i = 0; i < records.size(); i++) {
+            if (gson.toJson(records.get(i)).equals(val$str)) {
+                records.remove(i);
+                break;
+            }
+        }
+        HomeFragment.access$3902(fragment, gson.toJson(records));
+        HomeFragment.access$3600(fragment).putString("records", HomeFragment.access$3900(fragment)).commit();
+    }
 
+    /**
+     * The record stays in the preferences and goes up with the next upload.
+     */
     @Override
-    native public void onFailure();
+    public void onFailure() {
+    }
     @Override
-    native public void onNoInt(String result);
+    public void onNoInt(String result) {
+    }
 }

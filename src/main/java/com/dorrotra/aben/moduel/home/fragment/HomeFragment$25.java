@@ -36,5 +36,7 @@ class HomeFragment$25 extends BroadcastReceiver {
         HomeFragment.access$1000(this$0);
         HomeFragment.access$1100(this$0);
         HomeFragment.access$5400(this$0);
+        HomeFragment.access$5000(this$0);
+        HomeFragment.access$5500(this$0);
     }
 }

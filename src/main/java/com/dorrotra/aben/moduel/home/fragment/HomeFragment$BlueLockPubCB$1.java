@@ -22,5 +22,8 @@ class HomeFragment$BlueLockPubCB$1 implements Runnable {
     }
 
     @Override
-    native public void run();
+    public void run() {
+        HomeFragment.access$4700(this$1.this$0).oneKeyOpenDevice(val$ledevice, val$ledevice.getDeviceId(),
+                val$ledevice.getDevicePsw());
+    }
 }

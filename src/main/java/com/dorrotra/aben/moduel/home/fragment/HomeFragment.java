@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,6 +25,8 @@ import com.dh.bluelock.imp.BlueLockPubCallBackBase;
 import com.dh.bluelock.imp.BlueLockPubImp;
 import com.dh.bluelock.imp.OneKeyInterface;
 import com.dh.bluelock.object.LEDevice;
+import com.dh.bluelock.pub.BlueLockPub;
+import com.dh.bluelock.util.Constants;
 import com.dorrotra.aben.mains.MainActivity;
 import com.dorrotra.aben.moduel.home.activity.BabyCarActivity;
 import com.dorrotra.aben.moduel.home.activity.BabyFileActivity;
@@ -36,6 +39,7 @@ import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.DataUtils;
 import com.dorrotra.aben.utils.NoReadNoticeUtils;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -445,6 +449,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         return value;
     }
 
+    static int access$6000(HomeFragment fragment) {
+        return fragment.MST_WHAT_START_SCAN_DEVICE;
+    }
+
+    static int access$6100(HomeFragment fragment) {
+        return fragment.OPEN_BLUE;
+    }
+
+    static int access$6200(HomeFragment fragment) {
+        return fragment.UP_RECORE_OPENDOOR;
+    }
+
     /**
      * Here flag is a String argument passed straight through. It is separate from the int field
      * flag read by access$800.
@@ -532,7 +548,56 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Like OPEN_BLUE, a value of its own.
      */
     private int MST_WHAT_START_SCAN_DEVICE = 3;
-    private native void initBlueTooth();
+    /**
+     * 一键开门：把保存的钥匙交给门锁 SDK，扫描附近的门锁，打开信号最强的一把
+     */
+    private void initBlueTooth() {
+        if (handler == null) {
+            bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            isSupportBlue = bluetoothAdapter != null
+                    && getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
+            openningDialog = new OpeningDialog(getActivity());
+            openDialogSuccess = new OpenDialogSuccess(getActivity());
+            openDoorFail = new OpenDoorFail(getActivity());
+            handler = new HomeFragment$24(this);
+        }
+        strKeys = keysShare.getString("keysList", "[]");
+        keysList.clear();
+        keysList.addAll((List<MyAllKey.DataBean.ResultBean>) new Gson().fromJson(strKeys, new HomeFragment$14(this).getType()));
+        if (keysList.isEmpty()) {
+            noOpenDialog.show();
+            return;
+        }
+        if (!isSupportBlue) {
+            TipsShowUtils.showToastShort(getActivity(), "您的手机不支持蓝牙4.0，无法使用蓝牙开门");
+            return;
+        }
+        if (!bluetoothAdapter.isEnabled()) {
+            TipsShowUtils.showToastShort(getActivity(), "请先打开手机蓝牙");
+            return;
+        }
+        if (blueLockPub == null) {
+            BlueLockPub pub = BlueLockPub.bleLockInit(getActivity());
+            blueLockPub = pub;
+            onekeyblue = pub;
+            blueLockCallBack = new BlueLockPubCB();
+            lockCallback = new LockCallBack();
+        }
+        blueLockPub.addResultCallBack(blueLockCallBack);
+        blueLockPub.addResultCallBack(lockCallback);
+        List<LEDevice> locks = new ArrayList<>();
+        for (MyAllKey.DataBean.ResultBean key : keysList) {
+            locks.add(new LEDevice(key.getDeviceid(), "", "", Constants.OPEN_LOCK + "", key.getOpenpwd()));
+        }
+        blueLockPub.setLockMode(Constants.OPEN_LOCK, locks, true);
+        leList.clear();
+        openningDialog.initView();
+        openningDialog.show();
+        handler.sendEmptyMessageDelayed(MST_WHAT_START_SCAN_DEVICE, 5000);
+        if (!isScanIbeacon) {
+            blueLockPub.scanDevice(3000);
+        }
+    }
 
     private void initDatas() {
         params.clear();
@@ -586,7 +651,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         mListView.getRefreshableView().setOnTouchListener(new HomeFragment$13(this));
     }
 
-    private native void initIfHaveBlue();
+    /**
+     * 小区有蓝牙门禁时显示一键开门（先用上次的结果）
+     */
+    private void initIfHaveBlue() {
+        llAll.setVisibility(isLogin && blueShare.getBoolean("haveBlue", false) ? View.VISIBLE : View.GONE);
+        if (isLogin) {
+            Map<String, String> map = new HashMap<>();
+            map.put("access_token", tokenStr);
+            httpRequestUtils.httpRequest(map, Constant.HAVE_BLUE, getActivity(), new HomeFragment$1(this));
+        }
+    }
 
     /**
      * The result is marked Nullable, so the hosting code must accept a null view.
@@ -630,9 +705,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         view.findViewById(R.id.btn_again).setOnClickListener(this);
         initRefresh();
         registerBroadcastReceiver();
+        blueShare = getActivity().getSharedPreferences("blue", Context.MODE_PRIVATE);
+        blueEdtor = blueShare.edit();
+        keysShare = getActivity().getSharedPreferences("keys", Context.MODE_PRIVATE);
+        keysEditor = keysShare.edit();
+        recordShare = getActivity().getSharedPreferences("openRecord", Context.MODE_PRIVATE);
+        recordEditor = recordShare.edit();
+        keysList = new ArrayList<>();
+        openList = new ArrayList<>();
+        leList = new ArrayList<>();
         initDatas();
         initDeractors();
         getNewNotice();
+        initIfHaveBlue();
+        initMyKeys();
         return view;
     }
 
@@ -647,6 +733,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             fixHelper.fixfunc(new int[]{3661, 3662, 3663, 3664});
         }
 
+        /**
+         * The fragment, as BlueLockPubCB$1 reaches it.
+         */
+        final HomeFragment this$0 = HomeFragment.this;
+
         public BlueLockPubCB() {
         }
 
@@ -655,17 +746,65 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
          * strength measured for it.
          */
         @Override
-        public native void scanDeviceCallBack(LEDevice lDevice, int nSendOpenID, int nDeviceRSSI);
+        public void scanDeviceCallBack(LEDevice lDevice, int nSendOpenID, int nDeviceRSSI) {
+            // 保存的钥匙能开的门锁：SDK 已按钥匙给了它密码
+            if (openningDialog.isShowing() && lDevice.getDevicePsw() != null) {
+                leList.add(lDevice);
+            }
+        }
 
         /**
          * Because data is varargs, callers may pass no strings, and data is then an empty array,
          * not null.
          */
         @Override//开关门
-        public native void openCloseDeviceCallBack(int status, int openType, String... data);
+        public void openCloseDeviceCallBack(int status, int openType, String... data) {
+            if (openType == Constants.CONNECTION || openType == Constants.DISCONNECTION || !openningDialog.isShowing()) {
+                return;
+            }
+            openningDialog.dismiss();
+            if (openType == Constants.OPEN_OK) {
+                openSuccess = 1;
+                openDoorFail.dismiss();
+                openDialogSuccess.initView();
+                openDialogSuccess.show();
+            } else {
+                openSuccess = 0;
+                openDoorFail.initView();
+                openDoorFail.show();
+            }
+            uor = new UpOpenRecord(lockid, viligeId, buildId, openSuccess, new Date().getTime());
+            handler.sendEmptyMessage(OPEN_BLUE);
+        }
 
+        /**
+         * 扫描结束：打开信号最强的门锁；一把都没有则开门失败
+         */
         @Override
-        public native void scanDeviceEndCallBack(int nParam);
+        public void scanDeviceEndCallBack(int nParam) {
+            if (!openningDialog.isShowing() || !handler.hasMessages(MST_WHAT_START_SCAN_DEVICE)) {
+                return;
+            }
+            handler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
+            if (leList.isEmpty()) {
+                handler.sendEmptyMessage(MST_WHAT_START_SCAN_DEVICE);
+                return;
+            }
+            LEDevice nearest = leList.get(0);
+            for (LEDevice device : leList) {
+                if (device.getRssi() > nearest.getRssi()) {
+                    nearest = device;
+                }
+            }
+            for (MyAllKey.DataBean.ResultBean key : keysList) {
+                if (key.getDeviceid().equalsIgnoreCase(nearest.getDeviceId())) {
+                    lockid = key.getLockid();
+                    viligeId = key.getVillageid();
+                    buildId = key.getBuildid();
+                }
+            }
+            handler.post(new HomeFragment$BlueLockPubCB$1(this, nearest));
+        }
 
 
     }
@@ -682,14 +821,29 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LockCallBack() {
         }
 
+        /**
+         * 开门成功时提示门锁电量
+         */
         @Override
-        public native void openCloseDeviceCallBack(int status, int openType, String... data);
+        public void openCloseDeviceCallBack(int status, int openType, String... data) {
+            if (openType == Constants.OPEN_OK && data.length > 0) {
+                TipsShowUtils.showToastShort(getActivity(), "开门成功，门锁电量" + data[0] + "%");
+            }
+        }
 
+        /**
+         * The opening dialog already shows while the phone connects.
+         */
         @Override
-        public native void connectingDeviceCallBack(int status);
+        public void connectingDeviceCallBack(int status) {
+        }
 
+        /**
+         * The records go up from the handler once the result is recorded.
+         */
         @Override
-        public native void disconnectDeviceCallBack(int status, int disconnectType);
+        public void disconnectDeviceCallBack(int status, int disconnectType) {
+        }
 
     }
 
@@ -840,6 +994,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onPause() {
         super.onPause();
         mMyHandler.removeCallbacksAndMessages(null);
+        if (blueLockPub != null) {
+            blueLockPub.stopScanDevice();
+            blueLockPub.removeResultCallBack(blueLockCallBack);
+            blueLockPub.removeResultCallBack(lockCallback);
+        }
     }
 
     private void initDeractors() {
@@ -850,7 +1009,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         httpRequestUtils.httpRequest(map, Constant.HOME_DERACTOR, getActivity(), new HomeFragment$2(this));
     }
 
-    private native void initMyKeys();
+    /**
+     * 我的钥匙，保存下来给一键开门用
+     */
+    private void initMyKeys() {
+        if (isLogin) {
+            Map<String, String> map = new HashMap<>();
+            map.put("access_token", tokenStr);
+            httpRequestUtils.httpRequest(map, Constant.MY_ALL_KEY, getActivity(), new HomeFragment$15(this));
+        }
+    }
 
     private void initRedPointStatus() {
         mIvPoint.setVisibility(isLogin && NoReadNoticeUtils.getNoReadNoticeNum() > 0 ? View.VISIBLE : View.GONE);

@@ -21,6 +21,8 @@ class SmartDoorReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		SmartDoorActivity.access$400(activity);
+	}
 	
 }

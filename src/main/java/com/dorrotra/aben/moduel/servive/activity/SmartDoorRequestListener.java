@@ -2,6 +2,10 @@ package com.dorrotra.aben.moduel.servive.activity;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Holds a strong reference to the activity, so a reply that arrives after onDestroy still reaches
@@ -19,12 +23,29 @@ class SmartDoorRequestListener implements HttpRequestUtils.RequestCallBackListen
 	}
 
 	@Override
-	public native void onSuccess(String json);
+	public void onSuccess(String json) {
+		try {
+			JSONObject object = new JSONObject(json);
+			if (object.getInt("code") != 200) {
+				TipsShowUtils.showToastShort(activity, object.getString("message"));
+				return;
+			}
+			SmartDoorActivity.access$002(activity, object.getJSONObject("data").getString("picurl"));
+			SmartDoorActivity.access$100(activity).displayImage(SmartDoorActivity.access$000(activity),
+					SmartDoorActivity.access$200(activity), SmartDoorActivity.access$300(activity));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
 
 	@Override
-	public native void onNoInt(String json);
+	public void onNoInt(String json) {
+		onFailure();
+	}
 
 	@Override
-	public native void onFailure();
+	public void onFailure() {
+		TipsShowUtils.showToastShort(activity, "网络连接失败，请稍后重试");
+	}
 
 }

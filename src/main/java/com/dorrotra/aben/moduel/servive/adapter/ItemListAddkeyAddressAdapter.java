@@ -9,8 +9,11 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.SelectLocation;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -39,15 +42,23 @@ public class ItemListAddkeyAddressAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return objects.size();
+    }
 
-    public native SelectLocation.DataBean getTypedItem(int position);
+    public SelectLocation.DataBean getTypedItem(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     public static void setIsSelected(HashMap<Integer, Boolean> isSelected) {
         ItemListAddkeyAddressAdapter.isSelected = isSelected;
@@ -62,7 +73,19 @@ public class ItemListAddkeyAddressAdapter extends BaseAdapter {
     }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.item_addkey_address, parent, false);
+            convertView.setTag(new ViewHolder(convertView));
+        }
+        viewHolder = (ViewHolder) convertView.getTag();
+        SelectLocation.DataBean address = getTypedItem(position);
+        viewHolder.tvItemAddkeyAddressTitle.setText(address.getTitle());
+        viewHolder.tvItemAddkeyAddressContent.setText(address.getContent());
+        viewHolder.tvItemAddkeyAddressTime.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(address.getCreatedtime())));
+        viewHolder.cbItemAddkeyAddressChoose.setChecked(Boolean.TRUE.equals(isSelected.get(position)));
+        return convertView;
+    }
 
     protected class ViewHolder {
         private TextView tvItemAddkeyAddressTitle, tvItemAddkeyAddressTime, tvItemAddkeyAddressContent;
@@ -72,10 +95,11 @@ public class ItemListAddkeyAddressAdapter extends BaseAdapter {
             fixHelper.fixfunc(new int[]{1295, 1});
         }
 
-        /**
-         * The passed view is not used here, so all holder fields start null.
-         */
         public ViewHolder(View view) {
+            tvItemAddkeyAddressTitle = (TextView) view.findViewById(R.id.tv_item_addkey_address_title);
+            tvItemAddkeyAddressTime = (TextView) view.findViewById(R.id.tv_item_addkey_address_time);
+            tvItemAddkeyAddressContent = (TextView) view.findViewById(R.id.tv_item_addkey_address_content);
+            cbItemAddkeyAddressChoose = (CheckBox) view.findViewById(R.id.cb_item_addkey_address_choose);
         }
     }
 

@@ -11,8 +11,11 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.GetOpenList;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -31,28 +34,49 @@ public class ItemListOpenhistoryAdapter extends BaseAdapter {
     }
 
     /**
-     * Keeps the caller's list without copying. options and imageLoader are not set here, so they
-     * stay null until assigned elsewhere.
+     * Keeps the caller's list without copying.
      */
     public ItemListOpenhistoryAdapter(Context context, List<GetOpenList.DataBean> objects) {
         this.context = context;
         this.objects = objects;
         this.layoutInflater = LayoutInflater.from(context);
+        this.imageLoader = ImageLoader.getInstance();
+        this.options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return objects.size();
+    }
 
-    public native GetOpenList.DataBean getTypedItem(int position);
-
-    @Override
-    public native Object getItem(int position);
-
-    @Override
-    public native long getItemId(int position);
+    public GetOpenList.DataBean getTypedItem(int position) {
+        return objects.get(position);
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public Object getItem(int position) {
+        return objects.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.item_openhistory, parent, false);
+            convertView.setTag(new ViewHolder(convertView));
+        }
+        viewHolder = (ViewHolder) convertView.getTag();
+        GetOpenList.DataBean record = getTypedItem(position);
+        viewHolder.tvItemOpenhistoryTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(record.getOpentime())));
+        viewHolder.tvItemOpenhistoryPlacetype.setText(record.getPlacetype());
+        viewHolder.tvItemOpenhistoryPlace.setText(record.getPlace());
+        imageLoader.displayImage(record.getPicurl(), viewHolder.ivItemOpenhistoryType, options);
+        return convertView;
+    }
 
     protected class ViewHolder {
         private TextView tvItemOpenhistoryTime, tvItemOpenhistoryPlacetype, tvItemOpenhistoryPlace;
@@ -62,10 +86,11 @@ public class ItemListOpenhistoryAdapter extends BaseAdapter {
             fixHelper.fixfunc(new int[]{3087, 1});
         }
 
-        /**
-         * The passed view is not used here, so every holder field starts null.
-         */
         public ViewHolder(View view) {
+            tvItemOpenhistoryTime = (TextView) view.findViewById(R.id.tv_item_openhistory_time);
+            tvItemOpenhistoryPlacetype = (TextView) view.findViewById(R.id.tv_item_openhistory_placetype);
+            tvItemOpenhistoryPlace = (TextView) view.findViewById(R.id.tv_item_openhistory_place);
+            ivItemOpenhistoryType = (ImageView) view.findViewById(R.id.iv_item_openhistory_type);
         }
     }
 

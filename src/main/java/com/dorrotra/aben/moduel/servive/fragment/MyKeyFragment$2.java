@@ -24,5 +24,7 @@ class MyKeyFragment$2
     this$0 = fragment;
   }
 
-  public native boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id);
+  public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
+    return true;
+  }
 }

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 
 /**
  * Returning true from onChildClick marks the click as handled; false lets the list apply its
- * default handling.
+ * default handling. A key row opens its door through its own click listener.
  */
 class MyKeyFragment$3
   implements ExpandableListView.OnChildClickListener
@@ -24,5 +24,7 @@ class MyKeyFragment$3
     this$0 = fragment;
   }
 
-  public native boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id);
+  public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
+    return false;
+  }
 }

@@ -22,5 +22,8 @@ class MyKeyFragment$4
     this$0 = fragment;
   }
 
-  public native void onClick(View v);
+  public void onClick(View v) {
+    MyKeyFragment.access$500(this$0, 1);
+    MyKeyFragment.access$700(this$0);
+  }
 }

@@ -1,8 +1,10 @@
 package com.dorrotra.aben.moduel.servive.fragment;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.servive.activity.AddKeyActivity;
 
 /**
  * Click listener that reaches fragment state through this$0 and the access methods.
@@ -22,5 +24,7 @@ class MyKeyFragment$5
     this$0 = fragment;
   }
 
-  public native void onClick(View v);
+  public void onClick(View v) {
+    this$0.startActivity(new Intent(this$0.getActivity(), AddKeyActivity.class));
+  }
 }

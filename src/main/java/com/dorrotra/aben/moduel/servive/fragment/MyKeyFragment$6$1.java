@@ -2,7 +2,18 @@ package com.dorrotra.aben.moduel.servive.fragment;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.entity.UpOpenRecord;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.google.gson.Gson;
+
+import android.content.Intent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Callback for one request. It keeps the uor and str it was built with, so each response stays
@@ -27,9 +38,40 @@ class MyKeyFragment$6$1
     val$str = str;
   }
 
-  public native void onSuccess(String response);
+  /**
+   * The server took the record: it leaves the preferences, and the open history reloads.
+   */
+  public void onSuccess(String response) {
+    try {
+      if (new JSONObject(response).getInt("code") != 200) {
+        return;
+      }
+    } catch (JSONException e) {
+      return;
+    }
+    MyKeyFragment fragment = this$1.this$0;
+    Gson gson = new Gson();
+    List<UpOpenRecord> records = new ArrayList<>(Arrays.asList(gson.fromJson(
+        MyKeyFragment.access$2400(fragment).getString("records", "[]"), UpOpenRecord[].class)));
+    for (int i = 0; i < records.size(); i++) {
+      if (gson.toJson(records.get(i)).equals(val$str)) {
+        records.remove(i);
+        break;
+      }
+    }
+    MyKeyFragment.access$2700(fragment).putString("records", gson.toJson(records)).commit();
+    if (fragment.getActivity() != null) {
+      fragment.getActivity().sendBroadcast(new Intent(Constant.ACTION_OPEN_DOOR));
+    }
+  }
   
-  public native void onFailure();
+  /**
+   * The record stays in the preferences and goes up with the next upload.
+   */
+  public void onFailure() {
+  }
   
-  public native void onNoInt(String errorMsg);
+  public void onNoInt(String errorMsg) {
+    onFailure();
+  }
 }

@@ -24,5 +24,7 @@ class MyKeyFragment$7
     this$0 = fragment;
   }
 
-  public native void onReceive(Context context, Intent intent);
+  public void onReceive(Context context, Intent intent) {
+    MyKeyFragment.access$700(this$0);
+  }
 }

@@ -24,5 +24,9 @@ class MyKeyFragment$BlueLockPubCB$1
     val$ledevice = ledevice;
   }
 
-  public native void run();
+  public void run() {
+    MyKeyFragment fragment = this$1.this$0;
+    MyKeyFragment.access$2000(fragment).oneKeyOpenDevice(val$ledevice, MyKeyFragment.access$1600(fragment),
+        MyKeyFragment.access$1500(fragment));
+  }
 }

@@ -2,7 +2,11 @@ package com.dorrotra.aben.moduel.servive.fragment;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -23,15 +27,26 @@ import com.dh.bluelock.imp.BlueLockPubCallBackBase;
 import com.dh.bluelock.imp.BlueLockPubImp;
 import com.dh.bluelock.imp.OneKeyInterface;
 import com.dh.bluelock.object.LEDevice;
+import com.dh.bluelock.pub.BlueLockPub;
+import com.dh.bluelock.util.Constants;
+import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.MyAllKey;
 import com.dorrotra.aben.entity.UpOpenRecord;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
+import com.dorrotra.aben.utils.TipsShowUtils;
 import com.dorrotra.aben.views.OpenDialogSuccess;
 import com.dorrotra.aben.views.OpenDoorFail;
 import com.dorrotra.aben.views.OpeningDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,8 +59,8 @@ import pl.droidsonroids.gif.GifImageView;
 public class MyKeyFragment extends Fragment {
 
     /**
-     * No initializer, so this starts at 0 until assigned; the same holds for OPEN_BLUE and
-     * UP_RECORE_OPENDOOR.
+     * The handler's messages: the scan timeout, record a try, upload the records. onCreateView
+     * gives them their values, as HomeFragment's.
      */
     private int MST_WHAT_START_SCAN_DEVICE;
     private ExpandableListView mListView;
@@ -114,7 +129,7 @@ public class MyKeyFragment extends Fragment {
 
     // 注册由 fixHelper 接管的方法
     static {
-        // Runs once when the class is initialized, so always before any native method below can be
+        // Runs once when the class is initialized, so always before any method below can be
         // called. Each nested and listener class registers its own list in its own static block.
         fixHelper.fixfunc(new int[]{6480, 6481, 6482, 6483, 6484, 6485, 6486, 6487, 6488, 6489});
     }
@@ -307,6 +322,18 @@ public class MyKeyFragment extends Fragment {
         return value;
     }
 
+    static int access$3100(MyKeyFragment fragment) {
+        return fragment.MST_WHAT_START_SCAN_DEVICE;
+    }
+
+    static int access$3200(MyKeyFragment fragment) {
+        return fragment.OPEN_BLUE;
+    }
+
+    static int access$3300(MyKeyFragment fragment) {
+        return fragment.UP_RECORE_OPENDOOR;
+    }
+
     /**
      * A Fragment needs a public no-argument constructor so the system can recreate it, for example
      * after a configuration change.
@@ -316,31 +343,137 @@ public class MyKeyFragment extends Fragment {
 
     @Nullable
     @Override
-    native public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_my_key, container, false);
+        OPEN_BLUE = 1;
+        UP_RECORE_OPENDOOR = 2;
+        MST_WHAT_START_SCAN_DEVICE = 3;
+        initViews();
+        initBlue();
+        initDatas();
+        registerBroadcastReceiver();
+        return view;
+    }
 
-    private native void initViews();
+    private void initViews() {
+        mListView = (ExpandableListView) view.findViewById(R.id.list_view);
+        mLlAdd = (LinearLayout) view.findViewById(R.id.ll_add);
+        mRlLoading = (RelativeLayout) view.findViewById(R.id.rl_loading);
+        mGif = (GifImageView) view.findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        mLlNoint = (LinearLayout) view.findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) view.findViewById(R.id.ll_nocon);
+        mBtnAgain = (Button) view.findViewById(R.id.btn_again);
+        group = new ArrayList<>();
+        keysList = new ArrayList<>();
+        openList = new ArrayList<>();
+        list = new ArrayList<>();
+        params = new HashMap<>();
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        keysShare = getActivity().getSharedPreferences("keys", Context.MODE_PRIVATE);
+        keysEditor = keysShare.edit();
+        recordShare = getActivity().getSharedPreferences("openRecord", Context.MODE_PRIVATE);
+        recordEditor = recordShare.edit();
+        mAdapter = new ItemListMyKeyAdapter();
+        mListView.setAdapter(mAdapter);
+        mListView.setOnGroupClickListener(new MyKeyFragment$2(this));
+        mListView.setOnChildClickListener(new MyKeyFragment$3(this));
+        mBtnAgain.setOnClickListener(new MyKeyFragment$4(this));
+        mLlAdd.setOnClickListener(new MyKeyFragment$5(this));
+    }
 
-    private native void initStatus(int type);
+    /**
+     * 1 加载中，2 有内容，3 无网络，4 无内容
+     */
+    private void initStatus(int type) {
+        mRlLoading.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        mListView.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(type == 3 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(type == 4 ? View.VISIBLE : View.GONE);
+        if (type == 1) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.stop();
+        }
+    }
 
     @Override
-    native public void onDestroy();
+    public void onDestroy() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * 注册广播
      */
-    native public void registerBroadcastReceiver();
+    public void registerBroadcastReceiver() {
+        mBroadcastReceiver = new MyKeyFragment$7(this);
+        getActivity().registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_ADD_KEY));
+    }
 
-    private native void initBlue();
+    private void initBlue() {
+        bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        isSupportBlue = bluetoothAdapter != null
+                && getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
+        openingDialog = new OpeningDialog(getActivity());
+        openDoorFail = new OpenDoorFail(getActivity());
+        openDialogSuccess = new OpenDialogSuccess(getActivity());
+        handler = new MyKeyFragment$6(this);
+        if (isSupportBlue) {
+            BlueLockPub pub = BlueLockPub.bleLockInit(getActivity());
+            blueLockPub = pub;
+            onekeyblue = pub;
+            blueLockCallBack = new BlueLockPubCB();
+            lockCallback = new LockCallBack();
+        }
+    }
 
 
-    private native void initDatas();
+    /**
+     * 先显示保存的钥匙（无网络时也能开门），再从服务器取
+     */
+    private void initDatas() {
+        strMyKeyJson = keysShare.getString("myAllKey", null);
+        if (isFirstCome && strMyKeyJson != null) {
+            group.clear();
+            group.addAll(new Gson().fromJson(strMyKeyJson, MyAllKey.class).getData());
+            mAdapter.notifyDataSetChanged();
+            for (int i = 0; i < group.size(); i++) {
+                mListView.expandGroup(i);
+            }
+            initStatus(group.isEmpty() ? 4 : 2);
+        } else if (isFirstCome) {
+            initStatus(1);
+        }
+        params.clear();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(getActivity(), "token", ""));
+        httpRequestUtils.httpRequest(params, Constant.MY_ALL_KEY, getActivity(), new MyKeyFragment$1(this));
+    }
 
+
+    /**
+     * 回到页面时接收开门结果，并上传还没传上去的开门记录
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (blueLockPub != null) {
+            blueLockPub.addResultCallBack(blueLockCallBack);
+            blueLockPub.addResultCallBack(lockCallback);
+        }
+        handler.sendEmptyMessage(UP_RECORE_OPENDOOR);
+    }
 
     @Override
-    native public void onResume();
-
-    @Override
-    native public void onPause();
+    public void onPause() {
+        super.onPause();
+        if (blueLockPub != null) {
+            blueLockPub.stopScanDevice();
+            blueLockPub.removeResultCallBack(blueLockCallBack);
+            blueLockPub.removeResultCallBack(lockCallback);
+        }
+    }
 
     /**
      * 开门回调接口的实现类
@@ -350,6 +483,11 @@ public class MyKeyFragment extends Fragment {
             fixHelper.fixfunc(new int[]{9542, 9543, 9544, 9545});
         }
 
+        /**
+         * The fragment, as BlueLockPubCB$1 reaches it.
+         */
+        final MyKeyFragment this$0 = MyKeyFragment.this;
+
         public BlueLockPubCB() {
         }
 
@@ -357,13 +495,48 @@ public class MyKeyFragment extends Fragment {
          * params is varargs and may arrive empty, so check its length before indexing.
          */
         @Override
-        public native void openCloseDeviceCallBack(final int baseCommon, final int iAction, String... params);
+        public void openCloseDeviceCallBack(final int baseCommon, final int iAction, String... params) {
+            // 连接、断开只是过程；其余是开门结果
+            if (iAction == Constants.CONNECTION || iAction == Constants.DISCONNECTION || !openingDialog.isShowing()) {
+                return;
+            }
+            openingDialog.dismiss();
+            if (iAction == Constants.OPEN_OK) {
+                openSuccess = 1;
+                openDoorFail.dismiss();
+                openDialogSuccess.initView();
+                openDialogSuccess.show();
+            } else {
+                openSuccess = 0;
+                openDoorFail.initView();
+                openDoorFail.show();
+            }
+            handler.sendEmptyMessage(OPEN_BLUE);
+        }
 
+        /**
+         * 扫到所点钥匙的门锁（还在等它时）：停止扫描，取消超时，开门
+         */
         @Override
-        public native void scanDeviceCallBack(LEDevice leBluetoothDevice, int rssi, int resState);
+        public void scanDeviceCallBack(LEDevice leBluetoothDevice, int rssi, int resState) {
+            if (openingDialog.isShowing() && handler.hasMessages(MST_WHAT_START_SCAN_DEVICE)
+                    && leBluetoothDevice.getDeviceId().equalsIgnoreCase(deviceid)) {
+                blueLockPub.stopScanDevice();
+                handler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
+                handler.post(new MyKeyFragment$BlueLockPubCB$1(this, leBluetoothDevice));
+            }
+        }
 
+        /**
+         * 扫描结束仍没找到门锁（超时还在等）：开门失败
+         */
         @Override
-        public native void scanDeviceEndCallBack(int resState);
+        public void scanDeviceEndCallBack(int resState) {
+            if (handler.hasMessages(MST_WHAT_START_SCAN_DEVICE)) {
+                handler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
+                handler.sendEmptyMessage(MST_WHAT_START_SCAN_DEVICE);
+            }
+        }
 
     }
 
@@ -379,11 +552,22 @@ public class MyKeyFragment extends Fragment {
         LockCallBack() {
         }
 
+        /**
+         * 开门成功时提示门锁电量
+         */
         @Override
-        public native void openCloseDeviceCallBack(int common, int action, String... params);
+        public void openCloseDeviceCallBack(int common, int action, String... params) {
+            if (action == Constants.OPEN_OK && params.length > 0) {
+                TipsShowUtils.showToastShort(getActivity(), "开门成功，门锁电量" + params[0] + "%");
+            }
+        }
 
+        /**
+         * The records go up from the handler once the result is recorded.
+         */
         @Override
-        public native void disconnectDeviceCallBack(int reslut, int disReason);
+        public void disconnectDeviceCallBack(int reslut, int disReason) {
+        }
     }
 
     /**
@@ -394,42 +578,98 @@ public class MyKeyFragment extends Fragment {
             fixHelper.fixfunc(new int[]{3784, 3785, 3786, 3787, 3788, 3789, 3790, 3791, 3792, 3793, 3794});
         }
 
+        /**
+         * The fragment, as ItemListMyKeyAdapter$1 reaches it.
+         */
+        final MyKeyFragment this$0 = MyKeyFragment.this;
+
         public ItemListMyKeyAdapter() {
+            mImageLoader = ImageLoader.getInstance();
+            mOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
         }
 
         @Override
-        public native int getGroupCount();
+        public int getGroupCount() {
+            return group.size();
+        }
 
         @Override
-        public native int getChildrenCount(int groupPosition);
+        public int getChildrenCount(int groupPosition) {
+            return group.get(groupPosition).getResult().size();
+        }
 
         @Override
-        public native Object getGroup(int groupPosition);
+        public Object getGroup(int groupPosition) {
+            return group.get(groupPosition);
+        }
 
         @Override
-        public native Object getChild(int groupPosition, int childPosition);
+        public Object getChild(int groupPosition, int childPosition) {
+            return group.get(groupPosition).getResult().get(childPosition);
+        }
 
         @Override
-        public native long getGroupId(int groupPosition);
+        public long getGroupId(int groupPosition) {
+            return groupPosition;
+        }
 
         @Override
-        public native long getChildId(int groupPosition, int childPosition);
+        public long getChildId(int groupPosition, int childPosition) {
+            return childPosition;
+        }
 
         @Override
-        public native boolean hasStableIds();
+        public boolean hasStableIds() {
+            return false;
+        }
 
         @Override
-        public native View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent);
+        public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+            GroupViewHolder holder;
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getActivity()).inflate(R.layout.item_my_key_group, parent, false);
+                holder = new GroupViewHolder();
+                holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
+                convertView.setTag(holder);
+            } else {
+                holder = (GroupViewHolder) convertView.getTag();
+            }
+            holder.tvTitle.setText(group.get(groupPosition).getGardenname());
+            return convertView;
+        }
 
         /**
          * childPosition and groupPosition are copied into ItemListMyKeyAdapter$1, so each row's
          * listener keeps the positions it was built with.
          */
         @Override
-        public native View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent);
+        public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+            ChildViewHolder holder;
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getActivity()).inflate(R.layout.item_my_key_child, parent, false);
+                holder = new ChildViewHolder();
+                holder.tvChildName = (TextView) convertView.findViewById(R.id.tv_child_name);
+                holder.tvChildType = (TextView) convertView.findViewById(R.id.tv_child_type);
+                holder.tvChlidTime = (TextView) convertView.findViewById(R.id.tv_chlid_time);
+                holder.ivChlidType = (ImageView) convertView.findViewById(R.id.iv_chlid_type);
+                convertView.setTag(holder);
+            } else {
+                holder = (ChildViewHolder) convertView.getTag();
+            }
+            MyAllKey.DataBean.ResultBean key = group.get(groupPosition).getResult().get(childPosition);
+            holder.tvChildName.setText(key.getLockname());
+            holder.tvChildType.setText(key.getLocktype());
+            holder.tvChlidTime.setText(getString(R.string.my_key_end_time,
+                    new SimpleDateFormat("yyyy-MM-dd").format(new Date(key.getEndtime()))));
+            mImageLoader.displayImage(key.getPicurl(), holder.ivChlidType, mOptions);
+            convertView.setOnClickListener(new MyKeyFragment$ItemListMyKeyAdapter$1(this, groupPosition, childPosition));
+            return convertView;
+        }
 
         @Override
-        public native boolean isChildSelectable(int groupPosition, int childPosition);
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
+            return true;
+        }
 
         /**
          * Holds the title view of one group row.

@@ -24,7 +24,11 @@ class OpenHistoryFragment$1
     this$0 = fragment;
   }
 
-  public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+    OpenHistoryFragment.access$100(this$0);
+  }
   
-  public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+    OpenHistoryFragment.access$200(this$0).onRefreshComplete();
+  }
 }

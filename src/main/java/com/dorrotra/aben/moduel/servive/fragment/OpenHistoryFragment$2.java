@@ -22,5 +22,8 @@ class OpenHistoryFragment$2
     this$0 = fragment;
   }
 
-  public native void onClick(View v);
+  public void onClick(View v) {
+    OpenHistoryFragment.access$500(this$0, 1);
+    OpenHistoryFragment.access$100(this$0);
+  }
 }

@@ -24,5 +24,7 @@ class OpenHistoryFragment$4
     this$0 = fragment;
   }
 
-  public native void onReceive(Context context, Intent intent);
+  public void onReceive(Context context, Intent intent) {
+    OpenHistoryFragment.access$100(this$0);
+  }
 }

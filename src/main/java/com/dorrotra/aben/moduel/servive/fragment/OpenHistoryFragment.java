@@ -1,6 +1,7 @@
 package com.dorrotra.aben.moduel.servive.fragment;
 
 import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -14,11 +15,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.dorrotra.aben.R;
 import com.dorrotra.aben.entity.GetOpenList;
 import com.dorrotra.aben.moduel.servive.adapter.ItemListOpenhistoryAdapter;
+import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,7 +60,7 @@ public class OpenHistoryFragment extends Fragment {
 
     // 注册由 fixHelper 接管的方法
     static {
-        // Runs once when the class is initialized, before any native method below can be called.
+        // Runs once when the class is initialized, before any method below can be called.
         fixHelper.fixfunc(new int[]{12351, 12352, 12353, 12354, 12355, 12356, 12357, 12358});
     }
 
@@ -103,25 +110,76 @@ public class OpenHistoryFragment extends Fragment {
     /**
      * 注册下拉刷新和上拉加载
      */
-    native private void initRefresh();
+    private void initRefresh() {
+        mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mListView.setOnRefreshListener(new OpenHistoryFragment$1(this));
+    }
 
 
     @Nullable
     @Override
-    native public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_open_history, container, false);
+        initViews();
+        initRefresh();
+        initDatas();
+        registerBroadcastReceiver();
+        return view;
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        if (isFirstCome) {
+            initStatus(1);
+        }
+        params.clear();
+        params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(getActivity(), "token", ""));
+        httpRequestUtils.httpRequest(params, Constant.OPEN_LIST, getActivity(), new OpenHistoryFragment$3(this));
+    }
 
 
-    private native void initViews();
-
-    private native void initStatus(int type);
-
-    @Override
-    native public void onDestroy();
+    private void initViews() {
+        mListView = (PullToRefreshListView) view.findViewById(R.id.list_view);
+        mTvTimes = (TextView) view.findViewById(R.id.tv_times);
+        mRlLoading = (RelativeLayout) view.findViewById(R.id.rl_loading);
+        mGif = (GifImageView) view.findViewById(R.id.gif);
+        gifDrawable = (GifDrawable) mGif.getDrawable();
+        mLlNoint = (LinearLayout) view.findViewById(R.id.ll_noint);
+        mLlNocon = (LinearLayout) view.findViewById(R.id.ll_nocon);
+        mBtnAgain = (Button) view.findViewById(R.id.btn_again);
+        httpRequestUtils = HttpRequestUtils.getInstance();
+        params = new HashMap<>();
+        list = new ArrayList<>();
+        mAdapter = new ItemListOpenhistoryAdapter(getActivity(), list);
+        mListView.setAdapter(mAdapter);
+        mBtnAgain.setOnClickListener(new OpenHistoryFragment$2(this));
+    }
 
     /**
-     * 注册广播
+     * 1 加载中，2 有内容，3 无网络，4 无内容
      */
-    native public void registerBroadcastReceiver();
+    private void initStatus(int type) {
+        mRlLoading.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        mListView.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(type == 3 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(type == 4 ? View.VISIBLE : View.GONE);
+        if (type == 1) {
+            gifDrawable.start();
+        } else {
+            gifDrawable.stop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
+
+    /**
+     * 注册广播：开门记录上传后刷新
+     */
+    public void registerBroadcastReceiver() {
+        mBroadcastReceiver = new OpenHistoryFragment$4(this);
+        getActivity().registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_OPEN_DOOR));
+    }
 }

@@ -93,13 +93,14 @@ public class AbenServer {
         api("/user/getCode", this::getCode);
         api("/user/login", this::login);
         // The areas' routes, each in a class of its own beside this one
+        new PersonalRoutes(this);
         new AddressRoutes(this);
         new HomeRoutes(this);
         new HappnessRoutes(this);
-        new FeeRoutes(this);
-        new PersonalRoutes(this);
         new BabyRoutes(this);
         new RepairRoutes(this);
+        new FeeRoutes(this);
+        new DoorRoutes(this);
         new EventRoutes(this);
     }
 

@@ -58,7 +58,7 @@ public class AddBabyCarActivityTest {
     }
 
     private static void pay(AddBabyCarActivity order, int way) {
-        choose(order, R.id.rl_address, PassAddressActivity.class, new Intent().putExtra("addressid", 1).putExtra("place", "阳光花园 3幢 1单元 502"));
+        choose(order, R.id.rl_address, PassAddressActivity.class, new Intent().putExtra("addressid", 1).putExtra("place", "阳光花园 1栋101室"));
         order.findViewById(way).performClick();
         order.findViewById(R.id.btn_ensure).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -70,7 +70,7 @@ public class AddBabyCarActivityTest {
         assertEquals("￥1200", text(order, R.id.tv_money));
         assertEquals("2个可用红包", text(order, R.id.tv_packet));
         pay(order, R.id.rl_alipay);
-        assertEquals("阳光花园 3幢 1单元 502", text(order, R.id.tv_address));
+        assertEquals("阳光花园 1栋101室", text(order, R.id.tv_address));
         TestServer.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(order.isFinishing());
     }

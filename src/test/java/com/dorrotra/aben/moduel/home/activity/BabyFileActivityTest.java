@@ -139,7 +139,7 @@ public class BabyFileActivityTest {
         form.findViewById(R.id.rb_girl).performClick();
         form.findViewById(R.id.btn_ensure).performClick();
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
-        choose(form, R.id.tv_address, PassAddressActivity.class, new Intent().putExtra("addressid", 1).putExtra("place", "阳光花园 3幢 1单元 502"));
+        choose(form, R.id.tv_address, PassAddressActivity.class, new Intent().putExtra("addressid", 1).putExtra("place", "阳光花园 1栋101室"));
         form.findViewById(R.id.btn_ensure).performClick();
         TestServer.waitFor(form::isFinishing);
 
@@ -147,7 +147,7 @@ public class BabyFileActivityTest {
         rows(files, 2);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AddOverDialog);
         View row = list.getChildAt(2);
-        assertEquals("阳光花园 3幢 1单元 502", ((TextView) row.findViewById(R.id.tv_item_babyfile_school)).getText().toString());
+        assertEquals("阳光花园 1栋101室", ((TextView) row.findViewById(R.id.tv_item_babyfile_school)).getText().toString());
         row.findViewById(R.id.iv_item_babyfile_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure).performClick();
         rows(files, 1);

@@ -47,7 +47,7 @@ public class MyPaiedActivityTest {
         View row = list.getAdapter().getView(position, null, list);
         assertEquals("05-06", text(row, R.id.tv_item_mypaied_date));
         assertEquals("星期一", text(row, R.id.tv_item_mypaied_week));
-        assertEquals("3栋1单元502", text(row, R.id.tv_item_mypaied_location));
+        assertEquals("1栋101室", text(row, R.id.tv_item_mypaied_location));
         assertEquals("￥360.00", text(row, R.id.tv_item_mypaied_price));
 
         shadowOf(list).performItemClick(position);
@@ -65,7 +65,7 @@ public class MyPaiedActivityTest {
         assertEquals("￥360.00", text(screen, R.id.tv_money));
         assertEquals("物业费", text(screen, R.id.tv_bill_type));
         assertEquals("阳光花园物业服务中心", text(screen, R.id.tv_company));
-        assertEquals("3栋1单元502", text(screen, R.id.tv_address));
+        assertEquals("1栋101室", text(screen, R.id.tv_address));
         assertEquals("支付宝支付", text(screen, R.id.tv_pay_way));
         assertEquals("2024-05-06", text(screen, R.id.tv_time).substring(0, 10));
         assertEquals(View.GONE, activity.findViewById(R.id.rl_loading).getVisibility());

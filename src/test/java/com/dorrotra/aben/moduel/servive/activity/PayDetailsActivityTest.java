@@ -66,7 +66,7 @@ public class PayDetailsActivityTest {
 
     @Test
     public void withoutAPayWayTheScreenAsksForOne() {
-        PayDetailsActivity activity = open("水费", "3栋1单元502", 48, 1, "SF2405010001");
+        PayDetailsActivity activity = open("水费", "1栋101室", 48, 1, "SF2405010001");
         assertEquals("￥48.00", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
         activity.findViewById(R.id.btn_ensure).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
@@ -74,7 +74,7 @@ public class PayDetailsActivityTest {
 
     @Test
     public void aPaymentTheStandInsLeaveUnpaidKeepsTheFeeUnpaid() {
-        PayDetailsActivity activity = open("物业费", "3栋1单元502", 360, 1, "WY2406010001");
+        PayDetailsActivity activity = open("物业费", "1栋101室", 360, 1, "WY2406010001");
         pay(activity, R.id.rl_wechat, "请先安装微信");
         pay(activity, R.id.rl_alipay, "支付失败");
         assertTrue(shadowOf(activity).getNextStartedActivity() == null && !activity.isFinishing());
@@ -87,7 +87,7 @@ public class PayDetailsActivityTest {
 
     @Test
     public void aPaidPaymentIsConfirmedAndTheBillShowsInThePaidBills() throws Exception {
-        PayDetailsActivity activity = open("停车费", "3栋1单元502", 150, 1, "TC2406010001");
+        PayDetailsActivity activity = open("停车费", "1栋101室", 150, 1, "TC2406010001");
         setAlipayAnswer("9000");
         try {
             activity.findViewById(R.id.rl_alipay).performClick();

@@ -226,7 +226,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     private TextView createLoadingLayout(Context context) {
-        TextView row = new TextView(context);
+        TextView row = new TextView(context) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                // A closed row takes no room: a list measures a height of 0 as unspecified.
+                if (getLayoutParams() != null && getLayoutParams().height == 0) {
+                    setMeasuredDimension(getMeasuredWidth(), 0);
+                }
+            }
+        };
         row.setGravity(Gravity.CENTER);
         row.setTextColor(Color.DKGRAY);
         row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

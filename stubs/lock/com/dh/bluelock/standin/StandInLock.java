@@ -95,6 +95,12 @@ public class StandInLock extends BluetoothGattCallback {
                 new ComponentName(application, BluetoothBoardService.class), board.onBind(null));
     }
 
+    /** From now on each connection fails, as with a lock that is found but out of reach or busy. */
+    public void refuseConnections() {
+        shadowOf(device).setGattConnectionInterceptor(gatt -> new Handler(Looper.getMainLooper()).post(() ->
+                shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED)));
+    }
+
     /** Comes in range: a phone's scan sees its advertisement. */
     public void advertise() {
         shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner())

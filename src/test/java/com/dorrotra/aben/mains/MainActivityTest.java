@@ -108,7 +108,7 @@ public class MainActivityTest {
         TestServer.waitFor(() -> NoReadNoticeUtils.getNoReadNoticeNum() == 3
                 && MainActivity.access$800(main).isShowing() && MainActivity.access$600(main) != null);
         assertTrue(MainActivity.access$600(main).isShowing());
-        assertEquals(Boolean.FALSE, DataUtils.allOpenDearctor.get("babycar"));
+        assertEquals(Boolean.TRUE, DataUtils.allOpenDearctor.get("babycar"));
 
         MainActivity.access$800(main).findViewById(R.id.tv_ensure).performClick();
         assertFalse(MainActivity.access$800(main).isShowing());

@@ -759,7 +759,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
          */
         @Override//开关门
         public void openCloseDeviceCallBack(int status, int openType, String... data) {
-            if (openType == Constants.CONNECTION || openType == Constants.DISCONNECTION || !openningDialog.isShowing()) {
+            // 连接只是过程；开门还在等时断开（连不上、连上又断）算开门失败
+            if (openType == Constants.CONNECTION || !openningDialog.isShowing()) {
                 return;
             }
             openningDialog.dismiss();

@@ -1,7 +1,12 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.ali.fixHelper;
 import com.dorrotra.aben.R;
+import com.dorrotra.aben.utils.Constant;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
@@ -21,10 +26,12 @@ class AddressFragment$2$1$1
   }
 
   AddressFragment$2$1 this$2;
+  int val$which;
 
-  AddressFragment$2$1$1(AddressFragment$2$1 clickListener)
+  AddressFragment$2$1$1(AddressFragment$2$1 clickListener, int which)
   {
     this.this$2 = clickListener;
+    this.val$which = which;
   }
 
   @Override
@@ -48,6 +55,12 @@ class AddressFragment$2$1$1
       TipsShowUtils.showToastShort(fragment.getActivity(), object.getString("message"));
       if (object.getInt("code") == 200) {
         AddressFragment.access$1000(fragment).post(new AddressFragment$2$1$1$1(this));
+        if (val$which == 0) {
+          // 默认小区换了：记下小区名，首页跟着刷新
+          fragment.getActivity().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE).edit()
+                  .putString("place", AddressFragment.access$300(fragment).get(this$2.val$position).getTitle()).commit();
+          fragment.getActivity().sendBroadcast(new Intent(Constant.ACTION_ADD_OVER));
+        }
       }
     } catch (JSONException e) {
       e.printStackTrace();

@@ -49,6 +49,6 @@ class AddressFragment$2$1
     params.put("addressid", String.valueOf(AddressFragment.access$900(fragment)));
     AddressFragment.access$700(fragment).showDialog();
     AddressFragment.access$800(fragment).httpRequest(params, which == 0 ? Constant.DEFAULT_ADDRESS
-            : Constant.DELETE_ADDRESS, fragment.getActivity(), new AddressFragment$2$1$1(this));
+            : Constant.DELETE_ADDRESS, fragment.getActivity(), new AddressFragment$2$1$1(this, which));
   }
 }

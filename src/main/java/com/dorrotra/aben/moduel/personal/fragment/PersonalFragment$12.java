@@ -38,6 +38,9 @@ class PersonalFragment$12 implements HttpRequestUtils.RequestCallBackListener {
                 return;
             }
             int ispass = object.getJSONObject("data").getInt("ispass");
+            PersonalFragment.access$400(this$0).edit().putInt("identy", ispass).commit();
+            PersonalFragment.access$700(this$0).setText(PersonalFragment.access$602(this$0, ispass) == 1
+                    ? R.string.personal_identy_pass : ispass == 2 ? R.string.personal_identy_check : R.string.personal_identy_no);
             if (ispass == 1) {
                 val$passCallBack.onSuccesss();
             } else if (ispass == 0) {

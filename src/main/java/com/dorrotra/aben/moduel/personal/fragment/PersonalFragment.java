@@ -284,7 +284,18 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
 
     public void registerBroadcastReceiver() {
         mBroadcastReceiver = new PersonalFragment$11(this);
-        getActivity().registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_LOGIN));
+        IntentFilter filter = new IntentFilter(Constant.ACTION_LOGIN);
+        filter.addAction(Constant.ACTION_IDENTY);
+        getActivity().registerReceiver(mBroadcastReceiver, filter);
+    }
+
+    /**
+     * 看过消息回来，红点跟着未读数走
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        initNoRead();
     }
 
 

@@ -496,8 +496,8 @@ public class MyKeyFragment extends Fragment {
          */
         @Override
         public void openCloseDeviceCallBack(final int baseCommon, final int iAction, String... params) {
-            // 连接、断开只是过程；其余是开门结果
-            if (iAction == Constants.CONNECTION || iAction == Constants.DISCONNECTION || !openingDialog.isShowing()) {
+            // 连接只是过程；开门还在等时断开（连不上、连上又断）算开门失败，其余是开门结果
+            if (iAction == Constants.CONNECTION || !openingDialog.isShowing()) {
                 return;
             }
             openingDialog.dismiss();

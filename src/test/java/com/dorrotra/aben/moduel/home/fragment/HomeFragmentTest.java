@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.TestServer;
 import com.dorrotra.aben.mains.MainActivity;
+import com.dorrotra.aben.moduel.home.activity.BabyCarActivity;
 import com.dorrotra.aben.moduel.home.activity.HealthFileActivity;
 import com.dorrotra.aben.moduel.home.activity.OtherWebActivity;
 import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
@@ -33,6 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -114,6 +119,24 @@ public class HomeFragmentTest {
         TestServer.waitFor(() -> shadowOf(unverified).peekNextStartedActivity() != null);
         assertEquals(AddAddressAgoActivity.class.getName(),
                 shadowOf(unverified).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBabyCardTileOpensTheCardPageWhereItIsOpen() throws Exception {
+        TestServer.login("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        TestServer.waitFor(() -> find(home.getView(), "宝贝卡") != null
+                && Boolean.TRUE.equals(DataUtils.allOpenDearctor.get("babycar")));
+        tap(home, "宝贝卡");
+        TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent card = shadowOf(main).getNextStartedActivity();
+        assertEquals(BabyCarActivity.class.getName(), card.getComponent().getClassName());
+        Request request = new Request.Builder().url(card.getStringExtra("url")).build();
+        try (Response page = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, page.code());
+            assertTrue(page.body().string().contains("<h2>宝贝卡</h2>"));
+        }
     }
 
     @Test

@@ -40,7 +40,7 @@ public class AddAddressActivityTest {
     }
 
     /** Posts to the server stand-in as the signed-in user: path, then field and value pairs. */
-    static JSONObject post(String path, String... fields) throws Exception {
+    public static JSONObject post(String path, String... fields) throws Exception {
         FormBody.Builder body = new FormBody.Builder().add("access_token", "Bearer "
                 + SharedPreferencesUtils.getData(RuntimeEnvironment.getApplication(), "token", ""));
         for (int i = 0; i < fields.length; i += 2) {

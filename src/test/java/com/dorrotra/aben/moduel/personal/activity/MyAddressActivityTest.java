@@ -4,23 +4,33 @@ import static com.dorrotra.aben.moduel.personal.activity.AddAddressActivityTest.
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.TestServer;
+import com.dorrotra.aben.mains.MainActivity;
+import com.dorrotra.aben.moduel.home.adapter.ItemListHomeAdapter;
+import com.dorrotra.aben.moduel.home.fragment.HomeFragment;
+import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +90,47 @@ public class MyAddressActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         TestServer.waitFor(() -> rows(list) == 0);
         assertEquals(0, post("/address/list", "verified", "0").getJSONArray("data").length());
+    }
+
+    @Test
+    public void settingTheDefaultMovesTheHomeScreenToThatCommunity() throws Exception {
+        TestServer.login("13700000031");
+        post("/address/add", "gardenname", "阳光花园", "homename", "2栋101室", "identytype", "3");
+        post("/address/add", "gardenname", "翠湖苑", "homename", "A座101室", "identytype", "3");
+        JSONArray added = post("/address/list", "verified", "0").getJSONArray("data");
+        for (int i = 0; i < added.length(); i++) {
+            JSONObject address = added.getJSONObject(i);
+            post("/address/verify", "addressid", address.getString("id"), "authenticType", "3", "name", "周七",
+                    "idcard", "110101199505056789", "yezhuphone", "翠湖苑".equals(address.getString("title"))
+                            ? "13900000003" : "13600000006");
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE)
+                .edit().putString("place", "阳光花园").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                home = fragment.getView();
+            }
+        }
+        TextView place = (TextView) home.findViewById(R.id.tv_location);
+        ListView feed = ((PullToRefreshListView) home.findViewById(R.id.list_view)).getRefreshableView();
+        assertEquals("阳光花园", place.getText().toString());
+
+        MyAddressActivity activity = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        ListView list = tabList(activity, 0);
+        TestServer.waitFor(() -> rows(list) == 2);
+        int row = 1;
+        while (!"翠湖苑".equals(((TextView) list.getAdapter().getView(row, null, list)
+                .findViewById(R.id.tv_item_address_title)).getText().toString())) {
+            row++;
+        }
+        list.performItemClick(null, row, row);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        TestServer.waitFor(() -> "翠湖苑".equals(place.getText().toString()) && feed.getAdapter() != null
+                && ((ItemListHomeAdapter) ((HeaderViewListAdapter) feed.getAdapter()).getWrappedAdapter()).getCount() == 1
+                && "翠湖苑篮球赛".equals(((ItemListHomeAdapter) ((HeaderViewListAdapter) feed.getAdapter())
+                        .getWrappedAdapter()).getItem_2(0).getTitle()));
+        assertEquals("翠湖苑", SharedPreferencesUtils.getData(activity, "place", ""));
     }
 }

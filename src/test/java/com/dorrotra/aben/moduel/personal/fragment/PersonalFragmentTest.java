@@ -1,5 +1,6 @@
 package com.dorrotra.aben.moduel.personal.fragment;
 
+import static com.dorrotra.aben.moduel.personal.activity.AddAddressActivityTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorrotra.aben.R;
@@ -18,6 +22,7 @@ import com.dorrotra.aben.mains.MainActivity;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.PacketActivity;
 import com.dorrotra.aben.moduel.personal.activity.HappnessActivity;
+import com.dorrotra.aben.moduel.personal.activity.IdentyActivity;
 import com.dorrotra.aben.moduel.personal.activity.LoginActivity;
 import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
 import com.dorrotra.aben.moduel.personal.activity.MyActiveActivity;
@@ -31,6 +36,8 @@ import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.NoReadNoticeUtils;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.views.EnsureLoginDilaog;
+import com.dorrotra.aben.views.PayPwdEditText;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -52,6 +60,7 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -103,6 +112,62 @@ public class PersonalFragmentTest {
     }
 
     @Test
+    public void theLabelFollowsAVerificationAndTheDotTheNoticesRead() throws Exception {
+        TestServer.stop();
+        TestServer.restart();
+        try {
+            TestServer.login("13800000002");
+            details("13800000002", "李娜", 0);
+            View hub = openHub();
+            TextView label = (TextView) hub.findViewById(R.id.tv_identy);
+            TestServer.waitFor(() -> NoReadNoticeUtils.getNoReadNoticeNum() == 3);
+            controller.pause().resume();
+            assertEquals(View.VISIBLE, hub.findViewById(R.id.iv_point).getVisibility());
+            assertEquals("未认证", label.getText().toString());
+
+            // 我的地址 → the check of the home: 认证成功
+            int id = post("/address/list", "verified", "0").getJSONArray("data").getJSONObject(0).getInt("id");
+            IdentyActivity identy = Robolectric.buildActivity(IdentyActivity.class,
+                    new Intent().putExtra("addressid", id)).setup().get();
+            TestServer.waitFor(() -> ((TextView) identy.findViewById(R.id.tv_idnumleft)).length() > 0);
+            ((EditText) identy.findViewById(R.id.et_name)).setText("李娜");
+            ((EditText) ((PayPwdEditText) identy.findViewById(R.id.et_idnum)).getChildAt(0)).setText("2345");
+            identy.findViewById(R.id.btn_ensure).performClick();
+            TestServer.waitFor(identy::isFinishing);
+            assertEquals("已认证", label.getText().toString());
+
+            // 消息 → every notice read, then back to the hub
+            MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+            ((ViewPager) messages.findViewById(R.id.view_pager)).setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView notices = null;
+            for (android.support.v4.app.Fragment fragment : messages.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof NoticeFragment) {
+                    notices = ((PullToRefreshListView) fragment.getView().findViewById(R.id.list_view)).getRefreshableView();
+                }
+            }
+            ListView list = notices;
+            TestServer.waitFor(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
+            for (int row = 0; row < 3; row++) {
+                list.performItemClick(null, list.getHeaderViewsCount() + row, row);
+            }
+            TestServer.waitFor(() -> {
+                try {
+                    return post("/notice/noReadNum").getInt("data") == 0;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            controller.pause().resume();
+            assertEquals(View.GONE, hub.findViewById(R.id.iv_point).getVisibility());
+        } finally {
+            // the other tests start from the seed
+            TestServer.stop();
+            TestServer.restart();
+        }
+    }
+
+    @Test
     public void aPickedPictureBecomesTheHeadOnTheServer() throws Exception {
         TestServer.login("13800000001");
         details("13800000001", "张伟", 1);
@@ -125,7 +190,8 @@ public class PersonalFragmentTest {
     }
 
     private View openHub() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.rb_personal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {

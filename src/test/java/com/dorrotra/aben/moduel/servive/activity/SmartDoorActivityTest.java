@@ -202,6 +202,25 @@ public class SmartDoorActivityTest {
     }
 
     @Test
+    public void aLockThatCantBeConnectedEndsTheTryAsARecordedFailure() {
+        StandInLock lock = new StandInLock("00:11:22:33:44:63", "1A2B3C4D", "123456", Constants.OPEN_LOCK, 85);
+        lock.refuseConnections();
+        lock.advertise();
+        MyKeyFragment keys = keysLoaded(open(MyKeyFragment.class), 1);
+        // without the server the record stays saved, where it can be read back
+        TestServer.stop();
+        try {
+            tapFirstKey(keys);
+            assertEquals(0, lock.opened);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof OpenDoorFail);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            TestServer.waitFor(() -> records().contains("\"opensuccess\":0"));
+        } finally {
+            TestServer.restart();
+        }
+    }
+
+    @Test
     public void bluetoothOffShowsTheScreensMessage() {
         MyKeyFragment keys = keysLoaded(open(MyKeyFragment.class), 1);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);

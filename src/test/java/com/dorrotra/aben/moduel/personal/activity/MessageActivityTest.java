@@ -88,7 +88,7 @@ public class MessageActivityTest {
     }
 
     /** The list of the tab shown. */
-    private static ListView list(MessageActivity activity) {
+    public static ListView list(MessageActivity activity) {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null && f == ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter())
@@ -102,7 +102,7 @@ public class MessageActivityTest {
         throw new AssertionError("no list");
     }
 
-    private static int rows(ListView list) {
+    public static int rows(ListView list) {
         ListAdapter adapter = list.getAdapter();
         return adapter == null ? 0 : adapter.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }

@@ -25,6 +25,7 @@ import com.dorrotra.aben.moduel.personal.activity.HappnessActivity;
 import com.dorrotra.aben.moduel.personal.activity.IdentyActivity;
 import com.dorrotra.aben.moduel.personal.activity.LoginActivity;
 import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
+import com.dorrotra.aben.moduel.personal.activity.MessageActivityTest;
 import com.dorrotra.aben.moduel.personal.activity.MyActiveActivity;
 import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
 import com.dorrotra.aben.moduel.personal.activity.MyAdviceActivity;
@@ -37,7 +38,6 @@ import com.dorrotra.aben.utils.NoReadNoticeUtils;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.views.EnsureLoginDilaog;
 import com.dorrotra.aben.views.PayPwdEditText;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,14 +140,8 @@ public class PersonalFragmentTest {
             MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
             ((ViewPager) messages.findViewById(R.id.view_pager)).setCurrentItem(1);
             shadowOf(Looper.getMainLooper()).idle();
-            ListView notices = null;
-            for (android.support.v4.app.Fragment fragment : messages.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof NoticeFragment) {
-                    notices = ((PullToRefreshListView) fragment.getView().findViewById(R.id.list_view)).getRefreshableView();
-                }
-            }
-            ListView list = notices;
-            TestServer.waitFor(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
+            ListView list = MessageActivityTest.list(messages);
+            TestServer.waitFor(() -> MessageActivityTest.rows(list) == 3);
             for (int row = 0; row < 3; row++) {
                 list.performItemClick(null, list.getHeaderViewsCount() + row, row);
             }

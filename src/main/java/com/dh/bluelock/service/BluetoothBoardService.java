@@ -218,8 +218,8 @@ public class BluetoothBoardService
       return;
     }
     int format;
-    // Bit 0 of the characteristic properties chooses a 16-bit or an 8-bit read, both at offset 1.
-    if ((paramCharacteristic.getProperties() & 1) != 0)
+    // Bit 0 of the value's flags byte chooses a 16-bit or an 8-bit read, both at offset 1.
+    if ((paramCharacteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0) & 1) != 0)
     {
       format = BluetoothGattCharacteristic.FORMAT_UINT16;
       DataUtil.log("Heart rate format UINT16.");
@@ -387,29 +387,28 @@ public class BluetoothBoardService
    */
   static void sendQueuedCommands(BluetoothBoardService paramService)
   {
-    // Tail delays grow with queue position: the first command waits 10 ms, the third 30 ms.
+    // Delays grow with queue position, 10 ms a command, so each command and its tail go out
+    // before the next command.
     int delayFactor = 1;
     for (int index = 0; index < paramService.commandQueue.size(); index++)
     {
       String command = paramService.commandQueue.get(index);
-      // Commands of 40 characters or fewer go as one message with no delay.
+      // Commands of 40 characters or fewer go as one message.
       if (command.length() <= 40)
       {
         Message message = paramService.mainHandler.obtainMessage(5);
         message.obj = command;
-        paramService.mainHandler.sendMessage(message);
+        paramService.mainHandler.sendMessageDelayed(message, (delayFactor - 1) * 10);
       }
       else
       {
         // longer commands are sent in two parts, the second one delayed
         String head = command.substring(0, 40);
-        // Only one split is made, so a 100-character command sends a 60-character tail. Heads and
-        // short commands are posted at once, so a later command can be sent before an earlier
-        // tail.
+        // Only one split is made, so a 100-character command sends a 60-character tail.
         String tail = command.substring(40, command.length());
         Message headMessage = paramService.mainHandler.obtainMessage(5);
         headMessage.obj = head;
-        paramService.mainHandler.sendMessage(headMessage);
+        paramService.mainHandler.sendMessageDelayed(headMessage, (delayFactor - 1) * 10);
         Message tailMessage = paramService.mainHandler.obtainMessage(5);
         tailMessage.obj = tail;
         paramService.mainHandler.sendMessageDelayed(tailMessage, delayFactor * 10);

@@ -77,9 +77,9 @@ public final class CommandBuilder {
     int endMinutes = c.get(Calendar.HOUR_OF_DAY) * 60;
     int end = (c.get(Calendar.MINUTE) + endMinutes) / 30 & 0x3f;
 
-    String hex = "" + (((keyByte & 0xf0) >> 4 & 0xf) << 4
+    String hex = toPaddedHex((((keyByte & 0xf0) >> 4 & 0xf) << 4
         | (((start & 0xfc) >> 2 & 0xf) << 16 | (keyByte & 0xf) << 12 | (end & 0xf) << 8)
-        | ((end & 0x30) >> 4 | (start & 3) << 2) & 0xf);
+        | ((end & 0x30) >> 4 | (start & 3) << 2) & 0xf), 6);
     while (hex.length() < 6) {
       hex = "" + hex;
     }
@@ -161,8 +161,8 @@ public final class CommandBuilder {
     Calendar c = Calendar.getInstance();
     c.setTime(date);
     String body = "" + prefixFor(prefix, lockId) + lockId + toPaddedHex(type, 2) + data + extra
-        + packDateTime(c.get(Calendar.YEAR), c.get(Calendar.MONTH),
-        c.get(Calendar.DAY_OF_MONTH) + 1, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
+        + packDateTime(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
+        c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
         c.get(Calendar.SECOND));
     String len = toPaddedHex(body.length() / 2 + 1, 2);
     return "" + len + body + computeChecksum(len + body);
@@ -176,7 +176,7 @@ public final class CommandBuilder {
       Date date = (Date) dates.get(i);
       Calendar c = Calendar.getInstance();
       c.setTime(date);
-      String packed = packDateTime(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1 + 1,
+      String packed = packDateTime(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
           c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
           c.get(Calendar.SECOND));
       entries = entries + (String) keys.get(i) + packed;
@@ -218,10 +218,10 @@ public final class CommandBuilder {
       hash = hash.substring(0, 16);
     }
     byte keyByte = (byte) (DataUtil.hexToBytes(hash)[0] & 0xff);
-    String code = "" + (((flagBit & 1) << 1 | (type & 3) << 2 | (byte) (DataUtil.hexToBytes(hash)[1] & 1) & 1) & 0xf
+    String code = toPaddedHex((((flagBit & 1) << 1 | (type & 3) << 2 | (byte) (DataUtil.hexToBytes(hash)[1] & 1) & 1) & 0xf
         | (((keyByte & 0xf0) >> 4 & 0xf) << 4 | ((year & 0xf) << 24 | ((day & 0x1f) >> 1 & 0xf) << 20
         | (keyByte & 0xf) << 16 | (month & 0xf) << 12
-        | (((day & 1) << 3 | (type & 0x1f) >> 2) & 0xf) << 8)));
+        | (((day & 1) << 3 | (type & 0x1f) >> 2) & 0xf) << 8))), 8);
     while (code.length() < 8) {
       code = "" + code;
     }
@@ -253,8 +253,8 @@ public final class CommandBuilder {
         + toPaddedHex(year, 2) + toPaddedHex(month, 2) + toPaddedHex(day, 2)));
     byte keyByte = (byte) (DataUtil.hexToBytes(hash.length() == 32 ? hash.substring(0, 16) : hash)[0] & 0xff);
     int idx = index & 0x3ff;
-    String code = "" + (keyByte & 0xf | ((((idx & 7) << 1 | flag & 1) & 0xf) << 4
-        | (((idx & 0x380) >> 7 & 0xf) << 16 | (keyByte & 0xf0) >> 4 << 12 | ((idx & 0x78) >> 3 & 0xf) << 8)));
+    String code = toPaddedHex((keyByte & 0xf | ((((idx & 7) << 1 | flag & 1) & 0xf) << 4
+        | (((idx & 0x380) >> 7 & 0xf) << 16 | (keyByte & 0xf0) >> 4 << 12 | ((idx & 0x78) >> 3 & 0xf) << 8))), 6);
     while (code.length() < 6) {
       code = "" + code;
     }

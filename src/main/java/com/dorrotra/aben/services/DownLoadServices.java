@@ -39,6 +39,11 @@ public class DownLoadServices extends Service {
     @SuppressLint("DefaultLocale")
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A restart after the process was killed brings no intent, so there is no URL to fetch.
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
 
         // onCreate has already built the manager and notification before this runs, so the
         // download callbacks can use them.

@@ -80,6 +80,10 @@ public class BlueToothUtils {
         openingDialog = new OpeningDialog(mContext);
         openingDialog.initView();
         openingDialog.show();
+        // Dialogs left from an attempt on another screen belong to that screen's window: they are
+        // built again on this one.
+        if (this.mContext != mContext && openDoorFail != null) openDoorFail = new OpenDoorFail(mContext);
+        if (this.mContext != mContext && openDialogSuccess != null) openDialogSuccess = new OpenDialogSuccess(mContext);
         this.mContext = mContext;
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // With Bluetooth off, the attempt fails at once.
@@ -251,6 +255,20 @@ public class BlueToothUtils {
          */
         @Override
         public void connectDeviceCallBack(int mStatusCode, int mResultCode) {
+            // The lock could not be connected (out of range, or the link dropped) while the
+            // attempt still waits: it fails.
+            if (mResultCode != 0 && openingDialog != null) {
+                openingDialog.dismiss();
+                openingDialog = null;
+                if (openDoorFail == null) {
+                    openDoorFail = new OpenDoorFail(BlueToothUtils.this.mContext);
+                    openDoorFail.initView();
+                    openDoorFail.show();
+                } else {
+                    openDoorFail.initView();
+                    openDoorFail.show();
+                }
+            }
         }
 
         @Override

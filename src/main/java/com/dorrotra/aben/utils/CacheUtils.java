@@ -49,6 +49,7 @@ public class CacheUtils {
             while ((line= br.readLine())!=null){
                 sw.write(line);
             }
+            br.close();
             return sw.toString();
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,6 +10,7 @@ import com.dh.bluelock.imp.BlueLockPubCallBackBase;
 import com.dh.bluelock.object.LEDevice;
 import com.dh.bluelock.scan.BleScanner;
 import com.dh.bluelock.standin.StandInLock;
+import com.dh.bluelock.util.CommandBuilder;
 import com.dh.bluelock.util.Constants;
 
 import org.junit.After;
@@ -21,12 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The lock SDK on its own: scanning, a one-key operation against the stand-in lock, and the offline
- * visitor codes.
+ * The lock SDK on its own: scanning, a one-key operation against the stand-in lock, the offline
+ * visitor codes and the dated key packets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlueLockPubTest {
@@ -115,7 +119,7 @@ public class BlueLockPubTest {
     }
 
     @Test
-    public void theOfflineVisitorCodesFollowTheirRule() {
+    public void theOfflineVisitorCodesAndTheKeyPacketsFollowTheirRule() {
         BlueLockPub pub = BlueLockPub.bleLockInit(RuntimeEnvironment.getApplication());
         Calendar c = Calendar.getInstance();
         c.set(2019, Calendar.MAY, 20, 10, 0, 0);
@@ -123,11 +127,25 @@ public class BlueLockPubTest {
         end.set(2019, Calendar.MAY, 20, 18, 30, 0);
 
         // MD5("123456" + "1A2B3C4D") starts D7 AE: key byte D7, bit 0 of AE is 0; year 2019-2016,
-        // month 5, day 20, type 1, single use: 3<<24 | 10<<20 | 7<<16 | 5<<12 | 0<<8 | 13<<4 | 6
-        assertEquals("61296854", pub.generateVisitCodeWithDate("1A2B3C4D", "123456", c.getTime(), 1, true));
+        // month 5, day 20, type 1, single use: a hex digit each, 3<<24 | 10<<20 | 7<<16 | 5<<12 |
+        // 0<<8 | 13<<4 | 6, padded to 8
+        assertEquals("03A750D6", pub.generateVisitCodeWithDate("1A2B3C4D", "123456", c.getTime(), 1, true));
         // MD5("000703130514") starts 03: start slot 20 (10:00), end slot 37 (18:30):
-        // 5<<16 | 3<<12 | 5<<8 | 0<<4 | (2 | 0<<2)
-        assertEquals("341250", pub.generateVisitCodeWithDate("1A2B3C4D", "123456", 7, 3, c.getTime(), c.getTime(),
+        // 5<<16 | 3<<12 | 5<<8 | 0<<4 | (2 | 0<<2), padded to 6
+        assertEquals("053502", pub.generateVisitCodeWithDate("1A2B3C4D", "123456", 7, 3, c.getTime(), c.getTime(),
                 end.getTime()));
+
+        // the key packets carry the date as the calendar shows it
+        Date day = new GregorianCalendar(2026, Calendar.DECEMBER, 17, 10, 30, 0).getTime();
+        assertEquals("12-17", monthAndDay(CommandBuilder.buildAddPaswdAndCardKeyCmd("1A2B3C4D", "123456", 1, "888888",
+                "FFFFFFFF", day)));
+        assertEquals("12-17", monthAndDay(CommandBuilder.buildKeyListPacket("123456", "1A2B3C4D", 1,
+                Collections.singletonList("0001"), Collections.singletonList(day))));
+    }
+
+    /** Month and day of the packed date that ends a packet, before its checksum byte. */
+    private static String monthAndDay(String packet) {
+        long packed = Long.parseLong(packet.substring(packet.length() - 10, packet.length() - 2), 16);
+        return (packed >> 22 & 0xf) + "-" + (packed >> 17 & 0x1f);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -87,6 +88,9 @@ public class MainActivityTest {
         File apk = new File(FileUtils.getCacheDir(), "hello/12345.apk");
         NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         TestServer.waitFor(() -> apk.length() == 2097152 && shadowOf(manager).size() == 0);
+        // restarted after the process was killed, the service gets no intent and stops
+        DownLoadServices restarted = Robolectric.buildService(DownLoadServices.class).create().get();
+        assertEquals(Service.START_NOT_STICKY, restarted.onStartCommand(null, Service.START_FLAG_RETRY, 2));
     }
 
     @Test

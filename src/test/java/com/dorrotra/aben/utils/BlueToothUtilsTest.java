@@ -1,10 +1,12 @@
 package com.dorrotra.aben.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.os.Looper;
 
 import com.dh.bluelock.object.LEDevice;
@@ -93,6 +95,26 @@ public class BlueToothUtilsTest {
         StandInLock lock = new StandInLock("00:11:22:33:44:56", LOCK_ID, "123456", Constants.OPEN_LOCK, 85);
         lock.advertise();
         keyFor("654321");
+
+        openDoor();
+
+        assertEquals(0, lock.opened);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OpenDoorFail);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // a later try from another screen shows its failure on that screen
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        openDoor();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OpenDoorFail);
+        assertSame(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+    }
+
+    @Test
+    public void aLockThatCantBeConnectedFailsTheTry() {
+        StandInLock lock = new StandInLock("00:11:22:33:44:57", LOCK_ID, "123456", Constants.OPEN_LOCK, 85);
+        lock.refuseConnections();
+        lock.advertise();
+        keyFor("123456");
 
         openDoor();
 

@@ -50,6 +50,7 @@ class HappnessDetailsActivity$17 implements View.OnClickListener {
                 break;
             // Reached for any tag other than 1 or 2.
             default:
+                HappnessDetailsActivity.access$1900(activity).dismis();
                 TipsShowUtils.showToastShort(activity, "请选择支付方式");
         }
     }

@@ -71,6 +71,7 @@ public class BabyCarActivityTest {
         shadowOf(card).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("peopleId", 1).putExtra("name", "张小宝"));
         String script = shadowOf((WebView) card.findViewById(R.id.web_view)).getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("WebViewJavascriptBridge._call(\"functionInJs\",\"{\\\"id\\\":1,\\\"name\\\":\\\"张小宝\\\"}\""));
+        assertFalse(card.isFinishing());
     }
 
     @Test
@@ -117,6 +118,7 @@ public class BabyCarActivityTest {
         web.setCanGoBack(false);
         card.onBackPressed();
         assertTrue(card.isFinishing());
+        Robolectric.buildActivity(BabyCarActivity.class).setup().destroy();
     }
 
     @Test
@@ -137,5 +139,6 @@ public class BabyCarActivityTest {
         assertFalse(page.isFinishing());
         page.onBackPressed();
         assertTrue(page.isFinishing());
+        Robolectric.buildActivity(BabycarVideoActivity.class, intent).setup().destroy();
     }
 }

@@ -170,6 +170,11 @@ public class BlueToothUtils {
         @Override
         public void scanDeviceCallBack(LEDevice mDevice, int mType, int mRssi) {
 
+            // A lock that the user has no key for (a neighbour's) gets no password from the lock
+            // list and is not connected.
+            if (mDevice.getDevicePsw() == null) {
+                return;
+            }
             // Only open-lock or close-lock broadcasts lead to a connect. Removing the timeout
             // keeps the failure dialog from appearing after a connect.
             if (mType == BlueLockPubVariable.OPEN_LOCK ||mType == BlueLockPubVariable.CLOSE_LOCK){

@@ -124,7 +124,9 @@ public class BlueToothUtilsTest {
     }
 
     @Test
-    public void noLockInRangeFailsAfterTheScan() {
+    public void noLockOfTheKeysInRangeFailsAfterTheScan() {
+        StandInLock neighbours = new StandInLock("00:11:22:33:44:59", "5E6F7A8B", "654321", Constants.OPEN_LOCK, 85);
+        neighbours.advertise();
         keyFor("123456");
 
         openDoor();
@@ -133,5 +135,6 @@ public class BlueToothUtilsTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenDoorFail);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, neighbours.opened);
     }
 }

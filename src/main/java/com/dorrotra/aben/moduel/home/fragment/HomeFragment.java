@@ -1063,7 +1063,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         } else if ("repair".equals(flag)) {
             intent = new Intent(getActivity(), WeixiuActivity.class);
         } else if ("advice".equals(flag)) {
-            intent = new Intent(getActivity(), RepairActivity.class);
+            // tag 2 投诉建议, as the service tab opens it
+            intent = new Intent(getActivity(), RepairActivity.class).putExtra("tag", 2);
         } else if ("active".equals(flag)) {
             intent = new Intent(getActivity(), MainActivity.class).putExtra("index", 1);
         } else {

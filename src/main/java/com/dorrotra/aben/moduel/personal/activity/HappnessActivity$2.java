@@ -25,6 +25,7 @@ class HappnessActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListVie
     public void onPullDownToRefresh(PullToRefreshBase<ListView> arg0) {
         HappnessActivity.access$002(this$0, 1);
         HappnessActivity.access$100(this$0).clear();
+        HappnessActivity.access$300(this$0).notifyDataSetChanged();
         HappnessActivity.access$200(this$0);
     }
 

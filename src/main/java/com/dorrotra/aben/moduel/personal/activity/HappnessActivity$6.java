@@ -24,6 +24,7 @@ class HappnessActivity$6 extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         HappnessActivity.access$002(this$0, 1);
         HappnessActivity.access$100(this$0).clear();
+        HappnessActivity.access$300(this$0).notifyDataSetChanged();
         HappnessActivity.access$200(this$0);
     }
 }

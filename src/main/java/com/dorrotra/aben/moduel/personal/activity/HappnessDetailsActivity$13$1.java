@@ -3,6 +3,8 @@ package com.dorrotra.aben.moduel.personal.activity;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
@@ -25,6 +27,10 @@ class HappnessDetailsActivity$13$1 implements HttpRequestUtils.RequestCallBackLi
     public void onSuccess(String result) {
         // The dialog is dismissed on every outcome. Only success closes the screen; failures keep
         // it open and show a toast.
+        if (new Gson().fromJson(result, JsonObject.class).get("code").getAsInt() != 200) {
+            onNoInt(result);
+            return;
+        }
         HappnessDetailsActivity.access$1900(owner.activity).dismis();
         owner.activity.sendBroadcast(new Intent(Constant.ACTION_HAPPNESS));
         owner.activity.finish();

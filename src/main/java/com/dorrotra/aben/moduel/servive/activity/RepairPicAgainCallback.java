@@ -10,11 +10,12 @@ import org.json.JSONObject;
 import okhttp3.Call;
 
 /**
- * Its only field is owner, so any adapter, position or holder it uses comes from that listener as
- * it stands when the callback runs.
+ * Any adapter or holder it uses comes from owner, that listener as it stands when the callback
+ * runs; the photo is the one at the listener's position when the retry starts.
  */
 class RepairPicAgainCallback extends StringCallback {
     RepairPicAgainListener owner ;
+    UpPicClass pic;
 
     static {
         fixHelper.fixfunc(new int[]{7224, 7225, 7226, 7227, 7228});
@@ -22,17 +23,19 @@ class RepairPicAgainCallback extends StringCallback {
 
     RepairPicAgainCallback(RepairPicAgainListener owner){
         this.owner = owner;
+        // the photo itself: a reply that comes after a delete must not reach the one that took its
+        // place
+        this.pic = RepairActivity.access$400((RepairActivity) owner.holder.itemView.getContext()).get(owner.position);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        RepairActivity.access$400((RepairActivity) owner.holder.itemView.getContext()).get(owner.position).setState(2);
-        owner.adapter.notifyItemChanged(owner.position);
+        pic.setState(2);
+        owner.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onResponse(String response, int id) {
-        UpPicClass pic = RepairActivity.access$400((RepairActivity) owner.holder.itemView.getContext()).get(owner.position);
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("code") == 200) {
@@ -44,7 +47,7 @@ class RepairPicAgainCallback extends StringCallback {
         } catch (JSONException e) {
             pic.setState(2);
         }
-        owner.adapter.notifyItemChanged(owner.position);
+        owner.adapter.notifyDataSetChanged();
     }
 
     @Override

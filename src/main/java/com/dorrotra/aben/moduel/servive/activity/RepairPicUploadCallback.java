@@ -17,6 +17,7 @@ class RepairPicUploadCallback extends StringCallback {
     RepairActivity.ItemGridRepairPicAdapter adapter;
     RepairActivity.ItemGridRepairPicAdapter.ViewHolder holder;
     int position;
+    UpPicClass pic;
 
     static {
         fixHelper.fixfunc(new int[]{12415, 12416, 12417, 12418, 12419});
@@ -28,17 +29,19 @@ class RepairPicUploadCallback extends StringCallback {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
+        // the photo itself: a reply that comes after a delete must not reach the one that took its
+        // place
+        this.pic = RepairActivity.access$400((RepairActivity) holder.itemView.getContext()).get(position);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        RepairActivity.access$400((RepairActivity) holder.itemView.getContext()).get(position).setState(2);
-        adapter.notifyItemChanged(position);
+        pic.setState(2);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onResponse(String response, int id) {
-        UpPicClass pic = RepairActivity.access$400((RepairActivity) holder.itemView.getContext()).get(position);
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("code") == 200) {
@@ -50,7 +53,7 @@ class RepairPicUploadCallback extends StringCallback {
         } catch (JSONException e) {
             pic.setState(2);
         }
-        adapter.notifyItemChanged(position);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

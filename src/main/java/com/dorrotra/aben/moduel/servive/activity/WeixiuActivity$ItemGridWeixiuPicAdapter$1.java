@@ -25,12 +25,15 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$1 extends StringCallback {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
+        // the photo itself: a reply that comes after a delete must not reach the one that took its
+        // place
+        this.pic = WeixiuActivity.access$000((WeixiuActivity) holder.itemView.getContext()).get(position);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        WeixiuActivity.access$000((WeixiuActivity) holder.itemView.getContext()).get(position).setState(2);
-        adapter.notifyItemChanged(position);
+        pic.setState(2);
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -43,7 +46,6 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$1 extends StringCallback {
     }
 
     public void onResponse(String response, int id) {
-        UpPicClass pic = WeixiuActivity.access$000((WeixiuActivity) holder.itemView.getContext()).get(position);
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("code") == 200) {
@@ -55,7 +57,7 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$1 extends StringCallback {
         } catch (JSONException e) {
             pic.setState(2);
         }
-        adapter.notifyItemChanged(position);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -66,4 +68,5 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$1 extends StringCallback {
     final WeixiuActivity.ItemGridWeixiuPicAdapter adapter;
     final WeixiuActivity.ItemGridWeixiuPicAdapter.ViewHolder holder;
     final int position;
+    final UpPicClass pic;
 }

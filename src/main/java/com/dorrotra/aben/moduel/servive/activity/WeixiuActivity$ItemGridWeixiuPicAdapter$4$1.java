@@ -20,12 +20,15 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4$1 extends StringCallback {
      */
     WeixiuActivity$ItemGridWeixiuPicAdapter$4$1(WeixiuActivity$ItemGridWeixiuPicAdapter$4 parent) {
         this.parent = parent;
+        // the photo itself: a reply that comes after a delete must not reach the one that took its
+        // place
+        this.pic = WeixiuActivity.access$000((WeixiuActivity) parent.holder.itemView.getContext()).get(parent.position);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        WeixiuActivity.access$000((WeixiuActivity) parent.holder.itemView.getContext()).get(parent.position).setState(2);
-        parent.adapter.notifyItemChanged(parent.position);
+        pic.setState(2);
+        parent.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -38,7 +41,6 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4$1 extends StringCallback {
     }
 
     public void onResponse(String response, int id) {
-        UpPicClass pic = WeixiuActivity.access$000((WeixiuActivity) parent.holder.itemView.getContext()).get(parent.position);
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("code") == 200) {
@@ -50,7 +52,7 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4$1 extends StringCallback {
         } catch (JSONException e) {
             pic.setState(2);
         }
-        parent.adapter.notifyItemChanged(parent.position);
+        parent.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -59,4 +61,5 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4$1 extends StringCallback {
     }
 
     final WeixiuActivity$ItemGridWeixiuPicAdapter$4 parent;
+    final UpPicClass pic;
 }

@@ -22,6 +22,7 @@ import com.dorrotra.aben.moduel.home.activity.OtherWebActivity;
 import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
+import com.dorrotra.aben.moduel.servive.activity.RepairActivity;
 import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.DataUtils;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
@@ -89,6 +90,12 @@ public class HomeFragmentTest {
         assertEquals(OtherWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("社区黄页", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("/pages/yellowpage.html"));
+
+        tap(home, "投诉建议");
+        TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent advice = shadowOf(main).getNextStartedActivity();
+        assertEquals(RepairActivity.class.getName(), advice.getComponent().getClassName());
+        assertEquals(2, advice.getIntExtra("tag", 1));
 
         home.getView().findViewById(R.id.iv_message).performClick();
         TestServer.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);

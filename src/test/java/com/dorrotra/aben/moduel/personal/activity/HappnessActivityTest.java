@@ -148,6 +148,13 @@ public class HappnessActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestServer.waitFor(details::isFinishing);
         TestServer.waitFor(() -> status(list, "HX20240601001").equals("已取消"));
+
+        // an order that can no longer be cancelled keeps its screen
+        HappnessDetailsActivity done = openDetails("HX20240606001", 4);
+        done.findViewById(R.id.btn_ensure).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(done.isFinishing());
     }
 
     @Test

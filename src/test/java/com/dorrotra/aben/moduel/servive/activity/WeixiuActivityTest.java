@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.dorrotra.aben.R;
 import com.dorrotra.aben.TestServer;
+import com.dorrotra.aben.entity.UpPicClass;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.views.AskDialog;
 
@@ -150,6 +151,20 @@ public class WeixiuActivityTest {
         waitFor(() -> WeixiuActivity.access$000(activity).get(0).getState() == 1);
         assertTrue(WeixiuActivity.access$000(activity).get(0).getUrl().contains("/files/"));
         assertEquals(View.GONE, photos().getChildAt(0).findViewById(R.id.rl_item_pic_again).getVisibility());
+    }
+
+    @Test
+    public void aPhotoDeletedWhileItUploadsStaysDeleted() throws Exception {
+        pickPhoto();
+        // laid out at once, so that its upload starts, and deleted before the answer is handled
+        RecyclerView grid = photos();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
+        UpPicClass photo = WeixiuActivity.access$000(activity).get(0);
+        photos().getChildAt(0).findViewById(R.id.iv_item_pic_delete).performClick();
+        waitFor(() -> photo.getState() == 1);
+        assertTrue(WeixiuActivity.access$000(activity).isEmpty());
     }
 
     @Test

@@ -42,6 +42,7 @@ public class BlueToothUtils {
     public BlueToothUtils() {
         // Handles the 5000 ms scan timeout: if no lock broadcast arrives, the scan stops and the
         // failure dialog replaces the opening dialog.
+        // connectDeviceCallBack sends the same message when the lock can't be connected.
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -260,19 +261,10 @@ public class BlueToothUtils {
          */
         @Override
         public void connectDeviceCallBack(int mStatusCode, int mResultCode) {
-            // The lock could not be connected (out of range, or the link dropped) while the
-            // attempt still waits: it fails.
-            if (mResultCode != 0 && openingDialog != null) {
-                openingDialog.dismiss();
-                openingDialog = null;
-                if (openDoorFail == null) {
-                    openDoorFail = new OpenDoorFail(BlueToothUtils.this.mContext);
-                    openDoorFail.initView();
-                    openDoorFail.show();
-                } else {
-                    openDoorFail.initView();
-                    openDoorFail.show();
-                }
+            // The lock could not be connected (out of range, or the link dropped): the attempt
+            // fails as a scan that reached no lock does, if it still waits.
+            if (mResultCode != 0) {
+                handler.sendEmptyMessage(MST_WHAT_START_SCAN_DEVICE);
             }
         }
 

@@ -14,24 +14,24 @@ class AddAddressActivity$1 implements HttpRequestUtils.RequestCallBackListener {
      * Strong reference: the activity stays reachable for as long as HttpRequestUtils holds this
      * callback.
      */
-    AddAddressActivity this$0;
+    AddAddressActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{13268, 13269, 13270, 13271});
     }
 
     AddAddressActivity$1(AddAddressActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public void onSuccess(String arg0) {
-        AddAddressActivity.access$000(this$0).dismis();
+        AddAddressActivity.getLoadingDialog(activity).dismis();
         try {
             JSONObject object = new JSONObject(arg0);
             if (object.getInt("code") == 200) {
-                AddAddressActivity.access$100(this$0, object.getString("message"));
+                AddAddressActivity.initDialog(activity, object.getString("message"));
             } else {
-                TipsShowUtils.showToastShort(this$0, object.getString("message"));
+                TipsShowUtils.showToastShort(activity, object.getString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -39,8 +39,8 @@ class AddAddressActivity$1 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     public void onFailure() {
-        AddAddressActivity.access$000(this$0).dismis();
-        TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.no_internet));
+        AddAddressActivity.getLoadingDialog(activity).dismis();
+        TipsShowUtils.showToastShort(activity, activity.getString(R.string.no_internet));
     }
 
     public void onNoInt(String arg0) {

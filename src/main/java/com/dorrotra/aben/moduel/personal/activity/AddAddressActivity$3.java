@@ -11,18 +11,18 @@ import com.dorrotra.aben.utils.Constant;
  */
 class AddAddressActivity$3 implements DialogInterface.OnDismissListener {
 
-    AddAddressActivity this$0;
+    AddAddressActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{13458, 13459});
     }
 
     AddAddressActivity$3(AddAddressActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public void onDismiss(DialogInterface dialog) {
-        this$0.sendBroadcast(new Intent(Constant.ACTION_ADD_OVER));
-        this$0.finish();
+        activity.sendBroadcast(new Intent(Constant.ACTION_ADD_OVER));
+        activity.finish();
     }
 }

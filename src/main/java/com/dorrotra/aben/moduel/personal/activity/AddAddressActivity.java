@@ -49,15 +49,15 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
      * These package-level bridges let the AddAddressActivity$N listener classes reach the private
      * loading dialog, initDialog and dialog.
      */
-    static LoadingDialog access$000(AddAddressActivity activity) {
+    static LoadingDialog getLoadingDialog(AddAddressActivity activity) {
         return activity.loadingDialog;
     }
 
-    static void access$100(AddAddressActivity activity, String msg) {
+    static void initDialog(AddAddressActivity activity, String msg) {
         activity.initDialog(msg);
     }
 
-    static Dialog access$200(AddAddressActivity activity) {
+    static Dialog getDialog(AddAddressActivity activity) {
         return activity.dialog;
     }
 

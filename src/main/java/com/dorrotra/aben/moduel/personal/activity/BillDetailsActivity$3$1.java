@@ -10,23 +10,23 @@ import com.dorrotra.aben.R;
 class BillDetailsActivity$3$1 implements DialogInterface.OnClickListener {
 
     /**
-     * The activity lies two references away, at this$1.this$0.
+     * The activity lies two references away, at listener.activity.
      */
-    BillDetailsActivity$3 this$1;
+    BillDetailsActivity$3 listener;
 
     static {
         fixHelper.fixfunc(new int[]{13289, 13290});
     }
 
     BillDetailsActivity$3$1(BillDetailsActivity$3 listener) {
-        this.this$1 = listener;
+        this.listener = listener;
     }
 
     /**
      * which is a DialogInterface.BUTTON_* constant or a list item index.
      */
     public void onClick(DialogInterface dialog, int which) {
-        this$1.this$0.startActivity(new Intent(Intent.ACTION_CALL,
-                Uri.parse("tel:" + this$1.this$0.getString(R.string.bill_call_phone))));
+        listener.activity.startActivity(new Intent(Intent.ACTION_CALL,
+                Uri.parse("tel:" + listener.activity.getString(R.string.bill_call_phone))));
     }
 }

@@ -11,19 +11,19 @@ class BillDetailsActivity$3 implements View.OnClickListener {
     /**
      * The activity is reachable only through this field.
      */
-    BillDetailsActivity this$0;
+    BillDetailsActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{2055, 2056});
     }
 
     BillDetailsActivity$3(BillDetailsActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
-        new AlertDialog.Builder(this$0)
-                .setMessage(this$0.getString(R.string.bill_call_message, this$0.getString(R.string.bill_call_phone)))
+        new AlertDialog.Builder(activity)
+                .setMessage(activity.getString(R.string.bill_call_message, activity.getString(R.string.bill_call_phone)))
                 .setPositiveButton(R.string.bill_call, new BillDetailsActivity$3$1(this))
                 .setNegativeButton(R.string.views_cancel, null)
                 .show();

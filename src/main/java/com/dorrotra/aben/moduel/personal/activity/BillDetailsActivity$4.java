@@ -9,17 +9,17 @@ class BillDetailsActivity$4 implements View.OnClickListener {
     /**
      * This field ties the handler to a single activity instance.
      */
-    BillDetailsActivity this$0;
+    BillDetailsActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{2097, 2098});
     }
 
     BillDetailsActivity$4(BillDetailsActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
-        BillDetailsActivity.access$700(this$0);
+        BillDetailsActivity.initDatas(activity);
     }
 }

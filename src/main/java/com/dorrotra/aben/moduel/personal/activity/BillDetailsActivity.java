@@ -50,34 +50,34 @@ public class BillDetailsActivity extends BaseActivity {
      * Lets the listener classes switch the visible state through initStatus. The meaning of flag
      * is decided there only.
      */
-    static void access$000(BillDetailsActivity activity, int flag) {
+    static void initStatus(BillDetailsActivity activity, int flag) {
         activity.initStatus(flag);
     }
 
     /**
      * Read-only bridges to the private detail TextViews, so the listener classes can fill them in.
      */
-    static TextView access$100(BillDetailsActivity activity) {
+    static TextView getMTvMoney(BillDetailsActivity activity) {
         return activity.mTvMoney;
     }
 
-    static TextView access$200(BillDetailsActivity activity) {
+    static TextView getMTvBillType(BillDetailsActivity activity) {
         return activity.mTvBillType;
     }
 
-    static TextView access$300(BillDetailsActivity activity) {
+    static TextView getMTvTime(BillDetailsActivity activity) {
         return activity.mTvTime;
     }
 
-    static TextView access$400(BillDetailsActivity activity) {
+    static TextView getMTvCompany(BillDetailsActivity activity) {
         return activity.mTvCompany;
     }
 
-    static TextView access$500(BillDetailsActivity activity) {
+    static TextView getMTvAddress(BillDetailsActivity activity) {
         return activity.mTvAddress;
     }
 
-    static TextView access$600(BillDetailsActivity activity) {
+    static TextView getMTvPayWay(BillDetailsActivity activity) {
         return activity.mTvPayWay;
     }
 
@@ -85,7 +85,7 @@ public class BillDetailsActivity extends BaseActivity {
      * Runs initDatas again on behalf of a listener class, using the activity's current field
      * values.
      */
-    static void access$700(BillDetailsActivity activity) {
+    static void initDatas(BillDetailsActivity activity) {
         activity.initDatas();
     }
 

@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 
 class GetPacketActivity$1 implements TextWatcher {
 
-    GetPacketActivity this$0;
+    GetPacketActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{1019, 1020, 1021, 1022});
     }
 
     GetPacketActivity$1(GetPacketActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     /**
@@ -22,7 +22,7 @@ class GetPacketActivity$1 implements TextWatcher {
      * therefore be guarded against looping.
      */
     public void afterTextChanged(Editable arg0) {
-        GetPacketActivity.access$000(this$0).setEnabled(arg0.toString().trim().length() > 0);
+        GetPacketActivity.getMBtnEnsure(activity).setEnabled(arg0.toString().trim().length() > 0);
     }
 
     public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {

@@ -9,17 +9,17 @@ class GetPacketActivity$2 implements View.OnClickListener {
     /**
      * This field ties the handler to a single activity instance.
      */
-    GetPacketActivity this$0;
+    GetPacketActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{955, 956});
     }
 
     GetPacketActivity$2(GetPacketActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
-        this$0.finish();
+        activity.finish();
     }
 }

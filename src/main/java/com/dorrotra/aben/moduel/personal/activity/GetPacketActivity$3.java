@@ -11,20 +11,20 @@ class GetPacketActivity$3 implements View.OnClickListener {
     /**
      * The activity is reachable only through this field.
      */
-    GetPacketActivity this$0;
+    GetPacketActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{899, 900});
     }
 
     GetPacketActivity$3(GetPacketActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
         // 扫码：扫描页返回二维码的文字
-        Intent intent = new Intent(this$0, ScannerActivity.class);
+        Intent intent = new Intent(activity, ScannerActivity.class);
         intent.putExtra("flag", 2);
-        this$0.startActivityForResult(intent, 1);
+        activity.startActivityForResult(intent, 1);
     }
 }

@@ -14,41 +14,41 @@ import org.json.JSONObject;
 class GetPacketActivity$4$1 implements HttpRequestUtils.RequestCallBackListener {
 
     /**
-     * Reaches the activity through this$1.this$0 and keeps it reachable while HttpRequestUtils
+     * Reaches the activity through listener.activity and keeps it reachable while HttpRequestUtils
      * holds this callback.
      */
-    GetPacketActivity$4 this$1;
+    GetPacketActivity$4 listener;
 
     static {
         fixHelper.fixfunc(new int[]{2844, 2845, 2846, 2847});
     }
 
     GetPacketActivity$4$1(GetPacketActivity$4 listener) {
-        this.this$1 = listener;
+        this.listener = listener;
     }
 
     public void onSuccess(String arg0) {
-        GetPacketActivity activity = this$1.this$0;
-        GetPacketActivity.access$300(activity).dismis();
+        GetPacketActivity activity = listener.activity;
+        GetPacketActivity.getLoadingDialog(activity).dismis();
         String message;
         try {
             JSONObject object = new JSONObject(arg0);
             message = object.getString("message");
             if (object.getInt("code") == 200) {
-                GetPacketActivity.access$200(activity).setText("");
+                GetPacketActivity.getMEtCode(activity).setText("");
             }
         } catch (JSONException e) {
             message = "兑换失败";
         }
-        Dialog dialog = GetPacketActivity.access$400(activity);
+        Dialog dialog = GetPacketActivity.getDialog(activity);
         ((TextView) dialog.findViewById(R.id.tv_content)).setText(message);
         dialog.findViewById(R.id.tv_ensure).setOnClickListener(new GetPacketActivity$4$1$1(this));
         dialog.show();
     }
 
     public void onFailure() {
-        GetPacketActivity.access$300(this$1.this$0).dismis();
-        TipsShowUtils.showToastShort(this$1.this$0, "网络不给力，请检查网络");
+        GetPacketActivity.getLoadingDialog(listener.activity).dismis();
+        TipsShowUtils.showToastShort(listener.activity, "网络不给力，请检查网络");
     }
 
     public void onNoInt(String arg0) {

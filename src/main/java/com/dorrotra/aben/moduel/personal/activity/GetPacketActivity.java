@@ -34,35 +34,35 @@ public class GetPacketActivity extends BaseActivity {
      * Bridges that give the GetPacketActivity$N classes the private button, code field, dialogs
      * and request helper.
      */
-    static Button access$000(GetPacketActivity activity) {
+    static Button getMBtnEnsure(GetPacketActivity activity) {
         return activity.mBtnEnsure;
     }
 
-    static String access$100(GetPacketActivity activity) {
+    static String getRedeem(GetPacketActivity activity) {
         return activity.redeem;
     }
 
     /**
      * Assigns redeem and returns the same value, so a caller can use it inside an expression.
      */
-    static String access$102(GetPacketActivity activity, String value) {
+    static String setRedeem(GetPacketActivity activity, String value) {
         activity.redeem = value;
         return value;
     }
 
-    static EditText access$200(GetPacketActivity activity) {
+    static EditText getMEtCode(GetPacketActivity activity) {
         return activity.mEtCode;
     }
 
-    static LoadingDialog access$300(GetPacketActivity activity) {
+    static LoadingDialog getLoadingDialog(GetPacketActivity activity) {
         return activity.loadingDialog;
     }
 
-    static Dialog access$400(GetPacketActivity activity) {
+    static Dialog getDialog(GetPacketActivity activity) {
         return activity.dialog;
     }
 
-    static HttpRequestUtils access$500(GetPacketActivity activity) {
+    static HttpRequestUtils getHttpRequestUtils(GetPacketActivity activity) {
         return activity.httpRequestUtils;
     }
 

@@ -9,17 +9,17 @@ class HappnessActivity$1 implements View.OnClickListener {
     /**
      * This field ties the handler to a single activity instance.
      */
-    HappnessActivity this$0;
+    HappnessActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{9677, 9678});
     }
 
     HappnessActivity$1(HappnessActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public void onClick(View v) {
-        this$0.finish();
+        activity.finish();
     }
 }

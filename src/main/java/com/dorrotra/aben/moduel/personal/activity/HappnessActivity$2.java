@@ -7,14 +7,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class HappnessActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
-    HappnessActivity this$0;
+    HappnessActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{9719, 9720, 9721});
     }
 
     HappnessActivity$2(HappnessActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     /**
@@ -23,14 +23,14 @@ class HappnessActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListVie
      * showing.
      */
     public void onPullDownToRefresh(PullToRefreshBase<ListView> arg0) {
-        HappnessActivity.access$002(this$0, 1);
-        HappnessActivity.access$100(this$0).clear();
-        HappnessActivity.access$300(this$0).notifyDataSetChanged();
-        HappnessActivity.access$200(this$0);
+        HappnessActivity.setPageIndex(activity, 1);
+        HappnessActivity.getList(activity).clear();
+        HappnessActivity.getMAdapter(activity).notifyDataSetChanged();
+        HappnessActivity.initDatas(activity);
     }
 
     public void onPullUpToRefresh(PullToRefreshBase<ListView> arg0) {
-        HappnessActivity.access$008(this$0);
-        HappnessActivity.access$200(this$0);
+        HappnessActivity.getAndIncrementPageIndex(activity);
+        HappnessActivity.initDatas(activity);
     }
 }

@@ -9,14 +9,14 @@ import com.dorrotra.aben.entity.SelectOrder;
 
 class HappnessActivity$3 implements AdapterView.OnItemClickListener {
 
-    HappnessActivity this$0;
+    HappnessActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{9685, 9686});
     }
 
     HappnessActivity$3(HappnessActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     /**
@@ -25,10 +25,10 @@ class HappnessActivity$3 implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SelectOrder.DataBean order = (SelectOrder.DataBean) parent.getItemAtPosition(position);
-        Intent intent = new Intent(this$0, HappnessDetailsActivity.class);
+        Intent intent = new Intent(activity, HappnessDetailsActivity.class);
         intent.putExtra("orderno", order.getOrderno());
         intent.putExtra("status", order.getStatus());
         intent.putExtra("grade", order.getGrade());
-        this$0.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -8,23 +8,23 @@ import com.ali.fixHelper;
 
 class HappnessActivity$6 extends BroadcastReceiver {
 
-    HappnessActivity this$0;
+    HappnessActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{9827, 9828});
     }
 
     HappnessActivity$6(HappnessActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     /**
      * Runs on the main thread by default, so the work here has to stay short.
      */
     public void onReceive(Context context, Intent intent) {
-        HappnessActivity.access$002(this$0, 1);
-        HappnessActivity.access$100(this$0).clear();
-        HappnessActivity.access$300(this$0).notifyDataSetChanged();
-        HappnessActivity.access$200(this$0);
+        HappnessActivity.setPageIndex(activity, 1);
+        HappnessActivity.getList(activity).clear();
+        HappnessActivity.getMAdapter(activity).notifyDataSetChanged();
+        HappnessActivity.initDatas(activity);
     }
 }

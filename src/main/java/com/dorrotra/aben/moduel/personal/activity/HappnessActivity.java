@@ -61,7 +61,7 @@ public class HappnessActivity extends BaseActivity {
     /**
      * Sets pageIndex and returns the value just assigned.
      */
-    static int access$002(HappnessActivity activity, int value) {
+    static int setPageIndex(HappnessActivity activity, int value) {
         activity.pageIndex = value;
         return value;
     }
@@ -70,34 +70,34 @@ public class HappnessActivity extends BaseActivity {
      * Post-increment: it returns the old pageIndex, then adds one. With pageIndex 3, the call
      * yields 3 and leaves the field at 4.
      */
-    static int access$008(HappnessActivity activity) {
+    static int getAndIncrementPageIndex(HappnessActivity activity) {
         return activity.pageIndex++;
     }
 
-    static List access$100(HappnessActivity activity) {
+    static List getList(HappnessActivity activity) {
         return activity.list;
     }
 
-    static void access$200(HappnessActivity activity) {
+    static void initDatas(HappnessActivity activity) {
         activity.initDatas();
     }
 
-    static ItemListHappnessAdapter access$300(HappnessActivity activity) {
+    static ItemListHappnessAdapter getMAdapter(HappnessActivity activity) {
         return activity.mAdapter;
     }
 
-    static PullToRefreshListView access$400(HappnessActivity activity) {
+    static PullToRefreshListView getMListView(HappnessActivity activity) {
         return activity.mListView;
     }
 
-    static void access$500(HappnessActivity activity, int flag) {
+    static void initStatus(HappnessActivity activity, int flag) {
         activity.initStatus(flag);
     }
 
     /**
      * Sets isFirstCome and returns the value just assigned.
      */
-    static boolean access$602(HappnessActivity activity, boolean value) {
+    static boolean setFirstCome(HappnessActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }

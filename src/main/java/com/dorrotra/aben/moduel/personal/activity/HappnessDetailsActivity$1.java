@@ -25,6 +25,6 @@ class HappnessDetailsActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 重新加载数据
-        HappnessDetailsActivity.access$000(activity);
+        HappnessDetailsActivity.initDatas(activity);
     }
 }

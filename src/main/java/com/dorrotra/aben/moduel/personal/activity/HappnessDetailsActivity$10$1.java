@@ -31,24 +31,24 @@ class HappnessDetailsActivity$10$1 implements HttpRequestUtils.RequestCallBackLi
     public void onSuccess(String result) {
         HappnessRateResult rate = new Gson().fromJson(result, HappnessRateResult.class);
         if (rate.getCode() != 200) {
-            HappnessDetailsActivity.access$2200(owner.activity).showErrows(rate.getMessage());
+            HappnessDetailsActivity.getRate_dialog(owner.activity).showErrows(rate.getMessage());
             return;
         }
-        HappnessDetailsActivity.access$2200(owner.activity).showErrows("评价成功");
-        HappnessDetailsActivity.access$1000(owner.activity).setText(evaluate+"分");
+        HappnessDetailsActivity.getRate_dialog(owner.activity).showErrows("评价成功");
+        HappnessDetailsActivity.getMTvRate(owner.activity).setText(evaluate+"分");
         // evaluate always comes from an int in $10, so parseInt accepts it. The comment is read
         // again from the field at reply time, untrimmed.
-        HappnessDetailsActivity.access$1402(owner.activity, Integer.parseInt(evaluate));
-        HappnessDetailsActivity.access$1302(owner.activity, owner.contentEv.getText().toString());
+        HappnessDetailsActivity.setEvaluatenum(owner.activity, Integer.parseInt(evaluate));
+        HappnessDetailsActivity.setEvaluatecontent(owner.activity, owner.contentEv.getText().toString());
     }
 
     @Override
     public void onNoInt(String result) {
-        HappnessDetailsActivity.access$2200(owner.activity).showErrows("评价失败");
+        HappnessDetailsActivity.getRate_dialog(owner.activity).showErrows("评价失败");
     }
 
     @Override
     public void onFailure() {
-        HappnessDetailsActivity.access$2200(owner.activity).showErrows("评价失败");
+        HappnessDetailsActivity.getRate_dialog(owner.activity).showErrows("评价失败");
     }
 }

@@ -27,14 +27,14 @@ class HappnessDetailsActivity$10 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The star count as text, e.g. 4 gives "4". $10$1 parses it back on success.
-        String evaluate = HappnessDetailsActivity.access$2200(activity).getStars() + "";
+        String evaluate = HappnessDetailsActivity.getRate_dialog(activity).getStars() + "";
         // Trimmed before sending. An empty comment is still posted.
         String evalueatestr = contentEv.getText().toString().trim();
         Map<String,String> params = new HashMap<>();
-        params.put("access_token",HappnessDetailsActivity.access$2000(activity));
-        params.put("orderno",HappnessDetailsActivity.access$2100(activity));
+        params.put("access_token",HappnessDetailsActivity.getToken(activity));
+        params.put("orderno",HappnessDetailsActivity.getOrderno(activity));
         params.put("evaluateNum",evaluate);
         params.put("evalueateStr",evalueatestr);
-        HappnessDetailsActivity.access$2300(activity).post(Constant.HAPPNESS_EVALUATE, params, new HappnessDetailsActivity$10$1(this, evaluate));
+        HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_EVALUATE, params, new HappnessDetailsActivity$10$1(this, evaluate));
     }
 }

@@ -31,20 +31,20 @@ class HappnessDetailsActivity$13$1 implements HttpRequestUtils.RequestCallBackLi
             onNoInt(result);
             return;
         }
-        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();
         owner.activity.sendBroadcast(new Intent(Constant.ACTION_HAPPNESS));
         owner.activity.finish();
     }
 
     @Override
     public void onNoInt(String result) {
-        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();
         TipsShowUtils.showToastShort(owner.activity,"操作失败");
     }
 
     @Override
     public void onFailure() {
-        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();
         TipsShowUtils.showToastShort(owner.activity,"操作失败");
     }
 }

@@ -25,13 +25,13 @@ class HappnessDetailsActivity$13 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Shown before the post, and dismissed by $13$1 once the reply arrives rather than here.
-        HappnessDetailsActivity.access$1900(activity).showDialog();
+        HappnessDetailsActivity.getLoadingDialog(activity).showDialog();
         Map<String,String> params = new HashMap<>();
-        params.put("access_token",HappnessDetailsActivity.access$2000(activity));
-        params.put("orderno",HappnessDetailsActivity.access$2100(activity));
+        params.put("access_token",HappnessDetailsActivity.getToken(activity));
+        params.put("orderno",HappnessDetailsActivity.getOrderno(activity));
         // This handler always sends flag "2".
         params.put("flag","2");
-        HappnessDetailsActivity.access$2300(activity).post(Constant.HAPPNESS_CANCEL_RECORD, params, new HappnessDetailsActivity$13$1(this));
+        HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_CANCEL_RECORD, params, new HappnessDetailsActivity$13$1(this));
         // The confirm dialog closes immediately. The outcome arrives later in $13$1.
         dialog.dismiss();
     }

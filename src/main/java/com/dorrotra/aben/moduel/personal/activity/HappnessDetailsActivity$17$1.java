@@ -25,7 +25,7 @@ class HappnessDetailsActivity$17$1 implements HttpRequestUtils.RequestCallBackLi
     HappnessDetailsActivity$17$1(HappnessDetailsActivity$17 owner){this.owner=owner;}
     @Override
     public void onSuccess(String result) {
-        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();
         HappnessAliayResult aliay = new Gson().fromJson(result, HappnessAliayResult.class);
         if (aliay.getCode() != 200) {
             TipsShowUtils.showToastShort(owner.activity, aliay.getMessage());
@@ -34,7 +34,7 @@ class HappnessDetailsActivity$17$1 implements HttpRequestUtils.RequestCallBackLi
         // Once paytype 1 is accepted, payment continues in HappnessPayActivity with the same
         // orderno. Its result returns under request code 1.
         Intent intent = new Intent(owner.activity,HappnessPayActivity.class);
-        intent.putExtra("orderno",HappnessDetailsActivity.access$2100(owner.activity));
+        intent.putExtra("orderno",HappnessDetailsActivity.getOrderno(owner.activity));
         intent.putExtra("sign", aliay.getData().getSigninfo());
         intent.putExtra("amount", aliay.getData().getOrderinfo().getAmountpay() + "");
         owner.activity.startActivityForResult(intent,1);
@@ -42,13 +42,13 @@ class HappnessDetailsActivity$17$1 implements HttpRequestUtils.RequestCallBackLi
 
     @Override
     public void onNoInt(String result) {
-        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();
         TipsShowUtils.showToastShort(owner.activity,"操作失败");
     }
 
     @Override
     public void onFailure() {
-        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();
         TipsShowUtils.showToastShort(owner.activity,"操作失败");
     }
 }

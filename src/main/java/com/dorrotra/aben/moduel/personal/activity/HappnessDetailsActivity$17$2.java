@@ -25,12 +25,12 @@ class HappnessDetailsActivity$17$2 implements HttpRequestUtils.RequestCallBackLi
     HappnessDetailsActivity$17$2(HappnessDetailsActivity$17 owner){this.owner=owner;}
     @Override
     public void onSuccess(String result) {
-        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();
         // Starts WechatPayUtils whatever the variable is called. The order number is also used as
         // out_trade_no.
         Intent alipayintent = new Intent(owner.activity, WechatPayUtils.class);
         alipayintent.putExtra("body", owner.activity.getResources().getString(R.string.happnessbody));
-        alipayintent.putExtra("out_trade_no", HappnessDetailsActivity.access$2100(owner.activity));
+        alipayintent.putExtra("out_trade_no", HappnessDetailsActivity.getOrderno(owner.activity));
         alipayintent.putExtra("totalfrom", "2");
         // The amount is the adapter's static packetPrice widened to double. Whatever it holds when
         // the reply arrives is what gets sent.
@@ -42,13 +42,13 @@ class HappnessDetailsActivity$17$2 implements HttpRequestUtils.RequestCallBackLi
 
     @Override
     public void onNoInt(String result) {
-        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();
         TipsShowUtils.showToastShort(owner.activity,"操作失败");
     }
 
     @Override
     public void onFailure() {
-        HappnessDetailsActivity.access$1900(owner.activity).dismis();
+        HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();
         TipsShowUtils.showToastShort(owner.activity,"操作失败");
     }
 }

@@ -28,29 +28,29 @@ class HappnessDetailsActivity$17 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HappnessDetailsActivity.access$1900(activity).showDialog();
+        HappnessDetailsActivity.getLoadingDialog(activity).showDialog();
         Map<String, String> params;
         // tag picks the route. 1 posts paytype "1" and continues in $17$1; 2 posts paytype "2" and
         // continues in $17$2. Both call HAPPNESS_CHOOSE_PAY with the same token and orderno.
-        switch (HappnessDetailsActivity.access$2600(activity)) {
+        switch (HappnessDetailsActivity.getTag(activity)) {
             case 1:
                 //支付宝支付
                 params = new HashMap<>();
-                params.put("access_token", HappnessDetailsActivity.access$2000(activity));
-                params.put("orderno", HappnessDetailsActivity.access$2100(activity));
+                params.put("access_token", HappnessDetailsActivity.getToken(activity));
+                params.put("orderno", HappnessDetailsActivity.getOrderno(activity));
                 params.put("paytype", "1");
-                HappnessDetailsActivity.access$2300(activity).post(Constant.HAPPNESS_CHOOSE_PAY, params, new HappnessDetailsActivity$17$1(this));
+                HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_CHOOSE_PAY, params, new HappnessDetailsActivity$17$1(this));
                 break;
             case 2:
                 params = new HashMap<>();
-                params.put("access_token", HappnessDetailsActivity.access$2000(activity));
-                params.put("orderno", HappnessDetailsActivity.access$2100(activity));
+                params.put("access_token", HappnessDetailsActivity.getToken(activity));
+                params.put("orderno", HappnessDetailsActivity.getOrderno(activity));
                 params.put("paytype", "2");
-                HappnessDetailsActivity.access$2300(activity).post(Constant.HAPPNESS_CHOOSE_PAY, params, new HappnessDetailsActivity$17$2(this));
+                HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_CHOOSE_PAY, params, new HappnessDetailsActivity$17$2(this));
                 break;
             // Reached for any tag other than 1 or 2.
             default:
-                HappnessDetailsActivity.access$1900(activity).dismis();
+                HappnessDetailsActivity.getLoadingDialog(activity).dismis();
                 TipsShowUtils.showToastShort(activity, "请选择支付方式");
         }
     }

@@ -28,21 +28,21 @@ class HappnessDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListe
             return;
         }
         // Only success clears isFirstCome. A rejected or failed request leaves it true.
-        HappnessDetailsActivity.access$1602(activity, false);
+        HappnessDetailsActivity.setFirstCome(activity, false);
         HappnessDetailsResult.DataBean data = details.getData();
-        HappnessDetailsActivity.access$100(activity).clear();
-        HappnessDetailsActivity.access$100(activity).addAll(data.getDynamicInfo());
-        HappnessDetailsActivity.access$200(activity).notifyDataSetChanged();
-        HappnessDetailsActivity.access$1100(activity);
+        HappnessDetailsActivity.getList(activity).clear();
+        HappnessDetailsActivity.getList(activity).addAll(data.getDynamicInfo());
+        HappnessDetailsActivity.getAdpter(activity).notifyDataSetChanged();
+        HappnessDetailsActivity.initRateDetails(activity);
         // 订单金额、红包抵扣与应付金额（应付金额也是微信支付的金额）
         DecimalFormat format = new DecimalFormat("0.00");
         ItemListHappnessData.packetPrice = data.getAmountPay();
-        HappnessDetailsActivity.access$400(activity).setText("红包抵扣：￥" + format.format(data.getRedpacketMoney()));
-        HappnessDetailsActivity.access$500(activity).setText("去支付 ￥" + format.format(data.getAmountPay()));
+        HappnessDetailsActivity.getMTvPacket(activity).setText("红包抵扣：￥" + format.format(data.getRedpacketMoney()));
+        HappnessDetailsActivity.getMTvMoney(activity).setText("去支付 ￥" + format.format(data.getAmountPay()));
         // 待确认、待支付的订单可取消；已支付的订单可评价
         int status = activity.getIntent().getIntExtra("status", 3);
-        HappnessDetailsActivity.access$800(activity).setVisibility(status == 4 || status == 11 ? View.VISIBLE : View.GONE);
-        HappnessDetailsActivity.access$1200(activity).setVisibility(data.getIsPay() == 1 ? View.VISIBLE : View.GONE);
+        HappnessDetailsActivity.getMBtnEnsure(activity).setVisibility(status == 4 || status == 11 ? View.VISIBLE : View.GONE);
+        HappnessDetailsActivity.getMRlrate(activity).setVisibility(data.getIsPay() == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -35,7 +35,7 @@ class HappnessDetailsActivity$4 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Stores the current text in the activity's temp field on every edit.
-        HappnessDetailsActivity.access$1702(activity, s);
+        HappnessDetailsActivity.setTemp(activity, s);
     }
 
     @Override

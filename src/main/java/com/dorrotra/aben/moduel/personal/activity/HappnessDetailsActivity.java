@@ -121,145 +121,145 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * The access$ methods let helper classes in this package reach private members. Those ending
-     * in 02 assign the field and return the value they assigned.
+     * These static methods let helper classes in this package reach private members. The set
+     * methods assign the field and return the value they assigned.
      */
-    static void access$000(HappnessDetailsActivity activity) {
+    static void initDatas(HappnessDetailsActivity activity) {
         activity.initDatas();
     }
 
-    static List<HappnessDetailsResult.DataBean.DynamicInfoBean> access$100(HappnessDetailsActivity activity) {
+    static List<HappnessDetailsResult.DataBean.DynamicInfoBean> getList(HappnessDetailsActivity activity) {
         return activity.list;
     }
 
-    static TextView access$1000(HappnessDetailsActivity activity) {
+    static TextView getMTvRate(HappnessDetailsActivity activity) {
         return activity.mTvRate;
     }
 
-    static void access$1100(HappnessDetailsActivity activity) {
+    static void initRateDetails(HappnessDetailsActivity activity) {
         activity.initRateDetails();
     }
 
-    static RelativeLayout access$1200(HappnessDetailsActivity activity) {
+    static RelativeLayout getMRlrate(HappnessDetailsActivity activity) {
         return activity.mRlrate;
     }
 
-    static String access$1302(HappnessDetailsActivity activity, String value) {
+    static String setEvaluatecontent(HappnessDetailsActivity activity, String value) {
         activity.evaluatecontent = value;
         return value;
     }
 
-    static int access$1402(HappnessDetailsActivity activity, int value) {
+    static int setEvaluatenum(HappnessDetailsActivity activity, int value) {
         activity.evaluatenum = value;
         return value;
     }
 
-    static void access$1500(HappnessDetailsActivity activity, int status) {
+    static void initStatus(HappnessDetailsActivity activity, int status) {
         activity.initStatus(status);
     }
 
-    static boolean access$1602(HappnessDetailsActivity activity, boolean value) {
+    static boolean setFirstCome(HappnessDetailsActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }
 
-    static CharSequence access$1700(HappnessDetailsActivity activity) {
+    static CharSequence getTemp(HappnessDetailsActivity activity) {
         return activity.temp;
     }
 
-    static CharSequence access$1702(HappnessDetailsActivity activity, CharSequence value) {
+    static CharSequence setTemp(HappnessDetailsActivity activity, CharSequence value) {
         activity.temp = value;
         return value;
     }
 
-    static int access$1800(HappnessDetailsActivity activity) {
+    static int getGrade(HappnessDetailsActivity activity) {
         return activity.grade;
     }
 
-    static int access$1802(HappnessDetailsActivity activity, int value) {
+    static int setGrade(HappnessDetailsActivity activity, int value) {
         activity.grade = value;
         return value;
     }
 
-    static LoadingDialog access$1900(HappnessDetailsActivity activity) {
+    static LoadingDialog getLoadingDialog(HappnessDetailsActivity activity) {
         return activity.loadingDialog;
     }
 
-    static ItemListHappnessData access$200(HappnessDetailsActivity activity) {
+    static ItemListHappnessData getAdpter(HappnessDetailsActivity activity) {
         return activity.adpter;
     }
 
-    static String access$2000(HappnessDetailsActivity activity) {
+    static String getToken(HappnessDetailsActivity activity) {
         return activity.token;
     }
 
-    static String access$2100(HappnessDetailsActivity activity) {
+    static String getOrderno(HappnessDetailsActivity activity) {
         return activity.orderno;
     }
 
-    static RateDialog access$2200(HappnessDetailsActivity activity) {
+    static RateDialog getRate_dialog(HappnessDetailsActivity activity) {
         return activity.rate_dialog;
     }
 
-    static HttpRequestUtils access$2300(HappnessDetailsActivity activity) {
+    static HttpRequestUtils getHttpRequestUtils(HappnessDetailsActivity activity) {
         return activity.httpRequestUtils;
     }
 
-    static RadioButton access$2400(HappnessDetailsActivity activity) {
+    static RadioButton getRbAlipay(HappnessDetailsActivity activity) {
         return activity.rbAlipay;
     }
 
-    static RadioButton access$2500(HappnessDetailsActivity activity) {
+    static RadioButton getRbWechat(HappnessDetailsActivity activity) {
         return activity.rbWechat;
     }
 
-    static int access$2600(HappnessDetailsActivity activity) {
+    static int getTag(HappnessDetailsActivity activity) {
         return activity.tag;
     }
 
-    static int access$2602(HappnessDetailsActivity activity, int value) {
+    static int setTag(HappnessDetailsActivity activity, int value) {
         activity.tag = value;
         return value;
     }
 
-    static PopupWindow access$2700(HappnessDetailsActivity activity) {
+    static PopupWindow getPopupWindow(HappnessDetailsActivity activity) {
         return activity.popupWindow;
     }
 
-    static IWXAPI access$2800(HappnessDetailsActivity activity) {
+    static IWXAPI getApi(HappnessDetailsActivity activity) {
         return activity.api;
     }
 
-    static IWXAPI access$2802(HappnessDetailsActivity activity, IWXAPI value) {
+    static IWXAPI setApi(HappnessDetailsActivity activity, IWXAPI value) {
         activity.api = value;
         return value;
     }
 
-    static TextView access$300(HappnessDetailsActivity activity) {
+    static TextView getMTvPrice(HappnessDetailsActivity activity) {
         return activity.mTvPrice;
     }
 
-    static TextView access$400(HappnessDetailsActivity activity) {
+    static TextView getMTvPacket(HappnessDetailsActivity activity) {
         return activity.mTvPacket;
     }
 
-    static TextView access$500(HappnessDetailsActivity activity) {
+    static TextView getMTvMoney(HappnessDetailsActivity activity) {
         return activity.mTvMoney;
     }
 
-    static TextView access$600(HappnessDetailsActivity activity) {
+    static TextView getMTvStatus(HappnessDetailsActivity activity) {
         return activity.mTvStatus;
     }
 
-    static ImageView access$700(HappnessDetailsActivity activity) {
+    static ImageView getMIvStatus(HappnessDetailsActivity activity) {
         return activity.mIvStatus;
     }
 
-    static Button access$800(HappnessDetailsActivity activity) {
+    static Button getMBtnEnsure(HappnessDetailsActivity activity) {
         return activity.mBtnEnsure;
     }
 
-    static int access$902(HappnessDetailsActivity activity, int value) {
+    static int setFlag(HappnessDetailsActivity activity, int value) {
         activity.flag = value;
         return value;
     }

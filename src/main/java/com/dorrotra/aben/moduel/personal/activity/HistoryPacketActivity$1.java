@@ -7,13 +7,13 @@ import com.google.gson.Gson;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
- * Network callback for this screen. this$0 is how it reaches the activity's private state through
+ * Network callback for this screen. activity is how it reaches the activity's private state through
  * the access methods.
  */
 class HistoryPacketActivity$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  HistoryPacketActivity this$0;
+  HistoryPacketActivity activity;
 
   static
   {
@@ -22,13 +22,13 @@ class HistoryPacketActivity$1
 
   HistoryPacketActivity$1(HistoryPacketActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onFailure()
   {
-    HistoryPacketActivity.access$200(this$0, 3);
+    HistoryPacketActivity.initStatus(activity, 3);
   }
 
   @Override
@@ -43,14 +43,14 @@ class HistoryPacketActivity$1
     PacketList packets = new Gson().fromJson(result, PacketList.class);
     if (!"200".equals(packets.getCode()))
     {
-      HistoryPacketActivity.access$200(this$0, 2);
-      TipsShowUtils.showToastShort(this$0, packets.getMessage());
+      HistoryPacketActivity.initStatus(activity, 2);
+      TipsShowUtils.showToastShort(activity, packets.getMessage());
       return;
     }
-    HistoryPacketActivity.access$302(this$0, false);
-    HistoryPacketActivity.access$000(this$0).clear();
-    HistoryPacketActivity.access$000(this$0).addAll(packets.getData());
-    HistoryPacketActivity.access$100(this$0).notifyDataSetChanged();
-    HistoryPacketActivity.access$200(this$0, packets.getData().isEmpty() ? 2 : 1);
+    HistoryPacketActivity.setFirstCome(activity, false);
+    HistoryPacketActivity.getList(activity).clear();
+    HistoryPacketActivity.getList(activity).addAll(packets.getData());
+    HistoryPacketActivity.getMAdapter(activity).notifyDataSetChanged();
+    HistoryPacketActivity.initStatus(activity, packets.getData().isEmpty() ? 2 : 1);
   }
 }

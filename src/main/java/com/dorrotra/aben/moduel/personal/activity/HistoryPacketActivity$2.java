@@ -5,12 +5,12 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener tied to one activity instance, held in this$0.
+ * Click listener tied to one activity instance, held in activity.
  */
 class HistoryPacketActivity$2
   implements View.OnClickListener
 {
-  HistoryPacketActivity this$0;
+  HistoryPacketActivity activity;
 
   static
   {
@@ -19,12 +19,12 @@ class HistoryPacketActivity$2
 
   HistoryPacketActivity$2(HistoryPacketActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onClick(View view)
   {
-    this$0.finish();
+    activity.finish();
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Second click listener. Holding this$0 keeps the activity reachable while it is registered.
+ * Second click listener. Holding activity keeps the activity reachable while it is registered.
  */
 class HistoryPacketActivity$3
   implements View.OnClickListener
 {
-  HistoryPacketActivity this$0;
+  HistoryPacketActivity activity;
 
   static
   {
@@ -19,13 +19,13 @@ class HistoryPacketActivity$3
 
   HistoryPacketActivity$3(HistoryPacketActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onClick(View view)
   {
-    HistoryPacketActivity.access$302(this$0, true);
-    HistoryPacketActivity.access$400(this$0);
+    HistoryPacketActivity.setFirstCome(activity, true);
+    HistoryPacketActivity.initDatas(activity);
   }
 }

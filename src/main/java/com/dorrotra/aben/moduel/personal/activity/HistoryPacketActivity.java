@@ -54,27 +54,27 @@ public class HistoryPacketActivity extends BaseActivity {
      * Package-level accessors like these let the numbered listener classes reach private members.
      * Renaming a field means updating its accessor too.
      */
-    static List access$000(HistoryPacketActivity activity) {
+    static List getList(HistoryPacketActivity activity) {
         return activity.list;
     }
 
-    static ItemListHistoryPacketAdapter access$100(HistoryPacketActivity activity) {
+    static ItemListHistoryPacketAdapter getMAdapter(HistoryPacketActivity activity) {
         return activity.mAdapter;
     }
 
-    static void access$200(HistoryPacketActivity activity, int num) {
+    static void initStatus(HistoryPacketActivity activity, int num) {
         activity.initStatus(num);
     }
 
     /**
      * Assigns isFirstCome and returns the new value, so a caller can use it inside an expression.
      */
-    static boolean access$302(HistoryPacketActivity activity, boolean value) {
+    static boolean setFirstCome(HistoryPacketActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }
 
-    static void access$400(HistoryPacketActivity activity) {
+    static void initDatas(HistoryPacketActivity activity) {
         activity.initDatas();
     }
 

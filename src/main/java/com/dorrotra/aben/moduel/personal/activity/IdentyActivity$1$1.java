@@ -6,12 +6,12 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 
 /**
- * Dialog button handler nested in IdentyActivity$1. It reaches the activity through this$1.this$0.
+ * Dialog button handler nested in IdentyActivity$1. It reaches the activity through listener.activity.
  */
 class IdentyActivity$1$1
   implements DialogInterface.OnClickListener
 {
-  IdentyActivity$1 this$1;
+  IdentyActivity$1 listener;
 
   static
   {
@@ -20,15 +20,15 @@ class IdentyActivity$1$1
 
   IdentyActivity$1$1(IdentyActivity$1 listener)
   {
-    this.this$1 = listener;
+    this.listener = listener;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // 1 业主，2 家属，3 租户，4 嘉宾
-    IdentyActivity activity = this$1.this$0;
-    IdentyActivity.access$402(activity, which + 1);
-    IdentyActivity.access$500(activity).setText(activity.getResources().getStringArray(R.array.identy_types)[which]);
-    IdentyActivity.access$600(activity);
+    IdentyActivity activity = listener.activity;
+    IdentyActivity.setAuthenticType(activity, which + 1);
+    IdentyActivity.getMTvType(activity).setText(activity.getResources().getStringArray(R.array.identy_types)[which]);
+    IdentyActivity.initEvents(activity);
   }
 }

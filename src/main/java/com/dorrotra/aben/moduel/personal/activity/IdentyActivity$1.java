@@ -8,12 +8,12 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 
 /**
- * Click listener. The dialog handler IdentyActivity$1$1 depends on its this$0 field.
+ * Click listener. The dialog handler IdentyActivity$1$1 depends on its activity field.
  */
 class IdentyActivity$1
   implements View.OnClickListener
 {
-  IdentyActivity this$0;
+  IdentyActivity activity;
 
   static
   {
@@ -22,11 +22,11 @@ class IdentyActivity$1
 
   IdentyActivity$1(IdentyActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    new AlertDialog.Builder(this$0).setItems(R.array.identy_types, new IdentyActivity$1$1(this)).show();
+    new AlertDialog.Builder(activity).setItems(R.array.identy_types, new IdentyActivity$1$1(this)).show();
   }
 }

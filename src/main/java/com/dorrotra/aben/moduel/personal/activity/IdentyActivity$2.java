@@ -7,12 +7,12 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.views.PayPwdEditText;
 
 /**
- * Callback for PayPwdEditText finish events, bound to one activity through this$0.
+ * Callback for PayPwdEditText finish events, bound to one activity through activity.
  */
 class IdentyActivity$2
   implements PayPwdEditText.OnTextFinishListener
 {
-  IdentyActivity this$0;
+  IdentyActivity activity;
 
   static
   {
@@ -21,13 +21,13 @@ class IdentyActivity$2
 
   IdentyActivity$2(IdentyActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onFinish(String text) {
     // 输满4位后收起键盘
-    ((InputMethodManager) this$0.getSystemService(Context.INPUT_METHOD_SERVICE))
-        .hideSoftInputFromWindow(IdentyActivity.access$1500(this$0).getWindowToken(), 0);
+    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+        .hideSoftInputFromWindow(IdentyActivity.getMEtIdNum(activity).getWindowToken(), 0);
   }
 }

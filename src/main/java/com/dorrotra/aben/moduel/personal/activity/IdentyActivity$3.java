@@ -7,12 +7,12 @@ import android.view.KeyEvent;
 import com.ali.fixHelper;
 
 /**
- * Another click listener on the identity screen, bound through this$0.
+ * Another click listener on the identity screen, bound through activity.
  */
 class IdentyActivity$3
   implements View.OnClickListener
 {
-  IdentyActivity this$0;
+  IdentyActivity activity;
 
   static
   {
@@ -21,11 +21,11 @@ class IdentyActivity$3
 
   IdentyActivity$3(IdentyActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    this$0.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
   }
 }

@@ -7,12 +7,12 @@ import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
- * Click listener. The constructor sets this$0 before onClick can ever run.
+ * Click listener. The constructor sets activity before onClick can ever run.
  */
 class IdentyActivity$4
   implements View.OnClickListener
 {
-  IdentyActivity this$0;
+  IdentyActivity activity;
 
   static
   {
@@ -21,12 +21,12 @@ class IdentyActivity$4
 
   IdentyActivity$4(IdentyActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
     // 从我的地址中选择要认证的地址
-    this$0.startActivityForResult(new Intent(this$0, MyAddressActivity.class).putExtra("flag", 1), 1);
+    activity.startActivityForResult(new Intent(activity, MyAddressActivity.class).putExtra("flag", 1), 1);
   }
 }

@@ -18,7 +18,7 @@ import com.google.gson.JsonParseException;
 class IdentyActivity$5
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity this$0;
+  IdentyActivity activity;
 
   static
   {
@@ -27,12 +27,12 @@ class IdentyActivity$5
 
   IdentyActivity$5(IdentyActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onFailure() {
-    TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.no_internet));
+    TipsShowUtils.showToastShort(activity, activity.getString(R.string.no_internet));
   }
 
   @Override
@@ -51,20 +51,20 @@ class IdentyActivity$5
     }
     if (is == null || is.getCode() != 200) {
       if (is != null) {
-        TipsShowUtils.showToastShort(this$0, is.getMessage());
+        TipsShowUtils.showToastShort(activity, is.getMessage());
       }
       return;
     }
-    IdentyActivity.access$002(this$0, is);
+    IdentyActivity.setIs(activity, is);
     String left = is.getData().getIdnumleft();
-    IdentyActivity.access$900(this$0).setText(left);
-    IdentyActivity.access$700(this$0).setVisibility(TextUtils.isEmpty(left) ? View.VISIBLE : View.GONE);
+    IdentyActivity.getMTvIdnumleft(activity).setText(left);
+    IdentyActivity.getMLlNothing(activity).setVisibility(TextUtils.isEmpty(left) ? View.VISIBLE : View.GONE);
     // 添加地址时选的身份
-    this$0.identyType = is.getData().getIdentytype();
-    if (this$0.identyType > 0) {
-      IdentyActivity.access$402(this$0, this$0.identyType);
-      IdentyActivity.access$500(this$0).setText(this$0.getResources().getStringArray(R.array.identy_types)[this$0.identyType - 1]);
+    activity.identyType = is.getData().getIdentytype();
+    if (activity.identyType > 0) {
+      IdentyActivity.setAuthenticType(activity, activity.identyType);
+      IdentyActivity.getMTvType(activity).setText(activity.getResources().getStringArray(R.array.identy_types)[activity.identyType - 1]);
     }
-    IdentyActivity.access$600(this$0);
+    IdentyActivity.initEvents(activity);
   }
 }

@@ -10,13 +10,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Innermost callback of a chain. It reaches the activity as this$2.this$1.this$0, so every link
+ * Innermost callback of a chain. It reaches the activity as listener.listener.activity, so every link
  * must stay set.
  */
 class IdentyActivity$6$1$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$6$1 this$2;
+  IdentyActivity$6$1 listener;
 
   static
   {
@@ -25,12 +25,12 @@ class IdentyActivity$6$1$1
 
   IdentyActivity$6$1$1(IdentyActivity$6$1 callback)
   {
-    this.this$2 = callback;
+    this.listener = callback;
   }
 
   @Override
   public void onFailure() {
-    IdentyActivity activity = this$2.this$1.this$0;
+    IdentyActivity activity = listener.listener.activity;
     activity.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
     activity.finish();
   }
@@ -45,12 +45,12 @@ class IdentyActivity$6$1$1
     try {
       JSONObject object = new JSONObject(result);
       if (object.getInt("code") == 200) {
-        this$2.this$1.this$0.edit.putInt("identy", object.getJSONObject("data").getInt("ispass")).commit();
+        listener.listener.activity.edit.putInt("identy", object.getJSONObject("data").getInt("ispass")).commit();
       }
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    this$2.this$1.this$0.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
-    this$2.this$1.this$0.finish();
+    listener.listener.activity.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
+    listener.listener.activity.finish();
   }
 }

@@ -13,13 +13,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Middle request callback. Its this$1 links back to the click listener that holds the activity
+ * Middle request callback. Its listener links back to the click listener that holds the activity
  * reference.
  */
 class IdentyActivity$6$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$6 this$1;
+  IdentyActivity$6 listener;
 
   static
   {
@@ -28,12 +28,12 @@ class IdentyActivity$6$1
 
   IdentyActivity$6$1(IdentyActivity$6 listener)
   {
-    this.this$1 = listener;
+    this.listener = listener;
   }
 
   @Override
   public void onFailure() {
-    TipsShowUtils.showToastShort(this$1.this$0, this$1.this$0.getString(R.string.no_internet));
+    TipsShowUtils.showToastShort(listener.activity, listener.activity.getString(R.string.no_internet));
   }
 
   @Override
@@ -43,7 +43,7 @@ class IdentyActivity$6$1
 
   @Override
   public void onSuccess(String result) {
-    IdentyActivity activity = this$1.this$0;
+    IdentyActivity activity = listener.activity;
     try {
       JSONObject object = new JSONObject(result);
       TipsShowUtils.showToastShort(activity, object.getString("message"));
@@ -56,7 +56,7 @@ class IdentyActivity$6$1
     }
     // 认证后重新取通过状态
     Map<String, String> params = new HashMap<>();
-    params.put("access_token", IdentyActivity.access$1100(activity));
-    IdentyActivity.access$1300(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyActivity$6$1$1(this));
+    params.put("access_token", IdentyActivity.getToken(activity));
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyActivity$6$1$1(this));
   }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 class IdentyActivity$6
   implements View.OnClickListener
 {
-  IdentyActivity this$0;
+  IdentyActivity activity;
 
   static
   {
@@ -22,18 +22,18 @@ class IdentyActivity$6
 
   IdentyActivity$6(IdentyActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    if (!IdentyActivity.access$1600(this$0)) {
+    if (!IdentyActivity.initOver(activity)) {
       return;
     }
-    Map<String, String> params = IdentyActivity.access$1000(this$0);
+    Map<String, String> params = IdentyActivity.getParams(activity);
     params.put("authenticType", "1");
-    params.put("name", IdentyActivity.access$1400(this$0).getText().toString().trim());
-    params.put("idcardright", IdentyActivity.access$1500(this$0).getPwdText());
-    IdentyActivity.access$1300(this$0).httpRequest(params, Constant.IDENTY_ADD, this$0, new IdentyActivity$6$1(this));
+    params.put("name", IdentyActivity.getMEtName(activity).getText().toString().trim());
+    params.put("idcardright", IdentyActivity.getMEtIdNum(activity).getPwdText());
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_ADD, activity, new IdentyActivity$6$1(this));
   }
 }

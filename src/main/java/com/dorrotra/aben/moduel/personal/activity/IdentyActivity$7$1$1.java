@@ -10,12 +10,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Third level of the chain. The activity is reached as this$2.this$1.this$0, three hops from here.
+ * Third level of the chain. The activity is reached as listener.listener.activity, three hops from here.
  */
 class IdentyActivity$7$1$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$7$1 this$2;
+  IdentyActivity$7$1 listener;
 
   static
   {
@@ -24,12 +24,12 @@ class IdentyActivity$7$1$1
 
   IdentyActivity$7$1$1(IdentyActivity$7$1 callback)
   {
-    this.this$2 = callback;
+    this.listener = callback;
   }
 
   @Override
   public void onFailure() {
-    IdentyActivity activity = this$2.this$1.this$0;
+    IdentyActivity activity = listener.listener.activity;
     activity.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
     activity.finish();
   }
@@ -44,12 +44,12 @@ class IdentyActivity$7$1$1
     try {
       JSONObject object = new JSONObject(result);
       if (object.getInt("code") == 200) {
-        this$2.this$1.this$0.edit.putInt("identy", object.getJSONObject("data").getInt("ispass")).commit();
+        listener.listener.activity.edit.putInt("identy", object.getJSONObject("data").getInt("ispass")).commit();
       }
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    this$2.this$1.this$0.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
-    this$2.this$1.this$0.finish();
+    listener.listener.activity.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
+    listener.listener.activity.finish();
   }
 }

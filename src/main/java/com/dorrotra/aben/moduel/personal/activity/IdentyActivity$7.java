@@ -13,7 +13,7 @@ import java.util.Map;
 class IdentyActivity$7
   implements View.OnClickListener
 {
-  IdentyActivity this$0;
+  IdentyActivity activity;
 
   static
   {
@@ -22,18 +22,18 @@ class IdentyActivity$7
 
   IdentyActivity$7(IdentyActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    if (!IdentyActivity.access$1600(this$0)) {
+    if (!IdentyActivity.initOver(activity)) {
       return;
     }
-    Map<String, String> params = IdentyActivity.access$1000(this$0);
+    Map<String, String> params = IdentyActivity.getParams(activity);
     params.put("authenticType", "1");
-    params.put("name", IdentyActivity.access$1400(this$0).getText().toString().trim());
-    params.put("idcard", IdentyActivity.access$1700(this$0).getText().toString().trim());
-    IdentyActivity.access$1300(this$0).httpRequest(params, Constant.IDENTY_ADD, this$0, new IdentyActivity$7$1(this));
+    params.put("name", IdentyActivity.getMEtName(activity).getText().toString().trim());
+    params.put("idcard", IdentyActivity.getMEtIdNumAll(activity).getText().toString().trim());
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_ADD, activity, new IdentyActivity$7$1(this));
   }
 }

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 /**
  * Deepest callback under IdentyActivity$8. It reaches the activity only through
- * this$2.this$1.this$0.
+ * listener.listener.activity.
  */
 class IdentyActivity$8$1$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$8$1 this$2;
+  IdentyActivity$8$1 listener;
 
   static
   {
@@ -25,12 +25,12 @@ class IdentyActivity$8$1$1
 
   IdentyActivity$8$1$1(IdentyActivity$8$1 callback)
   {
-    this.this$2 = callback;
+    this.listener = callback;
   }
 
   @Override
   public void onFailure() {
-    IdentyActivity activity = this$2.this$1.this$0;
+    IdentyActivity activity = listener.listener.activity;
     activity.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
     activity.finish();
   }
@@ -45,12 +45,12 @@ class IdentyActivity$8$1$1
     try {
       JSONObject object = new JSONObject(result);
       if (object.getInt("code") == 200) {
-        this$2.this$1.this$0.edit.putInt("identy", object.getJSONObject("data").getInt("ispass")).commit();
+        listener.listener.activity.edit.putInt("identy", object.getJSONObject("data").getInt("ispass")).commit();
       }
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    this$2.this$1.this$0.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
-    this$2.this$1.this$0.finish();
+    listener.listener.activity.sendBroadcast(new Intent(Constant.ACTION_IDENTY));
+    listener.listener.activity.finish();
   }
 }

@@ -13,13 +13,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request callback under IdentyActivity$8. It keeps its parent in this$1 so the nested callback
+ * Request callback under IdentyActivity$8. It keeps its parent in listener so the nested callback
  * can reach the activity.
  */
 class IdentyActivity$8$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$8 this$1;
+  IdentyActivity$8 listener;
 
   static
   {
@@ -28,12 +28,12 @@ class IdentyActivity$8$1
 
   IdentyActivity$8$1(IdentyActivity$8 listener)
   {
-    this.this$1 = listener;
+    this.listener = listener;
   }
 
   @Override
   public void onFailure() {
-    TipsShowUtils.showToastShort(this$1.this$0, this$1.this$0.getString(R.string.no_internet));
+    TipsShowUtils.showToastShort(listener.activity, listener.activity.getString(R.string.no_internet));
   }
 
   @Override
@@ -43,7 +43,7 @@ class IdentyActivity$8$1
 
   @Override
   public void onSuccess(String result) {
-    IdentyActivity activity = this$1.this$0;
+    IdentyActivity activity = listener.activity;
     try {
       JSONObject object = new JSONObject(result);
       TipsShowUtils.showToastShort(activity, object.getString("message"));
@@ -56,7 +56,7 @@ class IdentyActivity$8$1
     }
     // 认证后重新取通过状态
     Map<String, String> params = new HashMap<>();
-    params.put("access_token", IdentyActivity.access$1100(activity));
-    IdentyActivity.access$1300(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyActivity$8$1$1(this));
+    params.put("access_token", IdentyActivity.getToken(activity));
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyActivity$8$1$1(this));
   }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 class IdentyActivity$8
   implements View.OnClickListener
 {
-  IdentyActivity this$0;
+  IdentyActivity activity;
 
   static
   {
@@ -22,19 +22,19 @@ class IdentyActivity$8
 
   IdentyActivity$8(IdentyActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    if (!IdentyActivity.access$1600(this$0)) {
+    if (!IdentyActivity.initOver(activity)) {
       return;
     }
-    Map<String, String> params = IdentyActivity.access$1000(this$0);
-    params.put("authenticType", String.valueOf(IdentyActivity.access$400(this$0)));
-    params.put("name", IdentyActivity.access$1400(this$0).getText().toString().trim());
-    params.put("idcard", IdentyActivity.access$1700(this$0).getText().toString().trim());
-    params.put("yezhuphone", IdentyActivity.access$1800(this$0).getText().toString().trim());
-    IdentyActivity.access$1300(this$0).httpRequest(params, Constant.IDENTY_ADD, this$0, new IdentyActivity$8$1(this));
+    Map<String, String> params = IdentyActivity.getParams(activity);
+    params.put("authenticType", String.valueOf(IdentyActivity.getAuthenticType(activity)));
+    params.put("name", IdentyActivity.getMEtName(activity).getText().toString().trim());
+    params.put("idcard", IdentyActivity.getMEtIdNumAll(activity).getText().toString().trim());
+    params.put("yezhuphone", IdentyActivity.getMEtYezhuPhone(activity).getText().toString().trim());
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_ADD, activity, new IdentyActivity$8$1(this));
   }
 }

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class IdentyActivity$9
   implements DialogInterface.OnClickListener
 {
-  IdentyActivity this$0;
+  IdentyActivity activity;
 
   static
   {
@@ -19,11 +19,11 @@ class IdentyActivity$9
 
   IdentyActivity$9(IdentyActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    this$0.finish();
+    activity.finish();
   }
 }

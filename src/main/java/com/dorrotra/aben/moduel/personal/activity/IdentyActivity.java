@@ -62,104 +62,104 @@ public class IdentyActivity extends BaseActivity {
         fixHelper.fixfunc(new int[]{3691, 3692, 3693, 3694, 3695, 3696, 3697, 3698});
     }
 
-    static IdentySelect access$000(IdentyActivity activity) {
+    static IdentySelect getIs(IdentyActivity activity) {
         return activity.is;
     }
 
     /**
      * Replaces the current IdentySelect and returns the new value.
      */
-    static IdentySelect access$002(IdentyActivity activity, IdentySelect value) {
+    static IdentySelect setIs(IdentyActivity activity, IdentySelect value) {
         activity.is = value;
         return value;
     }
 
-    static String access$100(IdentyActivity activity) {
+    static String getPhoneNum(IdentyActivity activity) {
         return activity.phoneNum;
     }
 
     /**
      * Returns the live params map itself, so a caller's changes are seen by the activity.
      */
-    static Map access$1000(IdentyActivity activity) {
+    static Map getParams(IdentyActivity activity) {
         return activity.params;
     }
 
     /**
      * Returns token as held; it is null until something assigns it.
      */
-    static String access$1100(IdentyActivity activity) {
+    static String getToken(IdentyActivity activity) {
         return activity.token;
     }
 
-    static int access$1200(IdentyActivity activity) {
+    static int getAddressid(IdentyActivity activity) {
         return activity.addressid;
     }
 
-    static HttpRequestUtils access$1300(IdentyActivity activity) {
+    static HttpRequestUtils getHttpRequestUtils(IdentyActivity activity) {
         return activity.httpRequestUtils;
     }
 
-    static EditText access$1400(IdentyActivity activity) {
+    static EditText getMEtName(IdentyActivity activity) {
         return activity.mEtName;
     }
 
-    static PayPwdEditText access$1500(IdentyActivity activity) {
+    static PayPwdEditText getMEtIdNum(IdentyActivity activity) {
         return activity.mEtIdNum;
     }
 
     /**
      * Lets listeners run initOver and receive its boolean result unchanged.
      */
-    static boolean access$1600(IdentyActivity activity) {
+    static boolean initOver(IdentyActivity activity) {
         return activity.initOver();
     }
 
-    static EditText access$1700(IdentyActivity activity) {
+    static EditText getMEtIdNumAll(IdentyActivity activity) {
         return activity.mEtIdNumAll;
     }
 
-    static EditText access$1800(IdentyActivity activity) {
+    static EditText getMEtYezhuPhone(IdentyActivity activity) {
         return activity.mEtYezhuPhone;
     }
 
-    static LinearLayout access$200(IdentyActivity activity) {
+    static LinearLayout getMLlIdenty(IdentyActivity activity) {
         return activity.mLlIdenty;
     }
 
-    static RelativeLayout access$300(IdentyActivity activity) {
+    static RelativeLayout getMRlYesornoyezhu(IdentyActivity activity) {
         return activity.mRlYesornoyezhu;
     }
 
-    static int access$400(IdentyActivity activity) {
+    static int getAuthenticType(IdentyActivity activity) {
         return activity.authenticType;
     }
 
     /**
-     * Writes authenticType and returns it, mirroring access$002.
+     * Writes authenticType and returns it, mirroring setIs.
      */
-    static int access$402(IdentyActivity activity, int value) {
+    static int setAuthenticType(IdentyActivity activity, int value) {
         activity.authenticType = value;
         return value;
     }
 
-    static TextView access$500(IdentyActivity activity) {
+    static TextView getMTvType(IdentyActivity activity) {
         return activity.mTvType;
     }
 
-    static void access$600(IdentyActivity activity) {
+    static void initEvents(IdentyActivity activity) {
         activity.initEvents();
     }
 
-    static LinearLayout access$700(IdentyActivity activity) {
+    static LinearLayout getMLlNothing(IdentyActivity activity) {
         return activity.mLlNothing;
     }
 
-    static LinearLayout access$800(IdentyActivity activity) {
+    static LinearLayout getMLlNoyezhu(IdentyActivity activity) {
         return activity.mLlNoyezhu;
     }
 
-    static TextView access$900(IdentyActivity activity) {
+    static TextView getMTvIdnumleft(IdentyActivity activity) {
         return activity.mTvIdnumleft;
     }
 

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class LoginActivity$1
   implements TextWatcher
 {
-  LoginActivity this$0;
+  LoginActivity activity;
 
   static
   {
@@ -21,7 +21,7 @@ class LoginActivity$1
 
   LoginActivity$1(LoginActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   /**
@@ -30,8 +30,8 @@ class LoginActivity$1
   @Override
   public void afterTextChanged(Editable s)
   {
-    LoginActivity.access$900(this$0).setEnabled(LoginActivity.access$000(this$0).length() > 0
-        && LoginActivity.access$100(this$0).length() > 0);
+    LoginActivity.getMBtnLogin(activity).setEnabled(LoginActivity.getMEtPhone(activity).length() > 0
+        && LoginActivity.getMEtCode(activity).length() > 0);
   }
 
   @Override

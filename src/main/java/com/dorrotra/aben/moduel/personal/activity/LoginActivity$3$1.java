@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Request callback nested in LoginActivity$3. It reaches the activity as this$1.this$0.
+ * Request callback nested in LoginActivity$3. It reaches the activity as listener.activity.
  */
 class LoginActivity$3$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  LoginActivity$3 this$1;
+  LoginActivity$3 listener;
 
   static
   {
@@ -22,7 +22,7 @@ class LoginActivity$3$1
 
   LoginActivity$3$1(LoginActivity$3 callback)
   {
-    this.this$1 = callback;
+    this.listener = callback;
   }
 
   @Override
@@ -48,7 +48,7 @@ class LoginActivity$3$1
       JSONObject object = new JSONObject(result);
       if (object.getInt("code") == 200)
       {
-        LoginActivity.access$300(this$1.this$0).edit()
+        LoginActivity.getShare(listener.activity).edit()
             .putInt("identy", object.getJSONObject("data").getInt("ispass")).commit();
       }
     }
@@ -64,7 +64,7 @@ class LoginActivity$3$1
    */
   private void initNoRead()
   {
-    LoginActivity.access$700(this$1.this$0).httpRequest(LoginActivity.access$400(this$1.this$0),
-        Constant.NO_READ_NOTICE, this$1.this$0, new LoginActivity$3$2(this$1));
+    LoginActivity.getHttpRequestUtils(listener.activity).httpRequest(LoginActivity.getParams(listener.activity),
+        Constant.NO_READ_NOTICE, listener.activity, new LoginActivity$3$2(listener));
   }
 }

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 /**
  * Sibling of LoginActivity$3$1 under the same parent callback. It also reaches the activity
- * through this$1.this$0.
+ * through listener.activity.
  */
 class LoginActivity$3$2
   implements HttpRequestUtils.RequestCallBackListener
 {
-  LoginActivity$3 this$1;
+  LoginActivity$3 listener;
 
   static
   {
@@ -26,7 +26,7 @@ class LoginActivity$3$2
 
   LoginActivity$3$2(LoginActivity$3 callback)
   {
-    this.this$1 = callback;
+    this.listener = callback;
   }
 
   @Override
@@ -64,8 +64,8 @@ class LoginActivity$3$2
    */
   private void over()
   {
-    LoginActivity.access$600(this$1.this$0).dismiss();
-    this$1.this$0.sendBroadcast(new Intent(Constant.ACTION_LOGIN));
-    this$1.this$0.finish();
+    LoginActivity.getDialog(listener.activity).dismiss();
+    listener.activity.sendBroadcast(new Intent(Constant.ACTION_LOGIN));
+    listener.activity.finish();
   }
 }

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /**
- * Outer request callback. Its two nested callbacks depend on the this$0 stored here.
+ * Outer request callback. Its two nested callbacks depend on the activity stored here.
  */
 class LoginActivity$3
   implements HttpRequestUtils.RequestCallBackListener
 {
-  LoginActivity this$0;
+  LoginActivity activity;
 
   static
   {
@@ -26,14 +26,14 @@ class LoginActivity$3
 
   LoginActivity$3(LoginActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onFailure()
   {
-    LoginActivity.access$600(this$0).dismiss();
-    TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.no_internet));
+    LoginActivity.getDialog(activity).dismiss();
+    TipsShowUtils.showToastShort(activity, activity.getString(R.string.no_internet));
   }
 
   @Override
@@ -53,14 +53,14 @@ class LoginActivity$3
       JSONObject object = new JSONObject(result);
       if (object.getInt("code") != 200)
       {
-        LoginActivity.access$600(this$0).dismiss();
-        TipsShowUtils.showToastShort(this$0, object.getString("message"));
+        LoginActivity.getDialog(activity).dismiss();
+        TipsShowUtils.showToastShort(activity, object.getString("message"));
         return;
       }
       JSONObject data = object.getJSONObject("data");
-      LoginActivity.access$202(this$0, data.getString("token"));
-      LoginActivity.access$300(this$0).edit()
-          .putString("token", LoginActivity.access$200(this$0))
+      LoginActivity.setToken(activity, data.getString("token"));
+      LoginActivity.getShare(activity).edit()
+          .putString("token", LoginActivity.getToken(activity))
           .putBoolean("isLogin", true)
           .putString("phoneNum", data.getString("phone"))
           .putString("realName", data.getString("realname"))
@@ -68,14 +68,14 @@ class LoginActivity$3
           .putString("place", data.getString("place"))
           .putInt("identy", data.getInt("identy"))
           .commit();
-      Map params = LoginActivity.access$400(this$0);
+      Map params = LoginActivity.getParams(activity);
       params.clear();
-      params.put("access_token", "Bearer " + LoginActivity.access$200(this$0));
-      LoginActivity.access$700(this$0).httpRequest(params, Constant.IDENTY_STATE, this$0, new LoginActivity$3$1(this));
+      params.put("access_token", "Bearer " + LoginActivity.getToken(activity));
+      LoginActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new LoginActivity$3$1(this));
     }
     catch (JSONException e)
     {
-      LoginActivity.access$600(this$0).dismiss();
+      LoginActivity.getDialog(activity).dismiss();
       e.printStackTrace();
     }
   }

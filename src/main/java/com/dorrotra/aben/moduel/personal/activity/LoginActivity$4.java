@@ -15,7 +15,7 @@ import org.json.JSONObject;
 class LoginActivity$4
   implements HttpRequestUtils.RequestCallBackListener
 {
-  LoginActivity this$0;
+  LoginActivity activity;
 
   static
   {
@@ -24,14 +24,14 @@ class LoginActivity$4
 
   LoginActivity$4(LoginActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public void onFailure()
   {
-    LoginActivity.access$600(this$0).dismiss();
-    TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.no_internet));
+    LoginActivity.getDialog(activity).dismiss();
+    TipsShowUtils.showToastShort(activity, activity.getString(R.string.no_internet));
   }
 
   @Override
@@ -43,17 +43,17 @@ class LoginActivity$4
   @Override
   public void onSuccess(String result)
   {
-    LoginActivity.access$600(this$0).dismiss();
+    LoginActivity.getDialog(activity).dismiss();
     try
     {
       JSONObject object = new JSONObject(result);
       if (object.getInt("code") == 200)
       {
-        TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.login_code_sent, LoginActivity.access$500(this$0)));
+        TipsShowUtils.showToastShort(activity, activity.getString(R.string.login_code_sent, LoginActivity.getMNum(activity)));
       }
       else
       {
-        TipsShowUtils.showToastShort(this$0, object.getString("message"));
+        TipsShowUtils.showToastShort(activity, object.getString("message"));
       }
     }
     catch (JSONException e)

@@ -64,22 +64,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         fixHelper.fixfunc(new int[]{12965, 12966, 12967, 12968, 12969, 12970, 12971, 12972, 12973});
     }
 
-    static EditText access$000(LoginActivity activity) {
+    static EditText getMEtPhone(LoginActivity activity) {
         return activity.mEtPhone;
     }
 
-    static EditText access$100(LoginActivity activity) {
+    static EditText getMEtCode(LoginActivity activity) {
         return activity.mEtCode;
     }
 
-    static String access$200(LoginActivity activity) {
+    static String getToken(LoginActivity activity) {
         return activity.token;
     }
 
     /**
      * Stores the token and returns it, so a callback can set and use it in one expression.
      */
-    static String access$202(LoginActivity activity, String value) {
+    static String setToken(LoginActivity activity, String value) {
         activity.token = value;
         return value;
     }
@@ -87,31 +87,31 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     /**
      * Returns the preferences object itself; edits made through it go to the same store.
      */
-    static SharedPreferences access$300(LoginActivity activity) {
+    static SharedPreferences getShare(LoginActivity activity) {
         return activity.share;
     }
 
-    static Map access$400(LoginActivity activity) {
+    static Map getParams(LoginActivity activity) {
         return activity.params;
     }
 
-    static String access$500(LoginActivity activity) {
+    static String getMNum(LoginActivity activity) {
         return activity.mNum;
     }
 
-    static Dialog access$600(LoginActivity activity) {
+    static Dialog getDialog(LoginActivity activity) {
         return activity.dialog;
     }
 
-    static HttpRequestUtils access$700(LoginActivity activity) {
+    static HttpRequestUtils getHttpRequestUtils(LoginActivity activity) {
         return activity.httpRequestUtils;
     }
 
-    static String access$800(LoginActivity activity) {
+    static String getRegisId(LoginActivity activity) {
         return activity.regisId;
     }
 
-    static Button access$900(LoginActivity activity) {
+    static Button getMBtnLogin(LoginActivity activity) {
         return activity.mBtnLogin;
     }
 

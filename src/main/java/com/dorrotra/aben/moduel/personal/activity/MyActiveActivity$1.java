@@ -19,14 +19,14 @@ class MyActiveActivity$1 implements HttpRequestUtils.RequestCallBackListener {
         AddActList actList = new Gson().fromJson(result, AddActList.class);
         if (actList.getCode() != 200) {
             TipsShowUtils.showToastShort(activity, actList.getMessage());
-            MyActiveActivity.access$000(activity, 2);
+            MyActiveActivity.initStatus(activity, 2);
             return;
         }
-        MyActiveActivity.access$200(activity).clear();
-        MyActiveActivity.access$200(activity).addAll(actList.getData());
-        MyActiveActivity.access$300(activity).notifyDataSetChanged();
-        MyActiveActivity.access$502(activity, false);
-        MyActiveActivity.access$000(activity, actList.getData().isEmpty() ? 3 : 1);
+        MyActiveActivity.getMList(activity).clear();
+        MyActiveActivity.getMList(activity).addAll(actList.getData());
+        MyActiveActivity.getAdapter(activity).notifyDataSetChanged();
+        MyActiveActivity.setFirstCome(activity, false);
+        MyActiveActivity.initStatus(activity, actList.getData().isEmpty() ? 3 : 1);
     }
 
     public void onNoInt(String msg) {
@@ -34,6 +34,6 @@ class MyActiveActivity$1 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     public void onFailure() {
-        MyActiveActivity.access$000(activity, 2);
+        MyActiveActivity.initStatus(activity, 2);
     }
     }

@@ -13,7 +13,7 @@ class MyActiveActivity$2  implements View.OnClickListener{
     MyActiveActivity$2(MyActiveActivity activity) { this.activity = activity; }
 
            public void onClick(View v) {
-        MyActiveActivity.access$000(activity, 0);
-        MyActiveActivity.access$100(activity);
+        MyActiveActivity.initStatus(activity, 0);
+        MyActiveActivity.initData(activity);
     }
   }

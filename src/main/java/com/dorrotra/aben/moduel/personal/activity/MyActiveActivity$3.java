@@ -20,7 +20,7 @@ class MyActiveActivity$3 implements AdapterView.OnItemClickListener {
            public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
         // 减去下拉刷新的头部
-        AddActList.DataBean bean = MyActiveActivity.access$300(activity).getItem(position - 1);
+        AddActList.DataBean bean = MyActiveActivity.getAdapter(activity).getItem(position - 1);
         Intent intent = new Intent(activity, ActiveDetailsActivity.class);
         intent.putExtra("activityId", bean.getId());
         intent.putExtra("url", bean.getUrl());

@@ -65,27 +65,27 @@ public class MyActiveActivity extends BaseActivity implements View.OnClickListen
     static{fixHelper.fixfunc(new int[]{8702,8703,8704,8705,8706,8707,8708});}
 
     // 供同包的监听、回调类访问的成员
-    static void access$000(MyActiveActivity activity, int tag) {
+    static void initStatus(MyActiveActivity activity, int tag) {
         activity.initStatus(tag);
     }
 
-    static void access$100(MyActiveActivity activity) {
+    static void initData(MyActiveActivity activity) {
         activity.initData();
     }
 
-    static List<AddActList.DataBean> access$200(MyActiveActivity activity) {
+    static List<AddActList.DataBean> getMList(MyActiveActivity activity) {
         return activity.mList;
     }
 
-    static ItemListMyActiveAdapter access$300(MyActiveActivity activity) {
+    static ItemListMyActiveAdapter getAdapter(MyActiveActivity activity) {
         return activity.adapter;
     }
 
-    static PullToRefreshListView access$400(MyActiveActivity activity) {
+    static PullToRefreshListView getMListView(MyActiveActivity activity) {
         return activity.mListView;
     }
 
-    static boolean access$502(MyActiveActivity activity, boolean value) {
+    static boolean setFirstCome(MyActiveActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }

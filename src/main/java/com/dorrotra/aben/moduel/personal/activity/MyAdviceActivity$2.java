@@ -18,14 +18,14 @@ class MyAdviceActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListVie
       * onRefreshComplete() is called.
       */
      public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-         MyAdviceActivity.access$102(activity, 1);
-         MyAdviceActivity.access$000(activity);
+         MyAdviceActivity.setPageIndex(activity, 1);
+         MyAdviceActivity.initDatas(activity);
      }
       /**
        * Called when the list is pulled up from the bottom.
        */
       public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-          MyAdviceActivity.access$102(activity, MyAdviceActivity.access$100(activity) + 1);
-          MyAdviceActivity.access$000(activity);
+          MyAdviceActivity.setPageIndex(activity, MyAdviceActivity.getPageIndex(activity) + 1);
+          MyAdviceActivity.initDatas(activity);
       }
     }

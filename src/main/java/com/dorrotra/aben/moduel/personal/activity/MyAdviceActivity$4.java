@@ -13,7 +13,7 @@ class MyAdviceActivity$4 implements View.OnClickListener {
     MyAdviceActivity$4(MyAdviceActivity activity) { this.activity = activity; }
 
            public void onClick(View v) {
-               MyAdviceActivity.access$500(activity, 1);
-               MyAdviceActivity.access$000(activity);
+               MyAdviceActivity.initStatus(activity, 1);
+               MyAdviceActivity.initDatas(activity);
            }
   }

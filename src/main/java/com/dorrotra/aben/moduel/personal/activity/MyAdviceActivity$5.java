@@ -17,39 +17,39 @@ class MyAdviceActivity$5 implements HttpRequestUtils.RequestCallBackListener {
  MyAdviceActivity$5(MyAdviceActivity activity) { this.activity = activity; }
 
                public void onSuccess(String result) {
-                   MyAdviceActivity.access$200(activity).onRefreshComplete();
-                   SelectMyRepair smr = MyAdviceActivity.access$602(activity, new Gson().fromJson(result, SelectMyRepair.class));
+                   MyAdviceActivity.getMListView(activity).onRefreshComplete();
+                   SelectMyRepair smr = MyAdviceActivity.setSmr(activity, new Gson().fromJson(result, SelectMyRepair.class));
                    if (smr.getCode() != 200) {
                        TipsShowUtils.showToastShort(activity, smr.getMessage());
                        return;
                    }
-                   List<SelectMyRepair.DataBean> list = MyAdviceActivity.access$300(activity);
-                   if (MyAdviceActivity.access$100(activity) == 1) {
+                   List<SelectMyRepair.DataBean> list = MyAdviceActivity.getList(activity);
+                   if (MyAdviceActivity.getPageIndex(activity) == 1) {
                        list.clear();
                    } else if (smr.getData().isEmpty()) {
                        // 没有下一页
-                       MyAdviceActivity.access$102(activity, MyAdviceActivity.access$100(activity) - 1);
+                       MyAdviceActivity.setPageIndex(activity, MyAdviceActivity.getPageIndex(activity) - 1);
                        TipsShowUtils.showToastShort(activity, "没有更多了");
                    }
                    list.addAll(smr.getData());
-                   MyAdviceActivity.access$400(activity).notifyDataSetChanged();
-                   MyAdviceActivity.access$500(activity, list.isEmpty() ? 4 : 2);
-                   MyAdviceActivity.access$702(activity, false);
+                   MyAdviceActivity.getMAdapter(activity).notifyDataSetChanged();
+                   MyAdviceActivity.initStatus(activity, list.isEmpty() ? 4 : 2);
+                   MyAdviceActivity.setFirstCome(activity, false);
                }
 
     public void onNoInt(String msg) {
-        MyAdviceActivity.access$200(activity).onRefreshComplete();
-        if (MyAdviceActivity.access$700(activity)) {
-            MyAdviceActivity.access$500(activity, 3);
+        MyAdviceActivity.getMListView(activity).onRefreshComplete();
+        if (MyAdviceActivity.isFirstCome(activity)) {
+            MyAdviceActivity.initStatus(activity, 3);
         } else {
             TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
         }
     }
 
     public void onFailure() {
-        MyAdviceActivity.access$200(activity).onRefreshComplete();
-        if (MyAdviceActivity.access$700(activity)) {
-            MyAdviceActivity.access$500(activity, 3);
+        MyAdviceActivity.getMListView(activity).onRefreshComplete();
+        if (MyAdviceActivity.isFirstCome(activity)) {
+            MyAdviceActivity.initStatus(activity, 3);
         } else {
             TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
         }

@@ -16,7 +16,7 @@ class MyAdviceActivity$6  extends BroadcastReceiver{
        * quickly.
        */
       public void onReceive(Context context, Intent intent) {
-          MyAdviceActivity.access$102(activity, 1);
-          MyAdviceActivity.access$000(activity);
+          MyAdviceActivity.setPageIndex(activity, 1);
+          MyAdviceActivity.initDatas(activity);
       }
          }

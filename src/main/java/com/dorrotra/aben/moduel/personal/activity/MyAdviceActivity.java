@@ -56,45 +56,45 @@ public class MyAdviceActivity extends BaseActivity{
     private ImageView mIvReturn;
     static{fixHelper.fixfunc(new int[]{6098,6099,6100,6101,6102,6103,6104});}
 
-    static void access$000(MyAdviceActivity activity) {
+    static void initDatas(MyAdviceActivity activity) {
         activity.initDatas();
     }
 
-    static int access$100(MyAdviceActivity activity) {
+    static int getPageIndex(MyAdviceActivity activity) {
         return activity.pageIndex;
     }
 
-    static int access$102(MyAdviceActivity activity, int value) {
+    static int setPageIndex(MyAdviceActivity activity, int value) {
         activity.pageIndex = value;
         return value;
     }
 
-    static PullToRefreshListView access$200(MyAdviceActivity activity) {
+    static PullToRefreshListView getMListView(MyAdviceActivity activity) {
         return activity.mListView;
     }
 
-    static List<SelectMyRepair.DataBean> access$300(MyAdviceActivity activity) {
+    static List<SelectMyRepair.DataBean> getList(MyAdviceActivity activity) {
         return activity.list;
     }
 
-    static ItemListMyrepairAdapter access$400(MyAdviceActivity activity) {
+    static ItemListMyrepairAdapter getMAdapter(MyAdviceActivity activity) {
         return activity.mAdapter;
     }
 
-    static void access$500(MyAdviceActivity activity, int tag) {
+    static void initStatus(MyAdviceActivity activity, int tag) {
         activity.initStatus(tag);
     }
 
-    static SelectMyRepair access$602(MyAdviceActivity activity, SelectMyRepair value) {
+    static SelectMyRepair setSmr(MyAdviceActivity activity, SelectMyRepair value) {
         activity.smr = value;
         return value;
     }
 
-    static boolean access$700(MyAdviceActivity activity) {
+    static boolean isFirstCome(MyAdviceActivity activity) {
         return activity.isFirstCome;
     }
 
-    static boolean access$702(MyAdviceActivity activity, boolean value) {
+    static boolean setFirstCome(MyAdviceActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }

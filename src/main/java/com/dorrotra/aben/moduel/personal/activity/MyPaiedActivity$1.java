@@ -18,21 +18,21 @@ class MyPaiedActivity$1 implements HttpRequestUtils.RequestCallBackListener {
         PaiedBill bill = new Gson().fromJson(result, PaiedBill.class);
         if (bill.getCode() != 200) {
             TipsShowUtils.showToastShort(activity, bill.getMessage());
-            MyPaiedActivity.access$200(activity, 4);
+            MyPaiedActivity.initStatus(activity, 4);
             return;
         }
-        MyPaiedActivity.access$000(activity).clear();
-        MyPaiedActivity.access$000(activity).addAll(bill.getData());
-        MyPaiedActivity.access$100(activity).notifyDataSetChanged();
-        MyPaiedActivity.access$200(activity, bill.getData().isEmpty() ? 4 : 2);
-        MyPaiedActivity.access$302(activity, false);
+        MyPaiedActivity.getList(activity).clear();
+        MyPaiedActivity.getList(activity).addAll(bill.getData());
+        MyPaiedActivity.getMAdapter(activity).notifyDataSetChanged();
+        MyPaiedActivity.initStatus(activity, bill.getData().isEmpty() ? 4 : 2);
+        MyPaiedActivity.setFirstCome(activity, false);
        }
 
     public void onNoInt(String msg) {
-        MyPaiedActivity.access$200(activity, 3);
+        MyPaiedActivity.initStatus(activity, 3);
     }
 
     public void onFailure() {
-        MyPaiedActivity.access$200(activity, 3);
+        MyPaiedActivity.initStatus(activity, 3);
     }
     }

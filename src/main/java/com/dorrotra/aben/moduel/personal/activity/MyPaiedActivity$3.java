@@ -18,7 +18,7 @@ class MyPaiedActivity$3  implements AdapterView.OnItemClickListener {
            public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                Intent intent = new Intent(activity, BillDetailsActivity.class);
-               intent.putExtra("orderno", MyPaiedActivity.access$000(activity).get(position).getOrderno());
+               intent.putExtra("orderno", MyPaiedActivity.getList(activity).get(position).getOrderno());
                activity.startActivity(intent);
            }
      }

@@ -13,6 +13,6 @@ class MyPaiedActivity$4 implements View.OnClickListener {
  MyPaiedActivity$4(MyPaiedActivity activity) { this.activity = activity; }
 
        public void onClick(View v) {
-        MyPaiedActivity.access$400(activity);
+        MyPaiedActivity.initDatas(activity);
        }
   }

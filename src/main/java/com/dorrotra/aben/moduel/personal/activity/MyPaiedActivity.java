@@ -48,24 +48,24 @@ public class MyPaiedActivity extends BaseActivity{
     private boolean isFirstCome;
     static{fixHelper.fixfunc(new int[]{4337,4338,4339,4340,4341});}
 
-    static ArrayList<PaiedBill.DataBean> access$000(MyPaiedActivity activity) {
+    static ArrayList<PaiedBill.DataBean> getList(MyPaiedActivity activity) {
         return activity.list;
     }
 
-    static ItemListMypaiedAdapter access$100(MyPaiedActivity activity) {
+    static ItemListMypaiedAdapter getMAdapter(MyPaiedActivity activity) {
         return activity.mAdapter;
     }
 
-    static void access$200(MyPaiedActivity activity, int tag) {
+    static void initStatus(MyPaiedActivity activity, int tag) {
         activity.initStatus(tag);
     }
 
-    static boolean access$302(MyPaiedActivity activity, boolean value) {
+    static boolean setFirstCome(MyPaiedActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }
 
-    static void access$400(MyPaiedActivity activity) {
+    static void initDatas(MyPaiedActivity activity) {
         activity.initDatas();
     }
 

@@ -22,22 +22,22 @@ class MyPresentActivity$1 extends WebViewClient{
               }
 
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-        MyPresentActivity.access$000(activity).setVisibility(View.VISIBLE);
-        MyPresentActivity.access$400(activity).start();
+        MyPresentActivity.getMRlLoading(activity).setVisibility(View.VISIBLE);
+        MyPresentActivity.getGifDrawable(activity).start();
     }
 
     public void onPageFinished(WebView webView, String url) {
-        MyPresentActivity.access$000(activity).setVisibility(View.GONE);
-        MyPresentActivity.access$400(activity).stop();
+        MyPresentActivity.getMRlLoading(activity).setVisibility(View.GONE);
+        MyPresentActivity.getGifDrawable(activity).stop();
     }
 
     /**
      * The parameters are the error code, a description and the failing URL, in that order.
      */
     public void onReceivedError(WebView webView, int i, String s, String s1) {
-        MyPresentActivity.access$000(activity).setVisibility(View.GONE);
-        MyPresentActivity.access$400(activity).stop();
+        MyPresentActivity.getMRlLoading(activity).setVisibility(View.GONE);
+        MyPresentActivity.getGifDrawable(activity).stop();
         webView.setVisibility(View.GONE);
-        MyPresentActivity.access$100(activity).setVisibility(View.VISIBLE);
+        MyPresentActivity.getMLlNoint(activity).setVisibility(View.VISIBLE);
     }
     }

@@ -16,6 +16,6 @@ class MyPresentActivity$4 implements View.OnClickListener {
         * 重新加载
         */
        public void onClick(View v) {
-           MyPresentActivity.access$300(activity);
+           MyPresentActivity.initDatas(activity);
        }
 }

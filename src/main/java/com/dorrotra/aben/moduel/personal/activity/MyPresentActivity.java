@@ -33,23 +33,23 @@ public class MyPresentActivity extends BaseActivity{
     static{fixHelper.fixfunc(new int[]{12456,12457,12458,12459,12460});}
 
     // 以下方法供内部监听类访问私有成员
-    static RelativeLayout access$000(MyPresentActivity activity) {
+    static RelativeLayout getMRlLoading(MyPresentActivity activity) {
         return activity.mRlLoading;
     }
 
-    static LinearLayout access$100(MyPresentActivity activity) {
+    static LinearLayout getMLlNoint(MyPresentActivity activity) {
         return activity.mLlNoint;
     }
 
-    static WebView access$200(MyPresentActivity activity) {
+    static WebView getMWebView(MyPresentActivity activity) {
         return activity.mWebView;
     }
 
-    static void access$300(MyPresentActivity activity) {
+    static void initDatas(MyPresentActivity activity) {
         activity.initDatas();
     }
 
-    static GifDrawable access$400(MyPresentActivity activity) {
+    static GifDrawable getGifDrawable(MyPresentActivity activity) {
         return activity.gifDrawable;
     }
 

@@ -23,8 +23,8 @@ class SelectBuildingActivity$2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
         // 选好的房号直接交回添加地址页
         Intent intent = new Intent(activity, SelectHomeActivity.class);
-        intent.putExtra("gardenname", SelectBuildingActivity.access$300(activity));
-        intent.putExtra("buildingname", SelectBuildingActivity.access$100(activity).getItem(arg2));
+        intent.putExtra("gardenname", SelectBuildingActivity.getGardenname(activity));
+        intent.putExtra("buildingname", SelectBuildingActivity.getMAdapter(activity).getItem(arg2));
         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         activity.startActivity(intent);
         activity.finish();

@@ -17,7 +17,7 @@ class SelectBuildingActivity$3 implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        SelectBuildingActivity.access$502(activity, true);
-        SelectBuildingActivity.access$400(activity);
+        SelectBuildingActivity.setFirstCome(activity, true);
+        SelectBuildingActivity.initDatas(activity);
     }
 }

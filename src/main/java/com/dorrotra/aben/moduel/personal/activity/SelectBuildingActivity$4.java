@@ -24,33 +24,33 @@ class SelectBuildingActivity$4 implements HttpRequestUtils.RequestCallBackListen
 
     @Override
     public void onSuccess(String result) {
-        SelectBuildingActivity.access$502(activity, false);
+        SelectBuildingActivity.setFirstCome(activity, false);
         try {
             JSONObject object = new JSONObject(result);
             if (object.getInt("code") != 200) {
                 TipsShowUtils.showToastShort(activity, object.getString("message"));
-                SelectBuildingActivity.access$200(activity, 3);
+                SelectBuildingActivity.initStatus(activity, 3);
                 return;
             }
             JSONArray data = object.getJSONArray("data");
-            SelectBuildingActivity.access$000(activity).clear();
+            SelectBuildingActivity.getList(activity).clear();
             for (int i = 0; i < data.length(); i++) {
-                SelectBuildingActivity.access$000(activity).add(data.getString(i));
+                SelectBuildingActivity.getList(activity).add(data.getString(i));
             }
-            SelectBuildingActivity.access$100(activity).notifyDataSetChanged();
-            SelectBuildingActivity.access$200(activity, data.length() == 0 ? 3 : 4);
+            SelectBuildingActivity.getMAdapter(activity).notifyDataSetChanged();
+            SelectBuildingActivity.initStatus(activity, data.length() == 0 ? 3 : 4);
         } catch (JSONException e) {
-            SelectBuildingActivity.access$200(activity, 2);
+            SelectBuildingActivity.initStatus(activity, 2);
         }
     }
 
     @Override
     public void onFailure() {
-        SelectBuildingActivity.access$200(activity, 2);
+        SelectBuildingActivity.initStatus(activity, 2);
     }
 
     @Override
     public void onNoInt(String type) {
-        SelectBuildingActivity.access$200(activity, 2);
+        SelectBuildingActivity.initStatus(activity, 2);
     }
 }

@@ -51,27 +51,27 @@ public class SelectBuildingActivity extends AddOverActivity{
     private RelativeLayout mLlContainer;
     private int flag;
 
-    static List access$000(SelectBuildingActivity activity) {
+    static List getList(SelectBuildingActivity activity) {
         return activity.list;
     }
 
-    static ItemListSelectbuildingAdapter access$100(SelectBuildingActivity activity) {
+    static ItemListSelectbuildingAdapter getMAdapter(SelectBuildingActivity activity) {
         return activity.mAdapter;
     }
 
-    static void access$200(SelectBuildingActivity activity, int status) {
+    static void initStatus(SelectBuildingActivity activity, int status) {
         activity.initStatus(status);
     }
 
-    static String access$300(SelectBuildingActivity activity) {
+    static String getGardenname(SelectBuildingActivity activity) {
         return activity.gardenname;
     }
 
-    static void access$400(SelectBuildingActivity activity) {
+    static void initDatas(SelectBuildingActivity activity) {
         activity.initDatas();
     }
 
-    static boolean access$502(SelectBuildingActivity activity, boolean value) {
+    static boolean setFirstCome(SelectBuildingActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }

@@ -23,35 +23,35 @@ class SelectHomeActivity$1 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onSuccess(String result) {
-        SelectHomeActivity.access$502(activity, false);
+        SelectHomeActivity.setFirstCome(activity, false);
         SelectHome sh;
         try {
-            sh = SelectHomeActivity.access$002(activity, new Gson().fromJson(result, SelectHome.class));
+            sh = SelectHomeActivity.setSh(activity, new Gson().fromJson(result, SelectHome.class));
         } catch (JsonParseException e) {
-            SelectHomeActivity.access$300(activity, 2);
+            SelectHomeActivity.initStatus(activity, 2);
             return;
         }
         if (sh == null || sh.getCode() != 200) {
             if (sh != null) {
                 TipsShowUtils.showToastShort(activity, sh.getMessage());
             }
-            SelectHomeActivity.access$300(activity, 3);
+            SelectHomeActivity.initStatus(activity, 3);
             return;
         }
-        SelectHomeActivity.access$100(activity).clear();
-        SelectHomeActivity.access$100(activity).addAll(sh.getData());
-        SelectHomeActivity.access$200(activity).notifyDataSetChanged();
-        SelectHomeActivity.access$300(activity, sh.getData().isEmpty() ? 3 : 4);
+        SelectHomeActivity.getList(activity).clear();
+        SelectHomeActivity.getList(activity).addAll(sh.getData());
+        SelectHomeActivity.getMAdapter(activity).notifyDataSetChanged();
+        SelectHomeActivity.initStatus(activity, sh.getData().isEmpty() ? 3 : 4);
     }
 
     @Override
     public void onFailure() {
-        SelectHomeActivity.access$300(activity, 2);
+        SelectHomeActivity.initStatus(activity, 2);
     }
 
     @Override
     public void onNoInt(String type) {
-        SelectHomeActivity.access$300(activity, 2);
+        SelectHomeActivity.initStatus(activity, 2);
     }
 
 }

@@ -23,7 +23,7 @@ class SelectHomeActivity$3 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
         Intent intent = new Intent();
-        intent.putExtra("home", SelectHomeActivity.access$200(activity).getItem(arg2).getUserBuildingName());
+        intent.putExtra("home", SelectHomeActivity.getMAdapter(activity).getItem(arg2).getUserBuildingName());
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

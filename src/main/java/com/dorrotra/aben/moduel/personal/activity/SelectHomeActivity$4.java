@@ -17,7 +17,7 @@ class SelectHomeActivity$4 implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        SelectHomeActivity.access$502(activity, true);
-        SelectHomeActivity.access$400(activity);
+        SelectHomeActivity.setFirstCome(activity, true);
+        SelectHomeActivity.initDatas(activity);
     }
 }

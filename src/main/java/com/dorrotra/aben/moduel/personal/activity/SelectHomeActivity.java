@@ -51,28 +51,28 @@ public class SelectHomeActivity extends BaseActivity {
     private ImageView mIvReturn;
     private SelectHome sh;
 
-    static SelectHome access$002(SelectHomeActivity activity, SelectHome value) {
+    static SelectHome setSh(SelectHomeActivity activity, SelectHome value) {
         activity.sh = value;
         return value;
     }
 
-    static List access$100(SelectHomeActivity activity) {
+    static List getList(SelectHomeActivity activity) {
         return activity.list;
     }
 
-    static ItemListSelecthomeAdapter access$200(SelectHomeActivity activity) {
+    static ItemListSelecthomeAdapter getMAdapter(SelectHomeActivity activity) {
         return activity.mAdapter;
     }
 
-    static void access$300(SelectHomeActivity activity, int status) {
+    static void initStatus(SelectHomeActivity activity, int status) {
         activity.initStatus(status);
     }
 
-    static void access$400(SelectHomeActivity activity) {
+    static void initDatas(SelectHomeActivity activity) {
         activity.initDatas();
     }
 
-    static boolean access$502(SelectHomeActivity activity, boolean value) {
+    static boolean setFirstCome(SelectHomeActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }

@@ -24,6 +24,6 @@ class SetActivity$1 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         SetActivity.deleteFolder(activity.getCacheDir());
         SetActivity.deleteFolder(activity.getExternalCacheDir());
-        SetActivity.access$000(activity).setText(SetActivity.access$100(activity));
+        SetActivity.getMTvCache(activity).setText(SetActivity.initCache(activity));
     }
 }

@@ -31,12 +31,12 @@ class SetActivity$3$1 implements HttpRequestUtils.RequestCallBackListener {
      */
     @Override
     public void onSuccess(String result) {
-        SetActivity.access$200(parent.activity).dismis();
+        SetActivity.getLoadingDialog(parent.activity).dismis();
         try {
             JSONObject object = new JSONObject(result);
             int code = object.getInt("code");
             if (code == 200 || code == 401) {
-                SetActivity.access$300(parent.activity).edit().clear().commit();
+                SetActivity.getShare(parent.activity).edit().clear().commit();
                 NoReadNoticeUtils.setNoReadNoticeNum(0);
                 parent.activity.sendBroadcast(new Intent(Constant.ACTION_LOGIN));
                 parent.activity.finish();
@@ -50,7 +50,7 @@ class SetActivity$3$1 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onFailure() {
-        SetActivity.access$200(parent.activity).dismis();
+        SetActivity.getLoadingDialog(parent.activity).dismis();
         TipsShowUtils.showToastShort(parent.activity, parent.activity.getString(R.string.no_internet));
     }
 

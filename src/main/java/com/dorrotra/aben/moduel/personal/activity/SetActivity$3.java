@@ -23,9 +23,9 @@ class SetActivity$3 implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SetActivity.access$200(activity).showDialog();
+        SetActivity.getLoadingDialog(activity).showDialog();
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", "Bearer " + SetActivity.access$300(activity).getString("token", ""));
-        SetActivity.access$400(activity).httpRequest(params, Constant.LOGOUT, activity, new SetActivity$3$1(this));
+        params.put("access_token", "Bearer " + SetActivity.getShare(activity).getString("token", ""));
+        SetActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.LOGOUT, activity, new SetActivity$3$1(this));
     }
 }

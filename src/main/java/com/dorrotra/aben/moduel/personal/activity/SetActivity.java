@@ -40,23 +40,23 @@ public class SetActivity extends BaseActivity implements View.OnClickListener{
     private LoadingDialog loadingDialog;
 
     // 以下方法供内部监听类访问私有成员
-    static TextView access$000(SetActivity activity) {
+    static TextView getMTvCache(SetActivity activity) {
         return activity.mTvCache;
     }
 
-    static String access$100(SetActivity activity) {
+    static String initCache(SetActivity activity) {
         return activity.initCache();
     }
 
-    static LoadingDialog access$200(SetActivity activity) {
+    static LoadingDialog getLoadingDialog(SetActivity activity) {
         return activity.loadingDialog;
     }
 
-    static SharedPreferences access$300(SetActivity activity) {
+    static SharedPreferences getShare(SetActivity activity) {
         return activity.share;
     }
 
-    static HttpRequestUtils access$400(SetActivity activity) {
+    static HttpRequestUtils getHttpRequestUtils(SetActivity activity) {
         return activity.httpRequestUtils;
     }
 

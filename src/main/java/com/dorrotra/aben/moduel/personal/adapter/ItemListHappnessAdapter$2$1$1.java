@@ -11,22 +11,22 @@ import org.json.JSONObject;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
- * Request callback created inside the dialog listener; it reaches the adapter through this$2, then
- * this$1, then this$0.
+ * Request callback created inside the dialog listener; it reaches the adapter through listener, then
+ * its listener, then that one's adapter.
  */
 class ItemListHappnessAdapter$2$1$1 implements HttpRequestUtils.RequestCallBackListener {
     static{fixHelper.fixfunc(new int[]{8836, 8837, 8838, 8839});}
 
-    ItemListHappnessAdapter$2$1 this$2;
+    ItemListHappnessAdapter$2$1 listener;
 
     public void onSuccess(String response) {
-        ItemListHappnessAdapter adapter = this$2.this$1.this$0;
-        ItemListHappnessAdapter.access$1600(adapter).dismis();
+        ItemListHappnessAdapter adapter = listener.listener.adapter;
+        ItemListHappnessAdapter.getLoadingDialog(adapter).dismis();
         try {
             JSONObject object = new JSONObject(response);
-            TipsShowUtils.showToastShort(ItemListHappnessAdapter.access$1100(adapter), object.getString("message"));
+            TipsShowUtils.showToastShort(ItemListHappnessAdapter.getContext(adapter), object.getString("message"));
             if (object.getInt("code") == 200) {
-                ItemListHappnessAdapter.access$1100(adapter).sendBroadcast(new Intent(Constant.ACTION_HAPPNESS));
+                ItemListHappnessAdapter.getContext(adapter).sendBroadcast(new Intent(Constant.ACTION_HAPPNESS));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -34,16 +34,16 @@ class ItemListHappnessAdapter$2$1$1 implements HttpRequestUtils.RequestCallBackL
     }
 
     public void onFailure() {
-        ItemListHappnessAdapter adapter = this$2.this$1.this$0;
-        ItemListHappnessAdapter.access$1600(adapter).dismis();
-        TipsShowUtils.showToastShort(ItemListHappnessAdapter.access$1100(adapter), "操作失败");
+        ItemListHappnessAdapter adapter = listener.listener.adapter;
+        ItemListHappnessAdapter.getLoadingDialog(adapter).dismis();
+        TipsShowUtils.showToastShort(ItemListHappnessAdapter.getContext(adapter), "操作失败");
     }
 
     public void onNoInt(String response) {
         onFailure();
     }
 
-    ItemListHappnessAdapter$2$1$1(ItemListHappnessAdapter$2$1 this$2) {
-        this.this$2 = this$2;
+    ItemListHappnessAdapter$2$1$1(ItemListHappnessAdapter$2$1 listener) {
+        this.listener = listener;
     }
 }

@@ -8,21 +8,21 @@ import com.ali.fixHelper;
 class ItemListHappnessAdapter$2 implements View.OnClickListener {
     static{fixHelper.fixfunc(new int[]{12599, 12600});}
 
-    ItemListHappnessAdapter this$0;
+    ItemListHappnessAdapter adapter;
 
     /**
      * Fixed at construction, so a recycled row view needs a new listener for its new position.
      */
-    int val$position;
+    int position;
 
     public void onClick(View view) {
-        new AlertDialog.Builder(ItemListHappnessAdapter.access$1100(this$0)).setMessage("确定取消该订单吗？")
+        new AlertDialog.Builder(ItemListHappnessAdapter.getContext(adapter)).setMessage("确定取消该订单吗？")
                 .setPositiveButton("确定", new ItemListHappnessAdapter$2$1(this))
                 .setNegativeButton("取消", null).show();
     }
 
     ItemListHappnessAdapter$2(ItemListHappnessAdapter paramItemListHappnessAdapter, int paramInt) {
-        this.this$0 = paramItemListHappnessAdapter;
-        this.val$position = paramInt;
+        this.adapter = paramItemListHappnessAdapter;
+        this.position = paramInt;
     }
 }

@@ -10,15 +10,15 @@ class ItemListHappnessAdapter$3 implements View.OnClickListener {
     /**
      * Holds only the enclosing adapter; this listener carries no row position.
      */
-    ItemListHappnessAdapter this$0;
+    ItemListHappnessAdapter adapter;
 
     public void onClick(View v) {
-        ItemListHappnessAdapter.access$1502(this$0, 1);
-        ItemListHappnessAdapter.access$1300(this$0).setChecked(true);
-        ItemListHappnessAdapter.access$1400(this$0).setChecked(false);
+        ItemListHappnessAdapter.setTag(adapter, 1);
+        ItemListHappnessAdapter.getRbAlipay(adapter).setChecked(true);
+        ItemListHappnessAdapter.getRbWechat(adapter).setChecked(false);
     }
 
-    ItemListHappnessAdapter$3(ItemListHappnessAdapter this$0) {
-        this.this$0 = this$0;
+    ItemListHappnessAdapter$3(ItemListHappnessAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -10,17 +10,17 @@ import com.ali.fixHelper;
 class ItemListHappnessAdapter$4 implements View.OnClickListener {
     static{fixHelper.fixfunc(new int[]{12433, 12434});}
 
-    ItemListHappnessAdapter this$0;
+    ItemListHappnessAdapter adapter;
 
     public void onClick(View v) {
-        ItemListHappnessAdapter.access$1502(this$0, 2);
-        ItemListHappnessAdapter.access$1400(this$0).setChecked(true);
-        ItemListHappnessAdapter.access$1300(this$0).setChecked(false);
+        ItemListHappnessAdapter.setTag(adapter, 2);
+        ItemListHappnessAdapter.getRbWechat(adapter).setChecked(true);
+        ItemListHappnessAdapter.getRbAlipay(adapter).setChecked(false);
     }
 
     ItemListHappnessAdapter$4(ItemListHappnessAdapter
 
-            this$0) {
-        this.this$0 = this$0;
+            adapter) {
+        this.adapter = adapter;
     }
 }

@@ -10,13 +10,13 @@ import com.ali.fixHelper;
 class ItemListHappnessAdapter$5 implements PopupWindow.OnDismissListener {
     static{fixHelper.fixfunc(new int[]{12319, 12320});}
 
-    ItemListHappnessAdapter this$0;
+    ItemListHappnessAdapter adapter;
 
     public void onDismiss() {
-        this$0.backgroundAlpha(ItemListHappnessAdapter.access$1100(this$0), 1.0f);
+        adapter.backgroundAlpha(ItemListHappnessAdapter.getContext(adapter), 1.0f);
     }
 
-    ItemListHappnessAdapter$5(ItemListHappnessAdapter this$0) {
-        this.this$0 = this$0;
+    ItemListHappnessAdapter$5(ItemListHappnessAdapter adapter) {
+        this.adapter = adapter;
     }
 }

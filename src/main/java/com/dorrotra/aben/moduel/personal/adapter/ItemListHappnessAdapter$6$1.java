@@ -16,33 +16,33 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
 class ItemListHappnessAdapter$6$1 implements HttpRequestUtils.RequestCallBackListener {
     static{fixHelper.fixfunc(new int[]{2711, 2712, 2713, 2714});}
 
-    ItemListHappnessAdapter$6 this$1;
+    ItemListHappnessAdapter$6 listener;
 
     public void onSuccess(String response) {
-        ItemListHappnessAdapter adapter = this$1.this$0;
-        ItemListHappnessAdapter.access$1600(adapter).dismis();
+        ItemListHappnessAdapter adapter = listener.adapter;
+        ItemListHappnessAdapter.getLoadingDialog(adapter).dismis();
         HappnessAliayResult result = new Gson().fromJson(response, HappnessAliayResult.class);
         if (result.getCode() != 200) {
-            TipsShowUtils.showToastShort(ItemListHappnessAdapter.access$1100(adapter), result.getMessage());
+            TipsShowUtils.showToastShort(ItemListHappnessAdapter.getContext(adapter), result.getMessage());
             return;
         }
-        Intent intent = new Intent(ItemListHappnessAdapter.access$1100(adapter), HappnessPayActivity.class);
+        Intent intent = new Intent(ItemListHappnessAdapter.getContext(adapter), HappnessPayActivity.class);
         intent.putExtra("orderno", result.getData().getOrderinfo().getOrderno());
         intent.putExtra("sign", result.getData().getSigninfo());
         intent.putExtra("amount", result.getData().getOrderinfo().getAmountpay() + "");
-        ItemListHappnessAdapter.access$1100(adapter).startActivity(intent);
+        ItemListHappnessAdapter.getContext(adapter).startActivity(intent);
     }
 
     public void onFailure() {
-        ItemListHappnessAdapter.access$1600(this$1.this$0).dismis();
-        TipsShowUtils.showToastShort(ItemListHappnessAdapter.access$1100(this$1.this$0), "操作失败");
+        ItemListHappnessAdapter.getLoadingDialog(listener.adapter).dismis();
+        TipsShowUtils.showToastShort(ItemListHappnessAdapter.getContext(listener.adapter), "操作失败");
     }
 
     public void onNoInt(String response) {
         onFailure();
     }
 
-    ItemListHappnessAdapter$6$1(ItemListHappnessAdapter$6 this$1) {
-        this.this$1 = this$1;
+    ItemListHappnessAdapter$6$1(ItemListHappnessAdapter$6 listener) {
+        this.listener = listener;
     }
 }

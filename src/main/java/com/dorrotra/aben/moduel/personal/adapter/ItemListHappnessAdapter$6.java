@@ -14,31 +14,31 @@ class ItemListHappnessAdapter$6 implements View.OnClickListener {
     /**
      * Holds only the adapter; $6$1 and $6$2 each keep a reference back to this listener.
      */
-    ItemListHappnessAdapter this$0;
+    ItemListHappnessAdapter adapter;
 
     public void onClick(View v) {
-        Map<String, String> params = ItemListHappnessAdapter.access$900(this$0);
-        switch (ItemListHappnessAdapter.access$1500(this$0)) {
+        Map<String, String> params = ItemListHappnessAdapter.getParams(adapter);
+        switch (ItemListHappnessAdapter.getTag(adapter)) {
             case 1:
                 //支付宝支付
                 params.put("paytype", "1");
-                ItemListHappnessAdapter.access$1600(this$0).showDialog();
-                ItemListHappnessAdapter.access$1200(this$0).post(Constant.HAPPNESS_CHOOSE_PAY, params, new ItemListHappnessAdapter$6$1(this));
+                ItemListHappnessAdapter.getLoadingDialog(adapter).showDialog();
+                ItemListHappnessAdapter.getHttpRequestUtils(adapter).post(Constant.HAPPNESS_CHOOSE_PAY, params, new ItemListHappnessAdapter$6$1(this));
                 break;
             case 2:
                 //微信支付
                 params.put("paytype", "2");
-                ItemListHappnessAdapter.access$1600(this$0).showDialog();
-                ItemListHappnessAdapter.access$1200(this$0).post(Constant.HAPPNESS_CHOOSE_PAY, params, new ItemListHappnessAdapter$6$2(this));
+                ItemListHappnessAdapter.getLoadingDialog(adapter).showDialog();
+                ItemListHappnessAdapter.getHttpRequestUtils(adapter).post(Constant.HAPPNESS_CHOOSE_PAY, params, new ItemListHappnessAdapter$6$2(this));
                 break;
             default:
-                TipsShowUtils.showToastShort(ItemListHappnessAdapter.access$1100(this$0), "请选择支付方式");
+                TipsShowUtils.showToastShort(ItemListHappnessAdapter.getContext(adapter), "请选择支付方式");
                 return;
         }
-        ItemListHappnessAdapter.access$1700(this$0).dismiss();
+        ItemListHappnessAdapter.getPopupWindow(adapter).dismiss();
     }
 
-    ItemListHappnessAdapter$6(ItemListHappnessAdapter this$0) {
-        this.this$0 = this$0;
+    ItemListHappnessAdapter$6(ItemListHappnessAdapter adapter) {
+        this.adapter = adapter;
     }
 }

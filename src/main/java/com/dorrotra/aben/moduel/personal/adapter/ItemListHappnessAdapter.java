@@ -63,7 +63,7 @@ public class ItemListHappnessAdapter extends BaseAdapter {
     private Map<String, String> params;
     
     /**
-     * Listeners read it through access$1500 and write it through access$1502, so their changes are
+     * Listeners read it through getTag and write it through setTag, so their changes are
      * seen here.
      */
     private int tag;
@@ -80,27 +80,27 @@ public class ItemListHappnessAdapter extends BaseAdapter {
 
 
     // accessors used by the listener classes of this adapter
-    static List access$1000(ItemListHappnessAdapter adapter) {
+    static List getObjects(ItemListHappnessAdapter adapter) {
         return adapter.objects;
     }
 
-    static HappnessActivity access$1100(ItemListHappnessAdapter adapter) {
+    static HappnessActivity getContext(ItemListHappnessAdapter adapter) {
         return adapter.context;
     }
 
-    static HttpRequestUtils access$1200(ItemListHappnessAdapter adapter) {
+    static HttpRequestUtils getHttpRequestUtils(ItemListHappnessAdapter adapter) {
         return adapter.httpRequestUtils;
     }
 
-    static RadioButton access$1300(ItemListHappnessAdapter adapter) {
+    static RadioButton getRbAlipay(ItemListHappnessAdapter adapter) {
         return adapter.rbAlipay;
     }
 
-    static RadioButton access$1400(ItemListHappnessAdapter adapter) {
+    static RadioButton getRbWechat(ItemListHappnessAdapter adapter) {
         return adapter.rbWechat;
     }
 
-    static int access$1500(ItemListHappnessAdapter adapter) {
+    static int getTag(ItemListHappnessAdapter adapter) {
         return adapter.tag;
     }
 
@@ -108,43 +108,43 @@ public class ItemListHappnessAdapter extends BaseAdapter {
      * Assigns and then returns the new value, so an assignment expression in a listener still
      * yields that value.
      */
-    static int access$1502(ItemListHappnessAdapter adapter, int value) {
+    static int setTag(ItemListHappnessAdapter adapter, int value) {
         adapter.tag = value;
         return value;
     }
 
-    static LoadingDialog access$1600(ItemListHappnessAdapter adapter) {
+    static LoadingDialog getLoadingDialog(ItemListHappnessAdapter adapter) {
         return adapter.loadingDialog;
     }
 
-    static PopupWindow access$1700(ItemListHappnessAdapter adapter) {
+    static PopupWindow getPopupWindow(ItemListHappnessAdapter adapter) {
         return adapter.popupWindow;
     }
 
-    static IWXAPI access$1800(ItemListHappnessAdapter adapter) {
+    static IWXAPI getApi(ItemListHappnessAdapter adapter) {
         return adapter.api;
     }
 
     /**
-     * Same set-and-return pattern as access$1502, for the IWXAPI instance.
+     * Same set-and-return pattern as setTag, for the IWXAPI instance.
      */
-    static IWXAPI access$1802(ItemListHappnessAdapter adapter, IWXAPI value) {
+    static IWXAPI setApi(ItemListHappnessAdapter adapter, IWXAPI value) {
         adapter.api = value;
         return value;
     }
 
-    static ViewHolder access$700(ItemListHappnessAdapter adapter) {
+    static ViewHolder getMViewHolder(ItemListHappnessAdapter adapter) {
         return adapter.mViewHolder;
     }
 
     /**
      * Lets listeners open the popup even though showPayWay is private.
      */
-    static void access$800(ItemListHappnessAdapter adapter) {
+    static void showPayWay(ItemListHappnessAdapter adapter) {
         adapter.showPayWay();
     }
 
-    static Map access$900(ItemListHappnessAdapter adapter) {
+    static Map getParams(ItemListHappnessAdapter adapter) {
         return adapter.params;
     }
 
@@ -244,7 +244,7 @@ public class ItemListHappnessAdapter extends BaseAdapter {
     }
     
 	/**
-	 * Non-static inner class; listeners reach the current holder through access$700.
+	 * Non-static inner class; listeners reach the current holder through getMViewHolder.
 	 */
 	protected class ViewHolder {
 		

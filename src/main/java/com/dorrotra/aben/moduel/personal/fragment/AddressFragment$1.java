@@ -17,20 +17,20 @@ class AddressFragment$1
     fixHelper.fixfunc(new int[]{957, 958, 959});
   }
 
-  AddressFragment this$0;
+  AddressFragment fragment;
 
   AddressFragment$1(AddressFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-    AddressFragment.access$000(this$0);
+    AddressFragment.initDatas(fragment);
   }
 
   @Override
   public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-    AddressFragment.access$000(this$0);
+    AddressFragment.initDatas(fragment);
   }
 }

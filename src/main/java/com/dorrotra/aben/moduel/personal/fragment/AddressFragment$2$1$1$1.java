@@ -13,15 +13,15 @@ class AddressFragment$2$1$1$1
     fixHelper.fixfunc(new int[]{507, 508});
   }
 
-  AddressFragment$2$1$1 this$3;
+  AddressFragment$2$1$1 listener;
 
   AddressFragment$2$1$1$1(AddressFragment$2$1$1 callback)
   {
-    this.this$3 = callback;
+    this.listener = callback;
   }
 
   @Override
   public void run() {
-    AddressFragment.access$000(this$3.this$2.this$1.this$0);
+    AddressFragment.initDatas(listener.listener.listener.fragment);
   }
 }

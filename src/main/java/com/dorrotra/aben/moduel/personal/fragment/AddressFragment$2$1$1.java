@@ -25,19 +25,19 @@ class AddressFragment$2$1$1
     fixHelper.fixfunc(new int[]{1916, 1917, 1918, 1919});
   }
 
-  AddressFragment$2$1 this$2;
-  int val$which;
+  AddressFragment$2$1 listener;
+  int which;
 
   AddressFragment$2$1$1(AddressFragment$2$1 clickListener, int which)
   {
-    this.this$2 = clickListener;
-    this.val$which = which;
+    this.listener = clickListener;
+    this.which = which;
   }
 
   @Override
   public void onFailure() {
-    AddressFragment fragment = this$2.this$1.this$0;
-    AddressFragment.access$700(fragment).dismis();
+    AddressFragment fragment = listener.listener.fragment;
+    AddressFragment.getLoadingDialog(fragment).dismis();
     TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.no_internet));
   }
 
@@ -48,17 +48,17 @@ class AddressFragment$2$1$1
 
   @Override
   public void onSuccess(String result) {
-    AddressFragment fragment = this$2.this$1.this$0;
-    AddressFragment.access$700(fragment).dismis();
+    AddressFragment fragment = listener.listener.fragment;
+    AddressFragment.getLoadingDialog(fragment).dismis();
     try {
       JSONObject object = new JSONObject(result);
       TipsShowUtils.showToastShort(fragment.getActivity(), object.getString("message"));
       if (object.getInt("code") == 200) {
-        AddressFragment.access$1000(fragment).post(new AddressFragment$2$1$1$1(this));
-        if (val$which == 0) {
+        AddressFragment.getHandler(fragment).post(new AddressFragment$2$1$1$1(this));
+        if (which == 0) {
           // 默认小区换了：记下小区名，首页跟着刷新
           fragment.getActivity().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE).edit()
-                  .putString("place", AddressFragment.access$300(fragment).get(this$2.val$position).getTitle()).commit();
+                  .putString("place", AddressFragment.getList(fragment).get(listener.position).getTitle()).commit();
           fragment.getActivity().sendBroadcast(new Intent(Constant.ACTION_ADD_OVER));
         }
       }

@@ -23,21 +23,21 @@ class AddressFragment$2$1
   /**
    * Keeps the clicked row's position so the dialog button acts on that row.
    */
-  AddressFragment$2 this$1;
-  int val$position;
+  AddressFragment$2 listener;
+  int position;
 
   AddressFragment$2$1(AddressFragment$2 itemClickListener, int position)
   {
-    this.this$1 = itemClickListener;
-    this.val$position = position;
+    this.listener = itemClickListener;
+    this.position = position;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    AddressFragment fragment = this$1.this$0;
-    SelectLocation.DataBean address = AddressFragment.access$300(fragment).get(val$position);
-    AddressFragment.access$902(fragment, address.getId());
-    if (which == 0 && AddressFragment.access$500(fragment) == 0) {
+    AddressFragment fragment = listener.fragment;
+    SelectLocation.DataBean address = AddressFragment.getList(fragment).get(position);
+    AddressFragment.setAddressid(fragment, address.getId());
+    if (which == 0 && AddressFragment.getVerified(fragment) == 0) {
       Intent intent = new Intent(fragment.getActivity(), IdentyActivity.class);
       intent.putExtra("addressid", address.getId());
       intent.putExtra("location", address.getTitle() + address.getContent());
@@ -46,9 +46,9 @@ class AddressFragment$2$1
     }
     Map<String, String> params = new HashMap<>();
     params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(fragment.getActivity(), "token", ""));
-    params.put("addressid", String.valueOf(AddressFragment.access$900(fragment)));
-    AddressFragment.access$700(fragment).showDialog();
-    AddressFragment.access$800(fragment).httpRequest(params, which == 0 ? Constant.DEFAULT_ADDRESS
+    params.put("addressid", String.valueOf(AddressFragment.getAddressid(fragment)));
+    AddressFragment.getLoadingDialog(fragment).showDialog();
+    AddressFragment.getHttpRequestUtils(fragment).httpRequest(params, which == 0 ? Constant.DEFAULT_ADDRESS
             : Constant.DELETE_ADDRESS, fragment.getActivity(), new AddressFragment$2$1$1(this, which));
   }
 }

@@ -21,30 +21,30 @@ class AddressFragment$2
     fixHelper.fixfunc(new int[]{1034, 1035});
   }
 
-  AddressFragment this$0;
+  AddressFragment fragment;
 
   AddressFragment$2(AddressFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // 列表的第一行是下拉刷新的提示，地址从 1 开始
-    SelectLocation.DataBean address = AddressFragment.access$300(this$0).get(position - 1);
-    if (AddressFragment.access$1200(this$0) == 1) {
+    SelectLocation.DataBean address = AddressFragment.getList(fragment).get(position - 1);
+    if (AddressFragment.getFlag(fragment) == 1) {
       // 选择地址：交回选中的地址
       Intent intent = new Intent();
       intent.putExtra("addressid", address.getId());
       intent.putExtra("location", address.getTitle() + address.getContent());
-      this$0.getActivity().setResult(Activity.RESULT_OK, intent);
-      this$0.getActivity().finish();
+      fragment.getActivity().setResult(Activity.RESULT_OK, intent);
+      fragment.getActivity().finish();
       return;
     }
     // 已认证：设为默认、删除；未认证：去认证、删除
-    AlertDialog.Builder dialog = AddressFragment.access$602(this$0, new AlertDialog.Builder(this$0.getActivity()));
+    AlertDialog.Builder dialog = AddressFragment.setDialog(fragment, new AlertDialog.Builder(fragment.getActivity()));
     dialog.setTitle(address.getTitle());
-    dialog.setItems(AddressFragment.access$500(this$0) == 1 ? R.array.address_verified_actions
+    dialog.setItems(AddressFragment.getVerified(fragment) == 1 ? R.array.address_verified_actions
             : R.array.address_unverified_actions, new AddressFragment$2$1(this, position - 1));
     dialog.show();
   }

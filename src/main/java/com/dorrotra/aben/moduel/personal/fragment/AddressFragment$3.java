@@ -15,16 +15,16 @@ class AddressFragment$3
     fixHelper.fixfunc(new int[]{1071, 1072});
   }
 
-  AddressFragment this$0;
+  AddressFragment fragment;
 
   AddressFragment$3(AddressFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    AddressFragment.access$1102(this$0, true);
-    AddressFragment.access$000(this$0);
+    AddressFragment.setFirstCome(fragment, true);
+    AddressFragment.initDatas(fragment);
   }
 }

@@ -19,17 +19,17 @@ class AddressFragment$4
     fixHelper.fixfunc(new int[]{1122, 1123, 1124, 1125});
   }
 
-  AddressFragment this$0;
+  AddressFragment fragment;
 
   AddressFragment$4(AddressFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public void onFailure() {
-    AddressFragment.access$100(this$0).onRefreshComplete();
-    AddressFragment.access$400(this$0, 2);
+    AddressFragment.getMListView(fragment).onRefreshComplete();
+    AddressFragment.initStatus(fragment, 2);
   }
 
   @Override
@@ -39,25 +39,25 @@ class AddressFragment$4
 
   @Override
   public void onSuccess(String result) {
-    AddressFragment.access$100(this$0).onRefreshComplete();
-    AddressFragment.access$1102(this$0, false);
+    AddressFragment.getMListView(fragment).onRefreshComplete();
+    AddressFragment.setFirstCome(fragment, false);
     SelectLocation location;
     try {
       location = new Gson().fromJson(result, SelectLocation.class);
     } catch (JsonParseException e) {
-      AddressFragment.access$400(this$0, 2);
+      AddressFragment.initStatus(fragment, 2);
       return;
     }
     if (location == null || location.getCode() != 200) {
-      AddressFragment.access$400(this$0, 2);
+      AddressFragment.initStatus(fragment, 2);
       if (location != null) {
-        TipsShowUtils.showToastShort(this$0.getActivity(), location.getMessage());
+        TipsShowUtils.showToastShort(fragment.getActivity(), location.getMessage());
       }
       return;
     }
-    AddressFragment.access$300(this$0).clear();
-    AddressFragment.access$300(this$0).addAll(location.getData());
-    AddressFragment.access$200(this$0).notifyDataSetChanged();
-    AddressFragment.access$400(this$0, location.getData().isEmpty() ? 3 : 4);
+    AddressFragment.getList(fragment).clear();
+    AddressFragment.getList(fragment).addAll(location.getData());
+    AddressFragment.getMAdapter(fragment).notifyDataSetChanged();
+    AddressFragment.initStatus(fragment, location.getData().isEmpty() ? 3 : 4);
   }
 }

@@ -17,15 +17,15 @@ class AddressFragment$5 extends BroadcastReceiver
     fixHelper.fixfunc(new int[]{1209, 1210});
   }
 
-  AddressFragment this$0;
+  AddressFragment fragment;
 
   AddressFragment$5(AddressFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public void onReceive(Context context, Intent intent) {
-    AddressFragment.access$000(this$0);
+    AddressFragment.initDatas(fragment);
   }
 }

@@ -64,62 +64,62 @@ public class AddressFragment extends Fragment {
         fixHelper.fixfunc(new int[]{10276, 10277, 10278, 10279, 10280, 10281, 10282, 10283});
     }
 
-    static void access$000(AddressFragment fragment) {
+    static void initDatas(AddressFragment fragment) {
         fragment.initDatas();
     }
 
-    static PullToRefreshListView access$100(AddressFragment fragment) {
+    static PullToRefreshListView getMListView(AddressFragment fragment) {
         return fragment.mListView;
     }
 
-    static ItemListAddressAdapter access$200(AddressFragment fragment) {
+    static ItemListAddressAdapter getMAdapter(AddressFragment fragment) {
         return fragment.mAdapter;
     }
 
-    static List<SelectLocation.DataBean> access$300(AddressFragment fragment) {
+    static List<SelectLocation.DataBean> getList(AddressFragment fragment) {
         return fragment.list;
     }
 
-    static void access$400(AddressFragment fragment, int flag) {
+    static void initStatus(AddressFragment fragment, int flag) {
         fragment.initStatus(flag);
     }
 
-    static int access$500(AddressFragment fragment) {
+    static int getVerified(AddressFragment fragment) {
         return fragment.verified;
     }
 
-    static AlertDialog.Builder access$602(AddressFragment fragment, AlertDialog.Builder value) {
+    static AlertDialog.Builder setDialog(AddressFragment fragment, AlertDialog.Builder value) {
         fragment.dialog = value;
         return value;
     }
 
-    static LoadingDialog access$700(AddressFragment fragment) {
+    static LoadingDialog getLoadingDialog(AddressFragment fragment) {
         return fragment.loadingDialog;
     }
 
-    static HttpRequestUtils access$800(AddressFragment fragment) {
+    static HttpRequestUtils getHttpRequestUtils(AddressFragment fragment) {
         return fragment.httpRequestUtils;
     }
 
-    static int access$900(AddressFragment fragment) {
+    static int getAddressid(AddressFragment fragment) {
         return fragment.addressid;
     }
 
-    static int access$902(AddressFragment fragment, int value) {
+    static int setAddressid(AddressFragment fragment, int value) {
         fragment.addressid = value;
         return value;
     }
 
-    static Handler access$1000(AddressFragment fragment) {
+    static Handler getHandler(AddressFragment fragment) {
         return fragment.handler;
     }
 
-    static boolean access$1102(AddressFragment fragment, boolean value) {
+    static boolean setFirstCome(AddressFragment fragment, boolean value) {
         fragment.isFirstCome = value;
         return value;
     }
 
-    static int access$1200(AddressFragment fragment) {
+    static int getFlag(AddressFragment fragment) {
         return fragment.flag;
     }
 

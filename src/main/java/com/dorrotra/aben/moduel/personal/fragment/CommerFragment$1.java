@@ -15,7 +15,7 @@ import java.util.List;
 class CommerFragment$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  CommerFragment this$0;
+  CommerFragment fragment;
 
   static
   {
@@ -24,48 +24,48 @@ class CommerFragment$1
 
   CommerFragment$1(CommerFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public void onFailure() {
-      CommerFragment.access$200(this$0).onRefreshComplete();
-      if (CommerFragment.access$700(this$0)) {
-        CommerFragment.access$500(this$0, 3);
+      CommerFragment.getMListView(fragment).onRefreshComplete();
+      if (CommerFragment.isFirstCome(fragment)) {
+        CommerFragment.initStatus(fragment, 3);
       } else {
-        TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请检查网络");
+        TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请检查网络");
       }
   }
 
   @Override
   public void onNoInt(String error) {
-      CommerFragment.access$200(this$0).onRefreshComplete();
-      if (CommerFragment.access$700(this$0)) {
-        CommerFragment.access$500(this$0, 3);
+      CommerFragment.getMListView(fragment).onRefreshComplete();
+      if (CommerFragment.isFirstCome(fragment)) {
+        CommerFragment.initStatus(fragment, 3);
       } else {
-        TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请检查网络");
+        TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请检查网络");
       }
   }
 
   @Override
   public void onSuccess(String result) {
-      CommerFragment.access$200(this$0).onRefreshComplete();
+      CommerFragment.getMListView(fragment).onRefreshComplete();
       AllRepire allRepire = new Gson().fromJson(result, AllRepire.class);
       if (allRepire.getCode() != 200) {
-        TipsShowUtils.showToastShort(this$0.getActivity(), allRepire.getMessage());
+        TipsShowUtils.showToastShort(fragment.getActivity(), allRepire.getMessage());
         return;
       }
-      List<AllRepire.DataBean> list = CommerFragment.access$300(this$0);
-      if (CommerFragment.access$600(this$0) == 1) {
+      List<AllRepire.DataBean> list = CommerFragment.getList(fragment);
+      if (CommerFragment.getPageIndex(fragment) == 1) {
         list.clear();
       } else if (allRepire.getData().isEmpty()) {
         // 没有下一页
-        CommerFragment.access$602(this$0, CommerFragment.access$600(this$0) - 1);
-        TipsShowUtils.showToastShort(this$0.getActivity(), "没有更多了");
+        CommerFragment.setPageIndex(fragment, CommerFragment.getPageIndex(fragment) - 1);
+        TipsShowUtils.showToastShort(fragment.getActivity(), "没有更多了");
       }
       list.addAll(allRepire.getData());
-      CommerFragment.access$400(this$0).notifyDataSetChanged();
-      CommerFragment.access$500(this$0, list.isEmpty() ? 4 : 2);
-      CommerFragment.access$702(this$0, false);
+      CommerFragment.getMAdapter(fragment).notifyDataSetChanged();
+      CommerFragment.initStatus(fragment, list.isEmpty() ? 4 : 2);
+      CommerFragment.setFirstCome(fragment, false);
   }
 }

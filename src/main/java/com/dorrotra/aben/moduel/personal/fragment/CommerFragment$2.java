@@ -11,7 +11,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 class CommerFragment$2
   implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
-  CommerFragment this$0;
+  CommerFragment fragment;
 
   static
   {
@@ -20,18 +20,18 @@ class CommerFragment$2
 
   CommerFragment$2(CommerFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-      CommerFragment.access$602(this$0, 1);
-      CommerFragment.access$000(this$0, CommerFragment.access$100(this$0));
+      CommerFragment.setPageIndex(fragment, 1);
+      CommerFragment.initDatas(fragment, CommerFragment.getQueryParams(fragment));
   }
 
   @Override
   public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-      CommerFragment.access$602(this$0, CommerFragment.access$600(this$0) + 1);
-      CommerFragment.access$000(this$0, CommerFragment.access$100(this$0));
+      CommerFragment.setPageIndex(fragment, CommerFragment.getPageIndex(fragment) + 1);
+      CommerFragment.initDatas(fragment, CommerFragment.getQueryParams(fragment));
   }
 }

@@ -15,7 +15,7 @@ import com.dorrotra.aben.moduel.servive.activity.RepairDetailActivity;
 class CommerFragment$3
   implements AdapterView.OnItemClickListener
 {
-  CommerFragment this$0;
+  CommerFragment fragment;
 
   static
   {
@@ -24,12 +24,12 @@ class CommerFragment$3
 
   CommerFragment$3(CommerFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       AllRepire.DataBean bean = (AllRepire.DataBean) parent.getItemAtPosition(position);
-      this$0.startActivity(new Intent(this$0.getActivity(), RepairDetailActivity.class).putExtra("repairid", bean.getId()));
+      fragment.startActivity(new Intent(fragment.getActivity(), RepairDetailActivity.class).putExtra("repairid", bean.getId()));
   }
 }

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class CommerFragment$4
   implements View.OnClickListener
 {
-  CommerFragment this$0;
+  CommerFragment fragment;
 
   static
   {
@@ -19,12 +19,12 @@ class CommerFragment$4
 
   CommerFragment$4(CommerFragment fragment)
   {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-      CommerFragment.access$500(this$0, 1);
-      CommerFragment.access$000(this$0, CommerFragment.access$100(this$0));
+      CommerFragment.initStatus(fragment, 1);
+      CommerFragment.initDatas(fragment, CommerFragment.getQueryParams(fragment));
   }
 }

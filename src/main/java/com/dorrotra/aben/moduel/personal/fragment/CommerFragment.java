@@ -65,53 +65,53 @@ public class CommerFragment extends Fragment
     fixHelper.fixfunc(new int[]{2596, 2597, 2598, 2599, 2600, 2601, 2602});
   }
 
-  static void access$000(CommerFragment fragment, Map<String, String> queryParams)
+  static void initDatas(CommerFragment fragment, Map<String, String> queryParams)
   {
     fragment.initDatas(queryParams);
   }
 
-  static Map<String, String> access$100(CommerFragment fragment)
+  static Map<String, String> getQueryParams(CommerFragment fragment)
   {
     return fragment.queryParams;
   }
 
-  static PullToRefreshListView access$200(CommerFragment fragment)
+  static PullToRefreshListView getMListView(CommerFragment fragment)
   {
     return fragment.mListView;
   }
 
-  static List<AllRepire.DataBean> access$300(CommerFragment fragment)
+  static List<AllRepire.DataBean> getList(CommerFragment fragment)
   {
     return fragment.list;
   }
 
-  static ItemListCommonrepairAdapter access$400(CommerFragment fragment)
+  static ItemListCommonrepairAdapter getMAdapter(CommerFragment fragment)
   {
     return fragment.mAdapter;
   }
 
-  static void access$500(CommerFragment fragment, int classify)
+  static void initStatus(CommerFragment fragment, int classify)
   {
     fragment.initStatus(classify);
   }
 
-  static int access$600(CommerFragment fragment)
+  static int getPageIndex(CommerFragment fragment)
   {
     return fragment.pageIndex;
   }
 
-  static int access$602(CommerFragment fragment, int value)
+  static int setPageIndex(CommerFragment fragment, int value)
   {
     fragment.pageIndex = value;
     return value;
   }
 
-  static boolean access$700(CommerFragment fragment)
+  static boolean isFirstCome(CommerFragment fragment)
   {
     return fragment.isFirstCome;
   }
 
-  static boolean access$702(CommerFragment fragment, boolean value)
+  static boolean setFirstCome(CommerFragment fragment, boolean value)
   {
     fragment.isFirstCome = value;
     return value;

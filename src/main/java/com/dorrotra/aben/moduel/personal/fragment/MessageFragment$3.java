@@ -11,44 +11,44 @@ import com.google.gson.Gson;
  * onFailure gets nothing to inspect.
  */
 class MessageFragment$3 implements HttpRequestUtils.RequestCallBackListener {
-    MessageFragment this$0;
+    MessageFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{13445, 13446, 13447, 13448});
     }
 
     MessageFragment$3(MessageFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(String result) {
-        MessageFragment.access$600(this$0).onRefreshComplete();
-        MessageFragment.access$902(this$0, false);
+        MessageFragment.getMListView(fragment).onRefreshComplete();
+        MessageFragment.setFirstCome(fragment, false);
         MessageContent content = new Gson().fromJson(result, MessageContent.class);
         if (content.getCode() != 200) {
-            TipsShowUtils.showToastShort(this$0.getActivity(), content.getMessage());
-            MessageFragment.access$800(this$0, MessageFragment.access$100(this$0).isEmpty() ? 2 : 0);
+            TipsShowUtils.showToastShort(fragment.getActivity(), content.getMessage());
+            MessageFragment.initStatus(fragment, MessageFragment.getList(fragment).isEmpty() ? 2 : 0);
             return;
         }
-        if (content.getData().isEmpty() && !MessageFragment.access$100(this$0).isEmpty()) {
-            TipsShowUtils.showToastShort(this$0.getActivity(), "没有更多了");
+        if (content.getData().isEmpty() && !MessageFragment.getList(fragment).isEmpty()) {
+            TipsShowUtils.showToastShort(fragment.getActivity(), "没有更多了");
         }
         for (MessageContent.DataBean bean : content.getData()) {
-            MessageFragment.access$400(this$0).put(bean.getId(), MessageFragment.access$700(this$0).getBoolean(bean.getId() + "", false));
+            MessageFragment.getIsReadMap(fragment).put(bean.getId(), MessageFragment.getShare(fragment).getBoolean(bean.getId() + "", false));
         }
-        MessageFragment.access$100(this$0).addAll(content.getData());
-        MessageFragment.access$500(this$0).notifyDataSetChanged();
-        MessageFragment.access$800(this$0, MessageFragment.access$100(this$0).isEmpty() ? 3 : 0);
+        MessageFragment.getList(fragment).addAll(content.getData());
+        MessageFragment.getMAdapter(fragment).notifyDataSetChanged();
+        MessageFragment.initStatus(fragment, MessageFragment.getList(fragment).isEmpty() ? 3 : 0);
     }
 
     @Override
     public void onFailure() {
-        MessageFragment.access$600(this$0).onRefreshComplete();
-        if (MessageFragment.access$100(this$0).isEmpty()) {
-            MessageFragment.access$800(this$0, 2);
+        MessageFragment.getMListView(fragment).onRefreshComplete();
+        if (MessageFragment.getList(fragment).isEmpty()) {
+            MessageFragment.initStatus(fragment, 2);
         } else {
-            TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请稍后重试");
+            TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请稍后重试");
         }
     }
 

@@ -5,21 +5,21 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler. It works on the fragment only through this$0, which the constructor sets.
+ * Click handler. It works on the fragment only through fragment, which the constructor sets.
  */
 class MessageFragment$4 implements View.OnClickListener {
-    MessageFragment this$0;
+    MessageFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{13301, 13302});
     }
 
     MessageFragment$4(MessageFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        MessageFragment.access$200(this$0);
+        MessageFragment.initDatas(fragment);
     }
 }

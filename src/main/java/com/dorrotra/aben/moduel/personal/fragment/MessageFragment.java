@@ -70,7 +70,7 @@ public class MessageFragment extends Fragment {
     }
 
     // 以下方法供内部监听类访问私有成员
-    static int access$002(MessageFragment x0, int x1) {
+    static int setPageIndex(MessageFragment x0, int x1) {
         x0.pageIndex = x1;
         return x1;
     }
@@ -79,49 +79,49 @@ public class MessageFragment extends Fragment {
      * Post-increment: returns the old page index. For example, 3 returns 3 and leaves the field at
      * 4.
      */
-    static int access$008(MessageFragment x0) {
+    static int getAndIncrementPageIndex(MessageFragment x0) {
         return x0.pageIndex++;
     }
 
     /**
      * Returns the field itself, not a copy, so callers change the fragment's list directly.
      */
-    static List access$100(MessageFragment x0) {
+    static List getList(MessageFragment x0) {
         return x0.list;
     }
 
-    static void access$200(MessageFragment x0) {
+    static void initDatas(MessageFragment x0) {
         x0.initDatas();
     }
 
-    static SharedPreferences.Editor access$300(MessageFragment x0) {
+    static SharedPreferences.Editor getEditor(MessageFragment x0) {
         return x0.editor;
     }
 
-    static Map access$400(MessageFragment x0) {
+    static Map getIsReadMap(MessageFragment x0) {
         return x0.isReadMap;
     }
 
-    static ItemListMessageAdapter access$500(MessageFragment x0) {
+    static ItemListMessageAdapter getMAdapter(MessageFragment x0) {
         return x0.mAdapter;
     }
 
-    static PullToRefreshListView access$600(MessageFragment x0) {
+    static PullToRefreshListView getMListView(MessageFragment x0) {
         return x0.mListView;
     }
 
-    static SharedPreferences access$700(MessageFragment x0) {
+    static SharedPreferences getShare(MessageFragment x0) {
         return x0.share;
     }
 
-    static void access$800(MessageFragment x0, int x1) {
+    static void initStatus(MessageFragment x0, int x1) {
         x0.initStatus(x1);
     }
 
     /**
-     * Returns the flag just stored, like access$002.
+     * Returns the flag just stored, like setPageIndex.
      */
-    static boolean access$902(MessageFragment x0, boolean x1) {
+    static boolean setFirstCome(MessageFragment x0, boolean x1) {
         x0.isFirstCome = x1;
         return x1;
     }

@@ -10,27 +10,27 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * callback can reach.
  */
 class NoticeFragment$1 implements PullToRefreshBase.OnRefreshListener2<ListView> {
-    NoticeFragment this$0;
+    NoticeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3420, 3421, 3422});
     }
 
     NoticeFragment$1(NoticeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        NoticeFragment.access$002(this$0, 1);
-        NoticeFragment.access$100(this$0).clear();
-        NoticeFragment.access$300(this$0).notifyDataSetChanged();
-        NoticeFragment.access$200(this$0);
+        NoticeFragment.setPageIndex(fragment, 1);
+        NoticeFragment.getList(fragment).clear();
+        NoticeFragment.getMAdapter(fragment).notifyDataSetChanged();
+        NoticeFragment.initDatas(fragment);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        NoticeFragment.access$008(this$0);
-        NoticeFragment.access$200(this$0);
+        NoticeFragment.getAndIncrementPageIndex(fragment);
+        NoticeFragment.initDatas(fragment);
     }
 }

@@ -11,41 +11,41 @@ import com.google.gson.Gson;
  * onFailure gets none.
  */
 class NoticeFragment$3 implements HttpRequestUtils.RequestCallBackListener {
-    NoticeFragment this$0;
+    NoticeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3699, 3700, 3701, 3702});
     }
 
     NoticeFragment$3(NoticeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(String result) {
-        NoticeFragment.access$400(this$0).onRefreshComplete();
-        NoticeFragment.access$602(this$0, false);
+        NoticeFragment.getMListView(fragment).onRefreshComplete();
+        NoticeFragment.setFirstCome(fragment, false);
         NoticeContent content = new Gson().fromJson(result, NoticeContent.class);
         if (content.getCode() != 200) {
-            TipsShowUtils.showToastShort(this$0.getActivity(), content.getMessage());
-            NoticeFragment.access$500(this$0, NoticeFragment.access$100(this$0).isEmpty() ? 2 : 0);
+            TipsShowUtils.showToastShort(fragment.getActivity(), content.getMessage());
+            NoticeFragment.initStatus(fragment, NoticeFragment.getList(fragment).isEmpty() ? 2 : 0);
             return;
         }
-        if (content.getData().isEmpty() && !NoticeFragment.access$100(this$0).isEmpty()) {
-            TipsShowUtils.showToastShort(this$0.getActivity(), "没有更多了");
+        if (content.getData().isEmpty() && !NoticeFragment.getList(fragment).isEmpty()) {
+            TipsShowUtils.showToastShort(fragment.getActivity(), "没有更多了");
         }
-        NoticeFragment.access$100(this$0).addAll(content.getData());
-        NoticeFragment.access$300(this$0).notifyDataSetChanged();
-        NoticeFragment.access$500(this$0, NoticeFragment.access$100(this$0).isEmpty() ? 3 : 0);
+        NoticeFragment.getList(fragment).addAll(content.getData());
+        NoticeFragment.getMAdapter(fragment).notifyDataSetChanged();
+        NoticeFragment.initStatus(fragment, NoticeFragment.getList(fragment).isEmpty() ? 3 : 0);
     }
 
     @Override
     public void onFailure() {
-        NoticeFragment.access$400(this$0).onRefreshComplete();
-        if (NoticeFragment.access$100(this$0).isEmpty()) {
-            NoticeFragment.access$500(this$0, 2);
+        NoticeFragment.getMListView(fragment).onRefreshComplete();
+        if (NoticeFragment.getList(fragment).isEmpty()) {
+            NoticeFragment.initStatus(fragment, 2);
         } else {
-            TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请稍后重试");
+            TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请稍后重试");
         }
     }
 

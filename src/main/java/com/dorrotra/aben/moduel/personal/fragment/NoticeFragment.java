@@ -66,7 +66,7 @@ public class NoticeFragment extends Fragment {
     }
 
     // 以下方法供内部监听类访问私有成员
-    static int access$002(NoticeFragment x0, int x1) {
+    static int setPageIndex(NoticeFragment x0, int x1) {
         // Returns the value just stored, so the assignment can serve as an expression.
         x0.pageIndex = x1;
         return x1;
@@ -76,34 +76,34 @@ public class NoticeFragment extends Fragment {
      * Post-increment: returns the old page index. For example, 1 returns 1 and leaves the field at
      * 2.
      */
-    static int access$008(NoticeFragment x0) {
+    static int getAndIncrementPageIndex(NoticeFragment x0) {
         return x0.pageIndex++;
     }
 
     /**
      * Returns the live list, so callers modify the fragment's own data.
      */
-    static List access$100(NoticeFragment x0) {
+    static List getList(NoticeFragment x0) {
         return x0.list;
     }
 
-    static void access$200(NoticeFragment x0) {
+    static void initDatas(NoticeFragment x0) {
         x0.initDatas();
     }
 
-    static ItemListNoticeAdapter access$300(NoticeFragment x0) {
+    static ItemListNoticeAdapter getMAdapter(NoticeFragment x0) {
         return x0.mAdapter;
     }
 
-    static PullToRefreshListView access$400(NoticeFragment x0) {
+    static PullToRefreshListView getMListView(NoticeFragment x0) {
         return x0.mListView;
     }
 
-    static void access$500(NoticeFragment x0, int x1) {
+    static void initStatus(NoticeFragment x0, int x1) {
         x0.initStatus(x1);
     }
 
-    static boolean access$602(NoticeFragment x0, boolean x1) {
+    static boolean setFirstCome(NoticeFragment x0, boolean x1) {
         x0.isFirstCome = x1;
         return x1;
     }

@@ -7,27 +7,27 @@ import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
 
 /**
- * PassCallBack bound to one fragment through this$0. Both methods must be implemented, since the
+ * PassCallBack bound to one fragment through fragment. Both methods must be implemented, since the
  * interface has no defaults.
  */
 class PersonalFragment$1 implements PersonalFragment.PassCallBack {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3826, 3827, 3828});
     }
 
     PersonalFragment$1(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), MyAddressActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyAddressActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

@@ -14,20 +14,20 @@ import okhttp3.Call;
  * String response callback. The id in onError and onResponse is the id the request was built with.
  */
 class PersonalFragment$10 extends StringCallback {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{2642, 2643, 2644, 2645});
     }
 
     PersonalFragment$10(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        PersonalFragment.access$000(this$0).dismis();
-        TipsShowUtils.showToastShort(this$0.getActivity(), this$0.getString(R.string.no_internet));
+        PersonalFragment.getLoadingDialog(fragment).dismis();
+        TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.no_internet));
     }
 
     /**
@@ -35,16 +35,16 @@ class PersonalFragment$10 extends StringCallback {
      */
     @Override
     public void onResponse(String response, int id) {
-        PersonalFragment.access$000(this$0).dismis();
+        PersonalFragment.getLoadingDialog(fragment).dismis();
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("code") == 200) {
-                PersonalFragment.access$200(this$0).setImageBitmap(PersonalFragment.access$100(this$0));
-                PersonalFragment.access$300(this$0, PersonalFragment.access$100(this$0));
-                PersonalFragment.access$400(this$0).edit()
+                PersonalFragment.getMIvHead(fragment).setImageBitmap(PersonalFragment.getB(fragment));
+                PersonalFragment.saveBitmap(fragment, PersonalFragment.getB(fragment));
+                PersonalFragment.getShare(fragment).edit()
                         .putString("headPic", object.getJSONObject("data").getString("headpic")).commit();
             } else {
-                TipsShowUtils.showToastShort(this$0.getActivity(), object.getString("message"));
+                TipsShowUtils.showToastShort(fragment.getActivity(), object.getString("message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,18 +7,18 @@ import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
- * Broadcast receiver holding the fragment in this$0. The fragment stays reachable for as long as
+ * Broadcast receiver holding the fragment in fragment. The fragment stays reachable for as long as
  * this receiver remains registered.
  */
 class PersonalFragment$11 extends BroadcastReceiver {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{2691, 2692});
     }
 
     PersonalFragment$11(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -26,6 +26,6 @@ class PersonalFragment$11 extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        PersonalFragment.access$800(this$0);
+        PersonalFragment.initDatas(fragment);
     }
 }

@@ -9,20 +9,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class PersonalFragment$12 implements HttpRequestUtils.RequestCallBackListener {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
     /**
      * Fixed at construction. Every outcome of this request can notify only this one callback
      * instance.
      */
-    PersonalFragment.PassCallBack val$passCallBack;
+    PersonalFragment.PassCallBack passCallBack;
 
     static {
         fixHelper.fixfunc(new int[]{2722, 2723, 2724, 2725});
     }
 
     PersonalFragment$12(PersonalFragment fragment, PersonalFragment.PassCallBack passCallBack) {
-        this.this$0 = fragment;
-        this.val$passCallBack = passCallBack;
+        this.fragment = fragment;
+        this.passCallBack = passCallBack;
     }
 
     /**
@@ -30,23 +30,23 @@ class PersonalFragment$12 implements HttpRequestUtils.RequestCallBackListener {
      */
     @Override
     public void onSuccess(String result) {
-        PersonalFragment.access$000(this$0).dismis();
+        PersonalFragment.getLoadingDialog(fragment).dismis();
         try {
             JSONObject object = new JSONObject(result);
             if (object.getInt("code") != 200) {
-                TipsShowUtils.showToastShort(this$0.getActivity(), object.getString("message"));
+                TipsShowUtils.showToastShort(fragment.getActivity(), object.getString("message"));
                 return;
             }
             int ispass = object.getJSONObject("data").getInt("ispass");
-            PersonalFragment.access$400(this$0).edit().putInt("identy", ispass).commit();
-            PersonalFragment.access$700(this$0).setText(PersonalFragment.access$602(this$0, ispass) == 1
+            PersonalFragment.getShare(fragment).edit().putInt("identy", ispass).commit();
+            PersonalFragment.getMTvIdenty(fragment).setText(PersonalFragment.setIdenty(fragment, ispass) == 1
                     ? R.string.personal_identy_pass : ispass == 2 ? R.string.personal_identy_check : R.string.personal_identy_no);
             if (ispass == 1) {
-                val$passCallBack.onSuccesss();
+                passCallBack.onSuccesss();
             } else if (ispass == 0) {
-                val$passCallBack.onSuccess2();
+                passCallBack.onSuccess2();
             } else {
-                TipsShowUtils.showToastShort(this$0.getActivity(), this$0.getString(R.string.personal_identy_checking));
+                TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.personal_identy_checking));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -55,8 +55,8 @@ class PersonalFragment$12 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onFailure() {
-        PersonalFragment.access$000(this$0).dismis();
-        TipsShowUtils.showToastShort(this$0.getActivity(), this$0.getString(R.string.no_internet));
+        PersonalFragment.getLoadingDialog(fragment).dismis();
+        TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.no_internet));
     }
 
     @Override

@@ -7,26 +7,26 @@ import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.HappnessActivity;
 
 /**
- * PassCallBack bound to the fragment through this$0. Both methods must be implemented.
+ * PassCallBack bound to the fragment through fragment. Both methods must be implemented.
  */
 class PersonalFragment$2 implements PersonalFragment.PassCallBack {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{4214, 4215, 4216});
     }
 
     PersonalFragment$2(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), HappnessActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), HappnessActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

@@ -7,26 +7,26 @@ import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.PacketActivity;
 
 /**
- * PassCallBack holding its fragment in this$0. There are no default methods to fall back on.
+ * PassCallBack holding its fragment in fragment. There are no default methods to fall back on.
  */
 class PersonalFragment$3 implements PersonalFragment.PassCallBack {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{4218, 4219, 4220});
     }
 
     PersonalFragment$3(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), PacketActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), PacketActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

@@ -10,23 +10,23 @@ import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
  * PassCallBack bound to the fragment given to the constructor. Both methods are required.
  */
 class PersonalFragment$4 implements PersonalFragment.PassCallBack {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3964, 3965, 3966});
     }
 
     PersonalFragment$4(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), MessageActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MessageActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

@@ -7,26 +7,26 @@ import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.MyPresentActivity;
 
 /**
- * PassCallBack tied to one fragment through this$0. Both interface methods must be implemented.
+ * PassCallBack tied to one fragment through fragment. Both interface methods must be implemented.
  */
 class PersonalFragment$5 implements PersonalFragment.PassCallBack {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{4093, 4094, 4095});
     }
 
     PersonalFragment$5(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), MyPresentActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyPresentActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

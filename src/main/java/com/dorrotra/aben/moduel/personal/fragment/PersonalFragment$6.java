@@ -7,26 +7,26 @@ import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.MyActiveActivity;
 
 /**
- * PassCallBack holding the fragment in this$0. Both methods are required by the interface.
+ * PassCallBack holding the fragment in fragment. Both methods are required by the interface.
  */
 class PersonalFragment$6 implements PersonalFragment.PassCallBack {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{6578, 6579, 6580});
     }
 
     PersonalFragment$6(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), MyActiveActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyActiveActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

@@ -7,26 +7,26 @@ import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.MyPaiedActivity;
 
 /**
- * PassCallBack bound to its fragment through this$0. Both interface methods must be implemented.
+ * PassCallBack bound to its fragment through fragment. Both interface methods must be implemented.
  */
 class PersonalFragment$7 implements PersonalFragment.PassCallBack {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{6462, 6463, 6464});
     }
 
     PersonalFragment$7(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), MyPaiedActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyPaiedActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

@@ -10,23 +10,23 @@ import com.dorrotra.aben.moduel.personal.activity.MyRepairActivity;
  * PassCallBack tied to the fragment given to the constructor. Both methods are required.
  */
 class PersonalFragment$8 implements PersonalFragment.PassCallBack {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{6649, 6650, 6651});
     }
 
     PersonalFragment$8(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), MyRepairActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyRepairActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

@@ -7,26 +7,26 @@ import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.moduel.personal.activity.MyAdviceActivity;
 
 /**
- * PassCallBack holding its fragment in this$0. The interface requires both methods.
+ * PassCallBack holding its fragment in fragment. The interface requires both methods.
  */
 class PersonalFragment$9 implements PersonalFragment.PassCallBack {
-    PersonalFragment this$0;
+    PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{6620, 6621, 6622});
     }
 
     PersonalFragment$9(PersonalFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), MyAdviceActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyAdviceActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

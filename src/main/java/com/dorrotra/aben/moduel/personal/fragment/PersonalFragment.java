@@ -89,7 +89,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     private LinearLayout mLlMessage;
     private BroadcastReceiver mBroadcastReceiver;
     /**
-     * Shared with listeners through access$100. saveBitmap is also reachable through access$300.
+     * Shared with listeners through getB. saveBitmap is also reachable through saveBitmap.
      */
     private Bitmap b;
     private EnsureLoginDilaog ensureLoginDilaog;
@@ -102,47 +102,47 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     }
 
     // 以下方法供内部监听类访问私有成员
-    static LoadingDialog access$000(PersonalFragment x0) {
+    static LoadingDialog getLoadingDialog(PersonalFragment x0) {
         return x0.loadingDialog;
     }
 
-    static Bitmap access$100(PersonalFragment x0) {
+    static Bitmap getB(PersonalFragment x0) {
         return x0.b;
     }
 
-    static CircleImageView access$200(PersonalFragment x0) {
+    static CircleImageView getMIvHead(PersonalFragment x0) {
         return x0.mIvHead;
     }
 
-    static void access$300(PersonalFragment x0, Bitmap x1) {
+    static void saveBitmap(PersonalFragment x0, Bitmap x1) {
         x0.saveBitmap(x1);
     }
 
-    static SharedPreferences access$400(PersonalFragment x0) {
+    static SharedPreferences getShare(PersonalFragment x0) {
         return x0.share;
     }
 
-    static void access$500(PersonalFragment x0) {
+    static void initNoRead(PersonalFragment x0) {
         x0.initNoRead();
     }
 
     /**
-     * Read and write accessors for identy. access$602 returns the value it just stored.
+     * Read and write accessors for identy. setIdenty returns the value it just stored.
      */
-    static int access$600(PersonalFragment x0) {
+    static int getIdenty(PersonalFragment x0) {
         return x0.identy;
     }
 
-    static int access$602(PersonalFragment x0, int x1) {
+    static int setIdenty(PersonalFragment x0, int x1) {
         x0.identy = x1;
         return x1;
     }
 
-    static TextView access$700(PersonalFragment x0) {
+    static TextView getMTvIdenty(PersonalFragment x0) {
         return x0.mTvIdenty;
     }
 
-    static void access$800(PersonalFragment x0) {
+    static void initDatas(PersonalFragment x0) {
         x0.initDatas();
     }
 
@@ -321,7 +321,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The callback given here is the one PersonalFragment$12 keeps in val$passCallBack for the
+     * The callback given here is the one PersonalFragment$12 keeps in its passCallBack field for the
      * request's outcome.
      */
     private void initPass(PassCallBack passCallBack) {

@@ -46,13 +46,13 @@ public class HappnessActivityTest {
 
     private static HappnessActivity openList() {
         HappnessActivity list = Robolectric.buildActivity(HappnessActivity.class).setup().get();
-        TestServer.waitFor(() -> HappnessActivity.access$300(list).getCount() > 0);
+        TestServer.waitFor(() -> HappnessActivity.getMAdapter(list).getCount() > 0);
         return list;
     }
 
     /** The row of an order, as the list shows it (none while the list reloads). */
     private static View row(HappnessActivity list, String orderno) {
-        ItemListHappnessAdapter adapter = HappnessActivity.access$300(list);
+        ItemListHappnessAdapter adapter = HappnessActivity.getMAdapter(list);
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getItem(i).getOrderno().equals(orderno)) {
                 return adapter.getView(i, null, new FrameLayout(list));
@@ -70,7 +70,7 @@ public class HappnessActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HappnessDetailsActivity.class)
                 .putExtra("orderno", orderno).putExtra("status", status).putExtra("grade", 0);
         HappnessDetailsActivity details = Robolectric.buildActivity(HappnessDetailsActivity.class, intent).setup().get();
-        TestServer.waitFor(() -> HappnessDetailsActivity.access$200(details).getCount() > 0);
+        TestServer.waitFor(() -> HappnessDetailsActivity.getAdpter(details).getCount() > 0);
         return details;
     }
 
@@ -99,7 +99,7 @@ public class HappnessActivityTest {
     @Test
     public void theListShowsTheOrdersAndARowOpensItsDetail() {
         HappnessActivity list = openList();
-        assertEquals(9, HappnessActivity.access$300(list).getCount());
+        assertEquals(9, HappnessActivity.getMAdapter(list).getCount());
         assertEquals("已评价", status(list, "HX20240606001"));
         ListView listView = ((PullToRefreshListView) list.findViewById(R.id.list_view)).getRefreshableView();
         listView.performItemClick(null, 1, 0);
@@ -117,7 +117,7 @@ public class HappnessActivityTest {
         assertEquals("红包抵扣：￥10.00", text(details, R.id.tv_packet));
         assertEquals("去支付 ￥70.00", text(details, R.id.tv_money));
         assertEquals(View.VISIBLE, details.findViewById(R.id.btn_ensure).getVisibility());
-        View first = HappnessDetailsActivity.access$200(details).getView(4, null, new FrameLayout(details));
+        View first = HappnessDetailsActivity.getAdpter(details).getView(4, null, new FrameLayout(details));
         assertEquals("附加服务", ((TextView) first.findViewById(R.id.tv_key)).getText().toString());
         assertEquals("更换地漏", ((TextView) first.findViewById(R.id.tv_value)).getText().toString());
         assertEquals("4.00分", text(openDetails("HX20240606001", 6), R.id.tv_rate));

@@ -45,8 +45,8 @@ public class PacketActivityTest {
         assertFalse(ensure.isEnabled());
         ((EditText) get.findViewById(R.id.et_code)).setText(code);
         ensure.performClick();
-        TestServer.waitFor(() -> GetPacketActivity.access$400(get).isShowing());
-        return ((TextView) GetPacketActivity.access$400(get).findViewById(R.id.tv_content)).getText().toString();
+        TestServer.waitFor(() -> GetPacketActivity.getDialog(get).isShowing());
+        return ((TextView) GetPacketActivity.getDialog(get).findViewById(R.id.tv_content)).getText().toString();
     }
 
     @Test

@@ -66,28 +66,28 @@ public class ActiveDetailsActivity extends BaseActivity {
     private String token;//口令
 
     // 供同包的监听类、WebViewClient访问的成员
-    static void access$000(ActiveDetailsActivity activity, int page) {
+    static void initStatus(ActiveDetailsActivity activity, int page) {
         activity.initStatus(page);
     }
 
-    static boolean access$100(ActiveDetailsActivity activity) {
+    static boolean isFirstCome(ActiveDetailsActivity activity) {
         return activity.isFirstCome;
     }
 
-    static boolean access$102(ActiveDetailsActivity activity, boolean value) {
+    static boolean setFirstCome(ActiveDetailsActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }
 
-    static void access$200(ActiveDetailsActivity activity) {
+    static void initShare(ActiveDetailsActivity activity) {
         activity.initShare();
     }
 
-    static WebView access$300(ActiveDetailsActivity activity) {
+    static WebView getMWebView(ActiveDetailsActivity activity) {
         return activity.mWebView;
     }
 
-    static int access$400(ActiveDetailsActivity activity) {
+    static int getGO_SCANNER(ActiveDetailsActivity activity) {
         return activity.GO_SCANNER;
     }
 

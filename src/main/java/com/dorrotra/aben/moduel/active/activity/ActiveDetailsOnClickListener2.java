@@ -22,7 +22,7 @@ class ActiveDetailsOnClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActiveDetailsActivity.access$200(activity);
+        ActiveDetailsActivity.initShare(activity);
     }
 
 }

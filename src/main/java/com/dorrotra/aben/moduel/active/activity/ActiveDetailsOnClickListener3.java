@@ -22,8 +22,8 @@ class ActiveDetailsOnClickListener3 implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        ActiveDetailsActivity.access$102(activity, true);
-        ActiveDetailsActivity.access$300(activity).reload();
+        ActiveDetailsActivity.setFirstCome(activity, true);
+        ActiveDetailsActivity.getMWebView(activity).reload();
     }
 
 }

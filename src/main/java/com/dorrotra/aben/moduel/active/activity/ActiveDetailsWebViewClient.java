@@ -24,7 +24,7 @@ class ActiveDetailsWebViewClient extends WebViewClient {
         // 页面里的“扫码签到”打开扫一扫
         if (url.endsWith("/active/scanner")) {
             activity.startActivityForResult(new Intent(activity, ScannerActivity.class).putExtra("flag", 1),
-                    ActiveDetailsActivity.access$400(activity));
+                    ActiveDetailsActivity.getGO_SCANNER(activity));
             return true;
         }
         view.loadUrl(url);
@@ -35,8 +35,8 @@ class ActiveDetailsWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         error = false;
-        if (ActiveDetailsActivity.access$100(activity)) {
-            ActiveDetailsActivity.access$000(activity, 0);
+        if (ActiveDetailsActivity.isFirstCome(activity)) {
+            ActiveDetailsActivity.initStatus(activity, 0);
         }
     }
 
@@ -44,8 +44,8 @@ class ActiveDetailsWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         if (!error) {
-            ActiveDetailsActivity.access$102(activity, false);
-            ActiveDetailsActivity.access$000(activity, 1);
+            ActiveDetailsActivity.setFirstCome(activity, false);
+            ActiveDetailsActivity.initStatus(activity, 1);
         }
     }
 
@@ -53,7 +53,7 @@ class ActiveDetailsWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         error = true;
-        ActiveDetailsActivity.access$000(activity, 2);
+        ActiveDetailsActivity.initStatus(activity, 2);
     }
 
     /**

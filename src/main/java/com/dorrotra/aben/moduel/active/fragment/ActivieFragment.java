@@ -80,64 +80,64 @@ public class ActivieFragment extends Fragment {
     private int pagesize;  //每页获取数量
 
     // 供同包的监听、回调类访问的成员
-    static void access$000(ActivieFragment fragment) {
+    static void initData(ActivieFragment fragment) {
         fragment.initData();
     }
 
-    static void access$100(ActivieFragment fragment, int page) {
+    static void initStatus(ActivieFragment fragment, int page) {
         fragment.initStatus(page);
     }
 
-    static List<AddActList.DataBean> access$200(ActivieFragment fragment) {
+    static List<AddActList.DataBean> getMList(ActivieFragment fragment) {
         return fragment.mList;
     }
 
-    static ItemListActiveAdapter access$300(ActivieFragment fragment) {
+    static ItemListActiveAdapter getAdapter(ActivieFragment fragment) {
         return fragment.adapter;
     }
 
-    static PullToRefreshListView access$400(ActivieFragment fragment) {
+    static PullToRefreshListView getMListview(ActivieFragment fragment) {
         return fragment.mListview;
     }
 
-    static int access$500(ActivieFragment fragment) {
+    static int getPageindex(ActivieFragment fragment) {
         return fragment.pageindex;
     }
 
-    static int access$502(ActivieFragment fragment, int value) {
+    static int setPageindex(ActivieFragment fragment, int value) {
         fragment.pageindex = value;
         return value;
     }
 
-    static int access$600(ActivieFragment fragment) {
+    static int getType(ActivieFragment fragment) {
         return fragment.type;
     }
 
-    static int access$602(ActivieFragment fragment, int value) {
+    static int setType(ActivieFragment fragment, int value) {
         fragment.type = value;
         return value;
     }
 
-    static int access$702(ActivieFragment fragment, int value) {
+    static int setIsPass(ActivieFragment fragment, int value) {
         fragment.isPass = value;
         return value;
     }
 
-    static boolean access$800(ActivieFragment fragment) {
+    static boolean isFirstCome(ActivieFragment fragment) {
         return fragment.isFirstCome;
     }
 
-    static boolean access$802(ActivieFragment fragment, boolean value) {
+    static boolean setFirstCome(ActivieFragment fragment, boolean value) {
         fragment.isFirstCome = value;
         return value;
     }
 
-    static String access$902(ActivieFragment fragment, String value) {
+    static String setDataJson(ActivieFragment fragment, String value) {
         fragment.dataJson = value;
         return value;
     }
 
-    static void access$1000(ActivieFragment fragment, PassCallBack callBack) {
+    static void initPass(ActivieFragment fragment, PassCallBack callBack) {
         fragment.initPass(callBack);
     }
 

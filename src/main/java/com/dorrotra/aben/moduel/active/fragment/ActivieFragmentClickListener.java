@@ -26,14 +26,14 @@ class ActivieFragmentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_again:
-                ActivieFragment.access$100(fragment, 0);
-                ActivieFragment.access$000(fragment);
+                ActivieFragment.initStatus(fragment, 0);
+                ActivieFragment.initData(fragment);
                 break;
             case R.id.ll_status:
-                if (ActivieFragment.access$600(fragment) == 0) {
+                if (ActivieFragment.getType(fragment) == 0) {
                     new EnsureLoginDilaog(fragment.getActivity()).show();
                 } else {
-                    ActivieFragment.access$1000(fragment, new ActivieFragmentPassCallBack2(fragment));
+                    ActivieFragment.initPass(fragment, new ActivieFragmentPassCallBack2(fragment));
                 }
                 break;
         }

@@ -24,7 +24,7 @@ class ActivieFragmentItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 减去下拉刷新的头部
-        AddActList.DataBean bean = ActivieFragment.access$300(fragment).getItem_2(position - 1);
+        AddActList.DataBean bean = ActivieFragment.getAdapter(fragment).getItem_2(position - 1);
         Intent intent = new Intent(fragment.getActivity(), ActiveDetailsActivity.class);
         intent.putExtra("activityId", bean.getId());
         intent.putExtra("url", bean.getUrl());

@@ -20,20 +20,20 @@ class ActivieFragmentPassCallBack1 implements ActivieFragment.PassCallBack{
 
     @Override
     public void onSuccess1() {
-        ActivieFragment.access$702(fragment, 1);
-        ActivieFragment.access$502(fragment, 1);
-        ActivieFragment.access$100(fragment, 0);
-        ActivieFragment.access$000(fragment);
+        ActivieFragment.setIsPass(fragment, 1);
+        ActivieFragment.setPageindex(fragment, 1);
+        ActivieFragment.initStatus(fragment, 0);
+        ActivieFragment.initData(fragment);
     }
     @Override
     public void onSuccess2() {
-        ActivieFragment.access$602(fragment, 1);
-        ActivieFragment.access$100(fragment, 4);
+        ActivieFragment.setType(fragment, 1);
+        ActivieFragment.initStatus(fragment, 4);
     }
     @Override
     public void onDurring() {
-        ActivieFragment.access$602(fragment, 2);
-        ActivieFragment.access$100(fragment, 4);
+        ActivieFragment.setType(fragment, 2);
+        ActivieFragment.initStatus(fragment, 4);
     }
 
 }

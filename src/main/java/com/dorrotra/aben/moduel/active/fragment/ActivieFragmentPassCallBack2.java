@@ -26,10 +26,10 @@ class ActivieFragmentPassCallBack2 implements ActivieFragment.PassCallBack {
 
     @Override
     public void onSuccess1() {
-        ActivieFragment.access$702(fragment, 1);
-        ActivieFragment.access$502(fragment, 1);
-        ActivieFragment.access$100(fragment, 0);
-        ActivieFragment.access$000(fragment);
+        ActivieFragment.setIsPass(fragment, 1);
+        ActivieFragment.setPageindex(fragment, 1);
+        ActivieFragment.initStatus(fragment, 0);
+        ActivieFragment.initData(fragment);
     }
 
     @Override
@@ -40,8 +40,8 @@ class ActivieFragmentPassCallBack2 implements ActivieFragment.PassCallBack {
 
     @Override
     public void onDurring() {
-        ActivieFragment.access$602(fragment, 2);
-        ActivieFragment.access$100(fragment, 4);
+        ActivieFragment.setType(fragment, 2);
+        ActivieFragment.initStatus(fragment, 4);
         TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.active_status_during));
     }
 

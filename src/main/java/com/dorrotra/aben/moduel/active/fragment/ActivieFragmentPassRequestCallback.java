@@ -52,12 +52,12 @@ class ActivieFragmentPassRequestCallback implements HttpRequestUtils.RequestCall
 
     @Override
     public void onNoInt(String data) {
-        ActivieFragment.access$100(fragment, 2);
+        ActivieFragment.initStatus(fragment, 2);
     }
 
     @Override
     public void onFailure() {
-        ActivieFragment.access$100(fragment, 2);
+        ActivieFragment.initStatus(fragment, 2);
     }
 
 }

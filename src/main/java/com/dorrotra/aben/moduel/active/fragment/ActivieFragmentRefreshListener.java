@@ -24,13 +24,13 @@ class ActivieFragmentRefreshListener implements PullToRefreshBase.OnRefreshListe
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        ActivieFragment.access$502(fragment, 1);
-        ActivieFragment.access$000(fragment);
+        ActivieFragment.setPageindex(fragment, 1);
+        ActivieFragment.initData(fragment);
     }
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        ActivieFragment.access$502(fragment, ActivieFragment.access$500(fragment) + 1);
-        ActivieFragment.access$000(fragment);
+        ActivieFragment.setPageindex(fragment, ActivieFragment.getPageindex(fragment) + 1);
+        ActivieFragment.initData(fragment);
     }
 
 }

@@ -28,27 +28,27 @@ class ActivieFragmentRequestListener implements HttpRequestUtils.RequestCallBack
 
     @Override
     public void onSuccess(String data) {
-        ActivieFragment.access$400(fragment).onRefreshComplete();
+        ActivieFragment.getMListview(fragment).onRefreshComplete();
         AddActList actList = new Gson().fromJson(data, AddActList.class);
         if (actList.getCode() != 200) {
             TipsShowUtils.showToastShort(fragment.getActivity(), actList.getMessage());
-            ActivieFragment.access$100(fragment, ActivieFragment.access$200(fragment).isEmpty() ? 3 : 1);
+            ActivieFragment.initStatus(fragment, ActivieFragment.getMList(fragment).isEmpty() ? 3 : 1);
             return;
         }
-        List<AddActList.DataBean> list = ActivieFragment.access$200(fragment);
-        int pageindex = ActivieFragment.access$500(fragment);
+        List<AddActList.DataBean> list = ActivieFragment.getMList(fragment);
+        int pageindex = ActivieFragment.getPageindex(fragment);
         if (pageindex == 1) {
             list.clear();
-            ActivieFragment.access$902(fragment, data);
+            ActivieFragment.setDataJson(fragment, data);
         } else if (actList.getData().isEmpty()) {
             // 没有更多了，页数退回
-            ActivieFragment.access$502(fragment, pageindex - 1);
+            ActivieFragment.setPageindex(fragment, pageindex - 1);
             TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.active_no_more));
         }
         list.addAll(actList.getData());
-        ActivieFragment.access$300(fragment).notifyDataSetChanged();
-        ActivieFragment.access$802(fragment, false);
-        ActivieFragment.access$100(fragment, list.isEmpty() ? 3 : 1);
+        ActivieFragment.getAdapter(fragment).notifyDataSetChanged();
+        ActivieFragment.setFirstCome(fragment, false);
+        ActivieFragment.initStatus(fragment, list.isEmpty() ? 3 : 1);
     }
     @Override
     public void onNoInt(String data) {
@@ -56,13 +56,13 @@ class ActivieFragmentRequestListener implements HttpRequestUtils.RequestCallBack
     }
     @Override
     public void onFailure() {
-        ActivieFragment.access$400(fragment).onRefreshComplete();
-        int pageindex = ActivieFragment.access$500(fragment);
+        ActivieFragment.getMListview(fragment).onRefreshComplete();
+        int pageindex = ActivieFragment.getPageindex(fragment);
         if (pageindex > 1) {
-            ActivieFragment.access$502(fragment, pageindex - 1);
+            ActivieFragment.setPageindex(fragment, pageindex - 1);
         }
-        if (ActivieFragment.access$800(fragment)) {
-            ActivieFragment.access$100(fragment, 2);
+        if (ActivieFragment.isFirstCome(fragment)) {
+            ActivieFragment.initStatus(fragment, 2);
         } else {
             TipsShowUtils.showToastShort(fragment.getActivity(), fragment.getString(R.string.no_internet));
         }

@@ -7,13 +7,13 @@ import com.dorrotra.aben.entity.OrderUsePacketResult;
 import com.google.gson.Gson;
 
 /**
- * Request callback bound to one activity through this$0, which is set only in the constructor.
+ * Request callback bound to one activity through activity, which is set only in the constructor.
  * Only these three outcomes are reported.
  */
 class AddBabyCarActivity$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  AddBabyCarActivity this$0;
+  AddBabyCarActivity activity;
   
   static
   {
@@ -22,31 +22,31 @@ class AddBabyCarActivity$1
   
   AddBabyCarActivity$1(AddBabyCarActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onFailure() {
-      AddBabyCarActivity.access$200(this$0).dismiss();
-      TipsShowUtils.showToastShort(this$0, "网络不给力，请检查网络");
+      AddBabyCarActivity.getLoadingDialog(activity).dismiss();
+      TipsShowUtils.showToastShort(activity, "网络不给力，请检查网络");
   }
   
   @Override
   public void onNoInt(String json) {
-      AddBabyCarActivity.access$200(this$0).dismiss();
-      TipsShowUtils.showToastShort(this$0, "网络不给力，请检查网络");
+      AddBabyCarActivity.getLoadingDialog(activity).dismiss();
+      TipsShowUtils.showToastShort(activity, "网络不给力，请检查网络");
   }
   
   @Override
   public void onSuccess(String json) {
-      AddBabyCarActivity.access$200(this$0).dismiss();
+      AddBabyCarActivity.getLoadingDialog(activity).dismiss();
       OrderUsePacketResult result = new Gson().fromJson(json, OrderUsePacketResult.class);
       if (result.getCode() == 200) {
           int money = result.getData().getRedpacketMoney();
-          AddBabyCarActivity.access$000(this$0).setText(money == 0 ? "不使用红包" : "-￥" + money);
-          AddBabyCarActivity.access$100(this$0).setText("￥" + result.getData().getAmountPay());
+          AddBabyCarActivity.getMTvPacket(activity).setText(money == 0 ? "不使用红包" : "-￥" + money);
+          AddBabyCarActivity.getMTvAllPrice(activity).setText("￥" + result.getData().getAmountPay());
       } else {
-          TipsShowUtils.showToastShort(this$0, result.getMessage());
+          TipsShowUtils.showToastShort(activity, result.getMessage());
       }
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener tied to the single activity instance held in this$0.
+ * Click listener tied to the single activity instance held in activity.
  */
 class AddBabyCarActivity$4
   implements View.OnClickListener
 {
-  AddBabyCarActivity this$0;
+  AddBabyCarActivity activity;
   
   static
   {
@@ -19,11 +19,11 @@ class AddBabyCarActivity$4
   
   AddBabyCarActivity$4(AddBabyCarActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(View view) {
-      AddBabyCarActivity.access$1200(this$0);
+      AddBabyCarActivity.initDatas(activity);
   }
 }

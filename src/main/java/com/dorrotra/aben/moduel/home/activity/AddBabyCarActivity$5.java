@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 class AddBabyCarActivity$5
   implements DialogInterface.OnClickListener
 {
-  AddBabyCarActivity this$0;
+  AddBabyCarActivity activity;
   
   static
   {
@@ -20,11 +20,11 @@ class AddBabyCarActivity$5
   
   AddBabyCarActivity$5(AddBabyCarActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(DialogInterface dialog, int which) {
-      AddBabyCarActivity.access$1300(this$0);
+      AddBabyCarActivity.initPay(activity);
   }
 }

@@ -13,7 +13,7 @@ import com.ali.fixHelper;
 class AddBabyCarActivity$6
   extends BroadcastReceiver
 {
-  AddBabyCarActivity this$0;
+  AddBabyCarActivity activity;
   
   static
   {
@@ -22,12 +22,12 @@ class AddBabyCarActivity$6
   
   AddBabyCarActivity$6(AddBabyCarActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onReceive(Context context, Intent intent) {
       //微信支付成功回调
-      this$0.payResult(true);
+      activity.payResult(true);
   }
 }

@@ -92,27 +92,27 @@ public class AddBabyCarActivity extends BaseActivity implements View.OnClickList
         fixHelper.fixfunc(new int[]{13707, 13708, 13709, 13710, 13711, 13712, 13713, 13714, 13715, 13716});
     }
 
-    static TextView access$000(AddBabyCarActivity activity) {
+    static TextView getMTvPacket(AddBabyCarActivity activity) {
         return activity.mTvPacket;
     }
 
-    static TextView access$100(AddBabyCarActivity activity) {
+    static TextView getMTvAllPrice(AddBabyCarActivity activity) {
         return activity.mTvAllPrice;
     }
 
-    static int access$1000(AddBabyCarActivity activity) {
+    static int getPayType(AddBabyCarActivity activity) {
         return activity.payType;
     }
 
-    static IWXAPI access$1100(AddBabyCarActivity activity) {
+    static IWXAPI getApi(AddBabyCarActivity activity) {
         return activity.api;
     }
 
     /**
      * Stores the value and returns it, so a caller can assign and use the result in one
-     * expression. access$902 follows the same pattern.
+     * expression. setFirstCome follows the same pattern.
      */
-    static IWXAPI access$1102(AddBabyCarActivity activity, IWXAPI value) {
+    static IWXAPI setApi(AddBabyCarActivity activity, IWXAPI value) {
         activity.api = value;
         return value;
     }
@@ -120,46 +120,46 @@ public class AddBabyCarActivity extends BaseActivity implements View.OnClickList
     /**
      * Re-runs initDatas so a listener can trigger a reload.
      */
-    static void access$1200(AddBabyCarActivity activity) {
+    static void initDatas(AddBabyCarActivity activity) {
         activity.initDatas();
     }
 
-    static void access$1300(AddBabyCarActivity activity) {
+    static void initPay(AddBabyCarActivity activity) {
         activity.initPay();
     }
 
-    static Dialog access$200(AddBabyCarActivity activity) {
+    static Dialog getLoadingDialog(AddBabyCarActivity activity) {
         return activity.loadingDialog;
     }
 
-    static List access$300(AddBabyCarActivity activity) {
+    static List getPacketList(AddBabyCarActivity activity) {
         return activity.packetList;
     }
 
-    static TextView access$400(AddBabyCarActivity activity) {
+    static TextView getMTvMoney(AddBabyCarActivity activity) {
         return activity.mTvMoney;
     }
 
-    static RelativeLayout access$500(AddBabyCarActivity activity) {
+    static RelativeLayout getMRlPacket(AddBabyCarActivity activity) {
         return activity.mRlPacket;
     }
 
-    static List access$600(AddBabyCarActivity activity) {
+    static List getList(AddBabyCarActivity activity) {
         return activity.list;
     }
 
-    static ItemListAddBabycarAdapter access$700(AddBabyCarActivity activity) {
+    static ItemListAddBabycarAdapter getMAdapter(AddBabyCarActivity activity) {
         return activity.mAdapter;
     }
 
     /**
      * Passes the status code unchanged to the private initStatus.
      */
-    static void access$800(AddBabyCarActivity activity, int status) {
+    static void initStatus(AddBabyCarActivity activity, int status) {
         activity.initStatus(status);
     }
 
-    static boolean access$902(AddBabyCarActivity activity, boolean value) {
+    static boolean setFirstCome(AddBabyCarActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener tied to the single activity instance held in this$0.
+ * Click listener tied to the single activity instance held in activity.
  */
 class AddBabyFileActivity$1
   implements View.OnClickListener
 {
-  AddBabyFileActivity this$0;
+  AddBabyFileActivity activity;
   
   static
   {
@@ -19,11 +19,11 @@ class AddBabyFileActivity$1
   
   AddBabyFileActivity$1(AddBabyFileActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(View view) {
-      this$0.finish();
+      activity.finish();
   }
 }

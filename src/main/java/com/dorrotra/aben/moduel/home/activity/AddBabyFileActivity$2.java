@@ -11,7 +11,7 @@ import com.dorrotra.aben.R;
 class AddBabyFileActivity$2
   implements RadioGroup.OnCheckedChangeListener
 {
-  AddBabyFileActivity this$0;
+  AddBabyFileActivity activity;
   
   static
   {
@@ -20,12 +20,12 @@ class AddBabyFileActivity$2
   
   AddBabyFileActivity$2(AddBabyFileActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
       // 1 男，2 女
-      AddBabyFileActivity.access$002(this$0, checkedId == R.id.rb_boy ? 1 : 2);
+      AddBabyFileActivity.setSex(activity, checkedId == R.id.rb_boy ? 1 : 2);
   }
 }

@@ -6,12 +6,12 @@ import com.ali.fixHelper;
 import android.content.Intent;
 
 /**
- * Click listener tied to the single activity instance held in this$0.
+ * Click listener tied to the single activity instance held in activity.
  */
 class AddBabyFileActivity$3
   implements View.OnClickListener
 {
-  AddBabyFileActivity this$0;
+  AddBabyFileActivity activity;
   
   static
   {
@@ -20,11 +20,11 @@ class AddBabyFileActivity$3
   
   AddBabyFileActivity$3(AddBabyFileActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(View view) {
-      this$0.startActivityForResult(new Intent(this$0, SelectSchoolActivity.class), 1);
+      activity.startActivityForResult(new Intent(activity, SelectSchoolActivity.class), 1);
   }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 class AddBabyFileActivity$4
   implements View.OnClickListener
 {
-  AddBabyFileActivity this$0;
+  AddBabyFileActivity activity;
   
   static
   {
@@ -22,26 +22,26 @@ class AddBabyFileActivity$4
   
   AddBabyFileActivity$4(AddBabyFileActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(View view) {
-      AddBabyFileActivity.access$102(this$0, "Bearer " + AddBabyFileActivity.access$200(this$0).getString("token", ""));
-      AddBabyFileActivity.access$302(this$0, AddBabyFileActivity.access$400(this$0).getText().toString().trim());
-      AddBabyFileActivity.access$502(this$0, AddBabyFileActivity.access$600(this$0).getText().toString().trim());
-      AddBabyFileActivity.access$702(this$0, AddBabyFileActivity.access$800(this$0).getText().toString().trim());
-      if (!AddBabyFileActivity.access$900(this$0)) return;
+      AddBabyFileActivity.setToken(activity, "Bearer " + AddBabyFileActivity.getShare(activity).getString("token", ""));
+      AddBabyFileActivity.setName(activity, AddBabyFileActivity.getMEtName(activity).getText().toString().trim());
+      AddBabyFileActivity.setAge(activity, AddBabyFileActivity.getMEtAge(activity).getText().toString().trim());
+      AddBabyFileActivity.setClasz(activity, AddBabyFileActivity.getMEtClass(activity).getText().toString().trim());
+      if (!AddBabyFileActivity.inputOver(activity)) return;
       Map<String, String> params = new HashMap<>();
-      params.put("access_token", AddBabyFileActivity.access$100(this$0));
-      params.put("name", AddBabyFileActivity.access$300(this$0));
-      params.put("age", AddBabyFileActivity.access$500(this$0));
-      params.put("clasz", AddBabyFileActivity.access$700(this$0));
-      params.put("sex", String.valueOf(AddBabyFileActivity.access$000(this$0)));
-      params.put("peopleType", String.valueOf(AddBabyFileActivity.access$1000(this$0)));
-      params.put("school", AddBabyFileActivity.access$1100(this$0));
-      params.put("addressid", AddBabyFileActivity.access$1200(this$0));
-      AddBabyFileActivity.access$1300(this$0).showDialog();
-      AddBabyFileActivity.access$1400(this$0).httpRequest(params, Constant.ADD_FILE, this$0, new AddBabyFileActivity$4$1(this));
+      params.put("access_token", AddBabyFileActivity.getToken(activity));
+      params.put("name", AddBabyFileActivity.getName(activity));
+      params.put("age", AddBabyFileActivity.getAge(activity));
+      params.put("clasz", AddBabyFileActivity.getClasz(activity));
+      params.put("sex", String.valueOf(AddBabyFileActivity.getSex(activity)));
+      params.put("peopleType", String.valueOf(AddBabyFileActivity.getPeopleType(activity)));
+      params.put("school", AddBabyFileActivity.getSchool(activity));
+      params.put("addressid", AddBabyFileActivity.getAddressid(activity));
+      AddBabyFileActivity.getLoadingDialog(activity).showDialog();
+      AddBabyFileActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.ADD_FILE, activity, new AddBabyFileActivity$4$1(this));
   }
 }

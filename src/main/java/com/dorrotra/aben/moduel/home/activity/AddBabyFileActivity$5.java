@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class AddBabyFileActivity$5
   implements TextWatcher
 {
-  AddBabyFileActivity this$0;
+  AddBabyFileActivity activity;
   
   static
   {
@@ -21,12 +21,12 @@ class AddBabyFileActivity$5
   
   AddBabyFileActivity$5(AddBabyFileActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void afterTextChanged(Editable s) {
-      AddBabyFileActivity.access$302(this$0, s.toString().trim());
+      AddBabyFileActivity.setName(activity, s.toString().trim());
   }
   
   @Override

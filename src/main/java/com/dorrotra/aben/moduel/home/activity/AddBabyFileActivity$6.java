@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class AddBabyFileActivity$6
   implements TextWatcher
 {
-  AddBabyFileActivity this$0;
+  AddBabyFileActivity activity;
   
   static
   {
@@ -21,12 +21,12 @@ class AddBabyFileActivity$6
   
   AddBabyFileActivity$6(AddBabyFileActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void afterTextChanged(Editable s) {
-      AddBabyFileActivity.access$702(this$0, s.toString().trim());
+      AddBabyFileActivity.setClasz(activity, s.toString().trim());
   }
   
   @Override

@@ -59,106 +59,106 @@ public class AddBabyFileActivity
     fixHelper.fixfunc(new int[] { 2715, 2716, 2717, 2718, 2719, 2720 });
   }
   
-  static int access$000(AddBabyFileActivity activity)
+  static int getSex(AddBabyFileActivity activity)
   {
     return activity.sex;
   }
   
   /**
-   * Writes sex and returns the written value. access$102, $302, $502 and $702 follow the same
-   * pattern for their fields.
+   * Writes sex and returns the written value. The other set methods follow the same pattern for
+   * their fields.
    */
-  static int access$002(AddBabyFileActivity activity, int value)
+  static int setSex(AddBabyFileActivity activity, int value)
   {
     activity.sex = value;
     return value;
   }
   
-  static String access$100(AddBabyFileActivity activity)
+  static String getToken(AddBabyFileActivity activity)
   {
     return activity.token;
   }
   
-  static int access$1000(AddBabyFileActivity activity)
+  static int getPeopleType(AddBabyFileActivity activity)
   {
     return activity.peopleType;
   }
   
-  static String access$102(AddBabyFileActivity activity, String value)
+  static String setToken(AddBabyFileActivity activity, String value)
   {
     activity.token = value;
     return value;
   }
   
-  static String access$1100(AddBabyFileActivity activity)
+  static String getSchool(AddBabyFileActivity activity)
   {
     return activity.school;
   }
   
-  static String access$1200(AddBabyFileActivity activity)
+  static String getAddressid(AddBabyFileActivity activity)
   {
     return activity.addressid;
   }
   
-  static LoadingDialog access$1300(AddBabyFileActivity activity)
+  static LoadingDialog getLoadingDialog(AddBabyFileActivity activity)
   {
     return activity.loadingDialog;
   }
   
-  static HttpRequestUtils access$1400(AddBabyFileActivity activity)
+  static HttpRequestUtils getHttpRequestUtils(AddBabyFileActivity activity)
   {
     return activity.httpRequestUtils;
   }
   
-  static SharedPreferences access$200(AddBabyFileActivity activity)
+  static SharedPreferences getShare(AddBabyFileActivity activity)
   {
     return activity.share;
   }
   
-  static String access$300(AddBabyFileActivity activity)
+  static String getName(AddBabyFileActivity activity)
   {
     return activity.name;
   }
   
-  static String access$302(AddBabyFileActivity activity, String value)
+  static String setName(AddBabyFileActivity activity, String value)
   {
     activity.name = value;
     return value;
   }
   
-  static EditText access$400(AddBabyFileActivity activity)
+  static EditText getMEtName(AddBabyFileActivity activity)
   {
     return activity.mEtName;
   }
   
-  static String access$500(AddBabyFileActivity activity)
+  static String getAge(AddBabyFileActivity activity)
   {
     return activity.age;
   }
   
-  static String access$502(AddBabyFileActivity activity, String value)
+  static String setAge(AddBabyFileActivity activity, String value)
   {
     activity.age = value;
     return value;
   }
   
-  static EditText access$600(AddBabyFileActivity activity)
+  static EditText getMEtAge(AddBabyFileActivity activity)
   {
     return activity.mEtAge;
   }
   
-  static String access$700(AddBabyFileActivity activity)
+  static String getClasz(AddBabyFileActivity activity)
   {
     return activity.clasz;
   }
   
-  static String access$702(AddBabyFileActivity activity, String value)
+  static String setClasz(AddBabyFileActivity activity, String value)
   {
     activity.clasz = value;
     return value;
   }
   
-  static EditText access$800(AddBabyFileActivity activity)
+  static EditText getMEtClass(AddBabyFileActivity activity)
   {
     return activity.mEtClass;
   }
@@ -166,7 +166,7 @@ public class AddBabyFileActivity
   /**
    * Exposes the private inputOver check to the listener classes.
    */
-  static boolean access$900(AddBabyFileActivity activity)
+  static boolean inputOver(AddBabyFileActivity activity)
   {
     return activity.inputOver();
   }

@@ -11,7 +11,7 @@ import com.dorrotra.aben.R;
 class AddHealthFileActivity$1
   implements RadioGroup.OnCheckedChangeListener
 {
-  AddHealthFileActivity this$0;
+  AddHealthFileActivity activity;
   
   static
   {
@@ -20,12 +20,12 @@ class AddHealthFileActivity$1
   
   AddHealthFileActivity$1(AddHealthFileActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
       // 1 男，2 女
-      AddHealthFileActivity.access$002(this$0, checkedId == R.id.rb_boy ? 1 : 2);
+      AddHealthFileActivity.setSex(activity, checkedId == R.id.rb_boy ? 1 : 2);
   }
 }

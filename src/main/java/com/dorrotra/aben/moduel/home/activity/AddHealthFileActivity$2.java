@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class AddHealthFileActivity$2
   implements TextWatcher
 {
-  AddHealthFileActivity this$0;
+  AddHealthFileActivity activity;
   
   static
   {
@@ -21,12 +21,12 @@ class AddHealthFileActivity$2
   
   AddHealthFileActivity$2(AddHealthFileActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void afterTextChanged(Editable s) {
-      AddHealthFileActivity.access$102(this$0, s.toString().trim());
+      AddHealthFileActivity.setName(activity, s.toString().trim());
   }
   
   @Override

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class AddHealthFileActivity$3
   implements TextWatcher
 {
-  AddHealthFileActivity this$0;
+  AddHealthFileActivity activity;
   
   static
   {
@@ -21,12 +21,12 @@ class AddHealthFileActivity$3
   
   AddHealthFileActivity$3(AddHealthFileActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void afterTextChanged(Editable s) {
-      AddHealthFileActivity.access$302(this$0, s.toString().trim());
+      AddHealthFileActivity.setAge(activity, s.toString().trim());
   }
   
   @Override

@@ -54,45 +54,45 @@ public class AddHealthFileActivity
   /**
    * Writes sex and returns the value. No reader accessor exists for sex.
    */
-  static int access$002(AddHealthFileActivity activity, int value)
+  static int setSex(AddHealthFileActivity activity, int value)
   {
     activity.sex = value;
     return value;
   }
   
-  static String access$100(AddHealthFileActivity activity)
+  static String getName(AddHealthFileActivity activity)
   {
     return activity.name;
   }
   
-  static String access$102(AddHealthFileActivity activity, String value)
+  static String setName(AddHealthFileActivity activity, String value)
   {
     activity.name = value;
     return value;
   }
   
-  static EditText access$200(AddHealthFileActivity activity)
+  static EditText getMEtName(AddHealthFileActivity activity)
   {
     return activity.mEtName;
   }
   
-  static String access$300(AddHealthFileActivity activity)
+  static String getAge(AddHealthFileActivity activity)
   {
     return activity.age;
   }
   
-  static String access$302(AddHealthFileActivity activity, String value)
+  static String setAge(AddHealthFileActivity activity, String value)
   {
     activity.age = value;
     return value;
   }
   
-  static EditText access$400(AddHealthFileActivity activity)
+  static EditText getMEtAge(AddHealthFileActivity activity)
   {
     return activity.mEtAge;
   }
   
-  static LoadingDialog access$500(AddHealthFileActivity activity)
+  static LoadingDialog getLoadingDialog(AddHealthFileActivity activity)
   {
     return activity.loadingDialog;
   }

@@ -14,7 +14,7 @@ import com.ali.fixHelper;
 class AgreementActivity$1
   extends WebViewClient
 {
-  AgreementActivity this$0;
+  AgreementActivity activity;
   
   static
   {
@@ -23,31 +23,31 @@ class AgreementActivity$1
   
   AgreementActivity$1(AgreementActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onPageFinished(WebView view, String url)
   {
-    AgreementActivity.access$000(this$0).setVisibility(View.GONE);
+    AgreementActivity.getMRlLoading(activity).setVisibility(View.GONE);
   }
   
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon)
   {
-    AgreementActivity.access$000(this$0).setVisibility(View.VISIBLE);
+    AgreementActivity.getMRlLoading(activity).setVisibility(View.VISIBLE);
   }
   
   @Override
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
     // 连不上服务器是网络问题，其余错误是服务器的问题
-    AgreementActivity.access$000(this$0).setVisibility(View.GONE);
+    AgreementActivity.getMRlLoading(activity).setVisibility(View.GONE);
     view.setVisibility(View.GONE);
     if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
-      AgreementActivity.access$100(this$0).setVisibility(View.VISIBLE);
+      AgreementActivity.getMLlNoint(activity).setVisibility(View.VISIBLE);
     } else {
-      AgreementActivity.access$200(this$0).setVisibility(View.VISIBLE);
+      AgreementActivity.getMLlNocon(activity).setVisibility(View.VISIBLE);
     }
   }
   

@@ -5,12 +5,12 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener tied to the single activity instance held in this$0.
+ * Click listener tied to the single activity instance held in activity.
  */
 class AgreementActivity$2
   implements View.OnClickListener
 {
-  AgreementActivity this$0;
+  AgreementActivity activity;
   
   static
   {
@@ -19,12 +19,12 @@ class AgreementActivity$2
   
   AgreementActivity$2(AgreementActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(View view)
   {
-    this$0.finish();
+    activity.finish();
   }
 }

@@ -39,17 +39,17 @@ public class AgreementActivity
     fixHelper.fixfunc(new int[] { 9231, 9232, 9233, 9234 });
   }
   
-  static RelativeLayout access$000(AgreementActivity activity)
+  static RelativeLayout getMRlLoading(AgreementActivity activity)
   {
     return activity.mRlLoading;
   }
   
-  static LinearLayout access$100(AgreementActivity activity)
+  static LinearLayout getMLlNoint(AgreementActivity activity)
   {
     return activity.mLlNoint;
   }
   
-  static LinearLayout access$200(AgreementActivity activity)
+  static LinearLayout getMLlNocon(AgreementActivity activity)
   {
     return activity.mLlNocon;
   }
@@ -57,7 +57,7 @@ public class AgreementActivity
   /**
    * Re-runs initDatas so a listener can load the page again.
    */
-  static void access$300(AgreementActivity activity)
+  static void initDatas(AgreementActivity activity)
   {
     activity.initDatas();
   }

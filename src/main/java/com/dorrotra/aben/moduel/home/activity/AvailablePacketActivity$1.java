@@ -5,22 +5,22 @@ import android.view.View;
 import com.ali.fixHelper;
 
     /**
-     * Click listener bound to one AvailablePacketActivity. this$0 is set once in the constructor
+     * Click listener bound to one AvailablePacketActivity. activity is set once in the constructor
      * and never reassigned.
      */
     class AvailablePacketActivity$1 implements android.view.View.OnClickListener {
-        AvailablePacketActivity this$0;
+        AvailablePacketActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{453, 454});
         }
 
         AvailablePacketActivity$1(AvailablePacketActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onClick(View v) {
-            this$0.finish();
+            activity.finish();
         }
     }

@@ -14,36 +14,36 @@ import java.util.List;
      * carries no detail, and onNoInt carries a message string.
      */
     class AvailablePacketActivity$3 implements com.dorrotra.aben.utils.HttpRequestUtils.RequestCallBackListener {
-        AvailablePacketActivity this$0;
+        AvailablePacketActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{289, 290, 291, 292});
         }
 
         AvailablePacketActivity$3(AvailablePacketActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onSuccess(String json) {
             JsonObject answer = new Gson().fromJson(json, JsonObject.class);
             if (answer.get("code").getAsInt() != 200) {
-                TipsShowUtils.showToastShort(this$0, answer.get("message").getAsString());
+                TipsShowUtils.showToastShort(activity, answer.get("message").getAsString());
                 return;
             }
             List<CreateOrderResult.DataBean.RedpacketDataBean> packets = new Gson().fromJson(answer.get("data"),
                     new TypeToken<List<CreateOrderResult.DataBean.RedpacketDataBean>>() { }.getType());
-            AvailablePacketActivity.access$000(this$0).addAll(packets);
-            AvailablePacketActivity.access$100(this$0).notifyDataSetChanged();
+            AvailablePacketActivity.getList(activity).addAll(packets);
+            AvailablePacketActivity.getMAdapter(activity).notifyDataSetChanged();
         }
 
         @Override
         public void onFailure() {
-            TipsShowUtils.showToastShort(this$0, "网络不给力，请检查网络");
+            TipsShowUtils.showToastShort(activity, "网络不给力，请检查网络");
         }
 
         @Override
         public void onNoInt(String message) {
-            TipsShowUtils.showToastShort(this$0, "网络不给力，请检查网络");
+            TipsShowUtils.showToastShort(activity, "网络不给力，请检查网络");
         }
     }

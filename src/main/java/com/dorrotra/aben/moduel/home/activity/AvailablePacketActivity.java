@@ -41,14 +41,14 @@ public class AvailablePacketActivity extends BaseActivity {
      * Package-level accessor so the helper classes can read the private list. It returns the
      * activity's own list, so edits through it affect the activity.
      */
-    static List<CreateOrderResult.DataBean.RedpacketDataBean> access$000(AvailablePacketActivity activity) {
+    static List<CreateOrderResult.DataBean.RedpacketDataBean> getList(AvailablePacketActivity activity) {
         return activity.list;
     }
 
     /**
      * Same for mAdapter. Callers get the activity's own adapter instance.
      */
-    static ItemListAvailablePacketAdapter access$100(AvailablePacketActivity activity) {
+    static ItemListAvailablePacketAdapter getMAdapter(AvailablePacketActivity activity) {
         return activity.mAdapter;
     }
 

@@ -5,21 +5,21 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener tied to one BabyCarActivity, held in this$0 from construction on.
+ * Click listener tied to one BabyCarActivity, held in activity from construction on.
  */
 class BabyCarActivity$1 implements android.view.View.OnClickListener {
-        BabyCarActivity this$0;
+        BabyCarActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{1343, 1344});
         }
 
         BabyCarActivity$1(BabyCarActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onClick(View v) {
-            this$0.onBackPressed();
+            activity.onBackPressed();
         }
     }

@@ -21,27 +21,27 @@ class BabyCarActivity$11 extends BabyCarActivity.MyWebViewClient {
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             super.onPageStarted(webView, url, favicon);
-            BabyCarActivity.access$400(activity).setVisibility(View.VISIBLE);
+            BabyCarActivity.getMRlLoading(activity).setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            BabyCarActivity.access$400(activity).setVisibility(View.GONE);
-            BabyCarActivity.access$000(activity).dismiss();
+            BabyCarActivity.getMRlLoading(activity).setVisibility(View.GONE);
+            BabyCarActivity.getDialog(activity).dismiss();
             // 没有传标题时用页面的标题
-            if (BabyCarActivity.access$200(activity) == null && view.getTitle() != null) {
-                BabyCarActivity.access$800(activity).setText(view.getTitle());
+            if (BabyCarActivity.getTitle(activity) == null && view.getTitle() != null) {
+                BabyCarActivity.getMTvTitle(activity).setText(view.getTitle());
             }
         }
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            BabyCarActivity.access$400(activity).setVisibility(View.GONE);
-            BabyCarActivity.access$000(activity).dismiss();
-            BabyCarActivity.access$700(activity).setVisibility(View.GONE);
-            BabyCarActivity.access$500(activity).setVisibility(View.VISIBLE);
+            BabyCarActivity.getMRlLoading(activity).setVisibility(View.GONE);
+            BabyCarActivity.getDialog(activity).dismiss();
+            BabyCarActivity.getMWebView(activity).setVisibility(View.GONE);
+            BabyCarActivity.getMLlNoint(activity).setVisibility(View.VISIBLE);
         }
 
 

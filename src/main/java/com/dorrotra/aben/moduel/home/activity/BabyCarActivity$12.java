@@ -13,19 +13,19 @@ import java.util.List;
  * 视频列表的点击：打开视频页面
  */
 class BabyCarActivity$12 implements AdapterView.OnItemClickListener {
-        BabyCarActivity this$0;
-        List<BabyCarVideo.DataBean> val$list;
+        BabyCarActivity activity;
+        List<BabyCarVideo.DataBean> list;
 
         BabyCarActivity$12(BabyCarActivity activity, List<BabyCarVideo.DataBean> list) {
-            this.this$0 = activity;
-            this.val$list = list;
+            this.activity = activity;
+            this.list = list;
         }
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Intent intent = new Intent(this$0, BabycarVideoActivity.class);
+            Intent intent = new Intent(activity, BabycarVideoActivity.class);
             intent.putExtra("url", Constant.BABYCAR_VIDEO_PAGE + "?title="
-                    + android.net.Uri.encode(val$list.get(position).getTitle()));
-            this$0.startActivity(intent);
+                    + android.net.Uri.encode(list.get(position).getTitle()));
+            activity.startActivity(intent);
         }
     }

@@ -12,34 +12,34 @@ import java.util.List;
  * 视频列表的请求回调
  */
 class BabyCarActivity$13 implements HttpRequestUtils.RequestCallBackListener {
-        BabyCarActivity this$0;
-        List<BabyCarVideo.DataBean> val$list;
-        ItemListBabycarVideoAdapter val$adapter;
+        BabyCarActivity activity;
+        List<BabyCarVideo.DataBean> list;
+        ItemListBabycarVideoAdapter adapter;
 
         BabyCarActivity$13(BabyCarActivity activity, List<BabyCarVideo.DataBean> list, ItemListBabycarVideoAdapter adapter) {
-            this.this$0 = activity;
-            this.val$list = list;
-            this.val$adapter = adapter;
+            this.activity = activity;
+            this.list = list;
+            this.adapter = adapter;
         }
 
         @Override
         public void onSuccess(String result) {
             BabyCarVideo video = new Gson().fromJson(result, BabyCarVideo.class);
             if (video.getCode() == 200) {
-                val$list.addAll(video.getData());
-                val$adapter.notifyDataSetChanged();
+                list.addAll(video.getData());
+                adapter.notifyDataSetChanged();
             } else {
-                TipsShowUtils.showToastShort(this$0, video.getMessage());
+                TipsShowUtils.showToastShort(activity, video.getMessage());
             }
         }
 
         @Override
         public void onFailure() {
-            TipsShowUtils.showToastShort(this$0, "网络不给力，请检查网络");
+            TipsShowUtils.showToastShort(activity, "网络不给力，请检查网络");
         }
 
         @Override
         public void onNoInt(String result) {
-            TipsShowUtils.showToastShort(this$0, "网络不给力，请检查网络");
+            TipsShowUtils.showToastShort(activity, "网络不给力，请检查网络");
         }
     }

@@ -9,14 +9,14 @@ import com.hjhrq1991.library.CallBackFunction;
          * Receives the page's reply to the functionInJs call as a string. data holds whatever the
          * script returns.
          */
-        BabyCarActivity this$0;
+        BabyCarActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{1496, 1497});
         }
 
         BabyCarActivity$2(BabyCarActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override

@@ -9,21 +9,21 @@ import com.ali.fixHelper;
      * Chrome client for BabyCarActivity's WebView. newProgress reports page loading from 0 to 100.
      */
     class BabyCarActivity$3 extends WebChromeClient {
-        BabyCarActivity this$0;
+        BabyCarActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{1475, 1476});
         }
 
         BabyCarActivity$3(BabyCarActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             if (newProgress == 100) {
-                BabyCarActivity.access$000(this$0).dismiss();
+                BabyCarActivity.getDialog(activity).dismiss();
             }
         }
 

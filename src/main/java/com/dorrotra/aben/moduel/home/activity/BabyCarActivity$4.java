@@ -10,22 +10,22 @@ import android.content.Intent;
      * through function.
      */
     class BabyCarActivity$4 implements BridgeHandler {
-        BabyCarActivity this$0;
+        BabyCarActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{1548, 1549});
         }
 
         BabyCarActivity$4(BabyCarActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void handler(String data, CallBackFunction function) {
             // 选择宝贝
-            Intent intent = new Intent(this$0, BabyFileActivity.class);
+            Intent intent = new Intent(activity, BabyFileActivity.class);
             intent.putExtra("flag", 1);
-            this$0.startActivityForResult(intent, 1);
+            activity.startActivityForResult(intent, 1);
         }
 
     }

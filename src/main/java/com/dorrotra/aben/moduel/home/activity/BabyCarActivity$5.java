@@ -10,21 +10,21 @@ import android.content.Intent;
      * function.
      */
     class BabyCarActivity$5 implements BridgeHandler {
-        BabyCarActivity this$0;
+        BabyCarActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{1505, 1506});
         }
 
         BabyCarActivity$5(BabyCarActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void handler(String url, CallBackFunction function) {
             // 看视频
-            Intent intent = new Intent(this$0, BabycarVideoActivity.class);
+            Intent intent = new Intent(activity, BabycarVideoActivity.class);
             intent.putExtra("url", url);
-            this$0.startActivity(intent);
+            activity.startActivity(intent);
         }
     }

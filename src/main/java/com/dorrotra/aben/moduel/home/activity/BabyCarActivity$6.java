@@ -12,24 +12,24 @@ import android.content.Intent;
      * returns the result to it.
      */
     class BabyCarActivity$6 implements BridgeHandler {
-        BabyCarActivity this$0;
+        BabyCarActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{1630, 1631});
         }
 
         BabyCarActivity$6(BabyCarActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void handler(String data, CallBackFunction function) {
             // 下单：data 是页面选好的服务、宝贝和路线
             JsonObject order = new Gson().fromJson(data, JsonObject.class);
-            Intent intent = new Intent(this$0, AddBabyCarActivity.class);
+            Intent intent = new Intent(activity, AddBabyCarActivity.class);
             intent.putExtra("blissServiceId", order.get("blissServiceId").getAsString());
-            intent.putExtra("title", BabyCarActivity.access$200(this$0));
+            intent.putExtra("title", BabyCarActivity.getTitle(activity));
             intent.putExtra("data", data);
-            this$0.startActivityForResult(intent, 2);
+            activity.startActivityForResult(intent, 2);
         }
     }

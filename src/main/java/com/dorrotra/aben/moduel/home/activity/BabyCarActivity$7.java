@@ -10,19 +10,19 @@ import android.content.Intent;
      * reply back.
      */
     class BabyCarActivity$7 implements BridgeHandler {
-        BabyCarActivity this$0;
+        BabyCarActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{1573, 1574});
         }
 
         BabyCarActivity$7(BabyCarActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void handler(String data, CallBackFunction function) {
             // 选择路线
-            this$0.startActivityForResult(new Intent(this$0, CarListActivity.class), 3);
+            activity.startActivityForResult(new Intent(activity, CarListActivity.class), 3);
         }
     }

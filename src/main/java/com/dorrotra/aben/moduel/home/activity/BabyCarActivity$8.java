@@ -5,21 +5,21 @@ import android.view.View;
 import com.ali.fixHelper;
 
     /**
-     * Click listener bound to one BabyCarActivity through this$0.
+     * Click listener bound to one BabyCarActivity through activity.
      */
     class BabyCarActivity$8 implements android.view.View.OnClickListener {
-        BabyCarActivity this$0;
+        BabyCarActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{966, 967});
         }
 
         BabyCarActivity$8(BabyCarActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onClick(View v) {
-            this$0.showVideos();
+            activity.showVideos();
         }
     }

@@ -69,39 +69,39 @@ public class BabyCarActivity extends BaseActivity{
      * Package-level accessors used by the numbered listener classes. Each returns or invokes the
      * activity's own member, not a copy.
      */
-    static Dialog access$000(BabyCarActivity activity) {
+    static Dialog getDialog(BabyCarActivity activity) {
         return activity.dialog;
     }
 
-    static String access$100(BabyCarActivity activity) {
+    static String getFlag(BabyCarActivity activity) {
         return activity.flag;
     }
 
-    static String access$200(BabyCarActivity activity) {
+    static String getTitle(BabyCarActivity activity) {
         return activity.title;
     }
 
-    static void access$300(BabyCarActivity activity) {
+    static void initDatas(BabyCarActivity activity) {
         activity.initDatas();
     }
 
-    static RelativeLayout access$400(BabyCarActivity activity) {
+    static RelativeLayout getMRlLoading(BabyCarActivity activity) {
         return activity.mRlLoading;
     }
 
-    static LinearLayout access$500(BabyCarActivity activity) {
+    static LinearLayout getMLlNoint(BabyCarActivity activity) {
         return activity.mLlNoint;
     }
 
-    static LinearLayout access$600(BabyCarActivity activity) {
+    static LinearLayout getMLlNocon(BabyCarActivity activity) {
         return activity.mLlNocon;
     }
 
-    static BridgeWebView access$700(BabyCarActivity activity) {
+    static BridgeWebView getMWebView(BabyCarActivity activity) {
         return activity.mWebView;
     }
 
-    static TextView access$800(BabyCarActivity activity) {
+    static TextView getMTvTitle(BabyCarActivity activity) {
         return activity.mTvTitle;
     }
 

@@ -11,24 +11,24 @@ import com.dorrotra.aben.views.AddOverDialog;
  * later, while other codes are ignored.
  */
 class BabyFileActivity$1 extends Handler {
-        BabyFileActivity this$0;
+        BabyFileActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{6776, 6777});
         }
 
         BabyFileActivity$1(BabyFileActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 // 第二步：给一个Dialog
-                AddOverDialog addOverDialog = new AddOverDialog(this$0);
+                AddOverDialog addOverDialog = new AddOverDialog(activity);
                 addOverDialog.show();
                 // 第三步：弹一秒钟
-                new Handler().postDelayed(new BabyFileActivity$2(this$0, addOverDialog), 1000);
+                new Handler().postDelayed(new BabyFileActivity$2(activity, addOverDialog), 1000);
             }
         }
     }

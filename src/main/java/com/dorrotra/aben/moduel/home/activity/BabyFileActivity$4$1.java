@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Dialog button listener for one list row. val$position keeps the row index captured at creation,
+ * Dialog button listener for one list row. position keeps the row index captured at creation,
  * and which tells which button was pressed.
  */
 class BabyFileActivity$4$1 implements android.content.DialogInterface.OnClickListener {
-        BabyFileActivity$4 this$1;
-        int val$position;
+        BabyFileActivity$4 listener;
+        int position;
 
         static {
             fixHelper.fixfunc(new int[]{13921, 13922});
@@ -23,7 +23,7 @@ class BabyFileActivity$4$1 implements android.content.DialogInterface.OnClickLis
 
 
         BabyFileActivity$4$1(BabyFileActivity$4 listener, int position) {
-            this.this$1 = listener;
-            this.val$position = position;
+            this.listener = listener;
+            this.position = position;
         }
     }

@@ -13,29 +13,29 @@ import android.app.AlertDialog;
  * listener along with a row position.
  */
 class BabyFileActivity$4 implements android.widget.AdapterView.OnItemClickListener {
-        BabyFileActivity this$0;
+        BabyFileActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{6572, 6573});
         }
 
         BabyFileActivity$4(BabyFileActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // 列表头占一个位置
-            SelectAllFile.DataBean file = BabyFileActivity.access$000(this$0).get(position - 1);
-            if (BabyFileActivity.access$600(this$0) == 1) {
+            SelectAllFile.DataBean file = BabyFileActivity.getList(activity).get(position - 1);
+            if (BabyFileActivity.getFlag(activity) == 1) {
                 // 选择宝贝：返回宝贝的 id 和名字
                 Intent intent = new Intent();
                 intent.putExtra("peopleId", file.getId());
                 intent.putExtra("name", file.getName());
-                this$0.setResult(BabyFileActivity.RESULT_OK, intent);
-                this$0.finish();
+                activity.setResult(BabyFileActivity.RESULT_OK, intent);
+                activity.finish();
             } else {
-                new AlertDialog.Builder(this$0).setTitle(file.getName())
+                new AlertDialog.Builder(activity).setTitle(file.getName())
                         .setMessage(file.getAge() + "岁  " + file.getClasz() + "\n" + file.getSchool())
                         .setPositiveButton("确定", new BabyFileActivity$4$1(this, position)).show();
             }

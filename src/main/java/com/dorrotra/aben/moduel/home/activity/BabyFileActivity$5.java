@@ -10,23 +10,23 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * onPullUpToRefresh when it is pulled from the bottom.
  */
 class BabyFileActivity$5 implements PullToRefreshBase.OnRefreshListener2<ListView> {
-        BabyFileActivity this$0;
+        BabyFileActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{6623, 6624, 6625});
         }
 
         BabyFileActivity$5(BabyFileActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-            BabyFileActivity.access$700(this$0);
+            BabyFileActivity.initDatas(activity);
         }
 
         @Override
         public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-            BabyFileActivity.access$500(this$0).onRefreshComplete();
+            BabyFileActivity.getMListView(activity).onRefreshComplete();
         }
     }

@@ -64,23 +64,23 @@ public class BabyFileActivity extends BaseActivity implements View.OnClickListen
      * Accessors for the numbered listener classes. They return the activity's own list and
      * adapter, not copies.
      */
-    static List<SelectAllFile.DataBean> access$000(BabyFileActivity activity) {
+    static List<SelectAllFile.DataBean> getList(BabyFileActivity activity) {
         return activity.list;
     }
 
-    static ItemListBabyfileAdapter access$100(BabyFileActivity activity) {
+    static ItemListBabyfileAdapter getMAdapter(BabyFileActivity activity) {
         return activity.mAdapter;
     }
 
-    static TextView access$200(BabyFileActivity activity) {
+    static TextView getMTvAdd(BabyFileActivity activity) {
         return activity.mTvAdd;
     }
 
-    static void access$300(BabyFileActivity activity, int visibility) {
+    static void initStatus(BabyFileActivity activity, int visibility) {
         activity.initStatus(visibility);
     }
 
-    static boolean access$400(BabyFileActivity activity) {
+    static boolean isFirstCome(BabyFileActivity activity) {
         return activity.isFirstCome;
     }
 
@@ -88,20 +88,20 @@ public class BabyFileActivity extends BaseActivity implements View.OnClickListen
      * Setter accessor that stores isFirstCome and returns the same value so the call can sit
      * inside an expression.
      */
-    static boolean access$402(BabyFileActivity activity, boolean value) {
+    static boolean setFirstCome(BabyFileActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }
 
-    static PullToRefreshListView access$500(BabyFileActivity activity) {
+    static PullToRefreshListView getMListView(BabyFileActivity activity) {
         return activity.mListView;
     }
 
-    static int access$600(BabyFileActivity activity) {
+    static int getFlag(BabyFileActivity activity) {
         return activity.flag;
     }
 
-    static void access$700(BabyFileActivity activity) {
+    static void initDatas(BabyFileActivity activity) {
         activity.initDatas();
     }
 

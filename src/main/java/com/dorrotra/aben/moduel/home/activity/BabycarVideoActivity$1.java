@@ -5,21 +5,21 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener tied to one BabycarVideoActivity, stored in this$0.
+ * Click listener tied to one BabycarVideoActivity, stored in activity.
  */
 class BabycarVideoActivity$1 implements android.view.View.OnClickListener {
-        BabycarVideoActivity this$0;
+        BabycarVideoActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{8090, 8091});
         }
 
         BabycarVideoActivity$1(BabycarVideoActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onClick(View v) {
-            this$0.onBackPressed();
+            activity.onBackPressed();
         }
     }

@@ -52,19 +52,19 @@ public class BabycarVideoActivity extends Activity {
      * Package-level accessors for the numbered listener classes. They act on the activity's own
      * members.
      */
-    static void access$200(BabycarVideoActivity activity) {
+    static void initDatas(BabycarVideoActivity activity) {
         activity.initDatas();
     }
 
-    static FrameLayout access$300(BabycarVideoActivity activity) {
+    static FrameLayout getMFrameLayout(BabycarVideoActivity activity) {
         return activity.mFrameLayout;
     }
 
-    static WebView access$400(BabycarVideoActivity activity) {
+    static WebView getMWebView(BabycarVideoActivity activity) {
         return activity.mWebView;
     }
 
-    static void access$500(BabycarVideoActivity activity, int visibility) {
+    static void initStatus(BabycarVideoActivity activity, int visibility) {
         activity.initStatus(visibility);
     }
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * are none.
  */
 class CarListActivity$1 implements AdapterView.OnItemClickListener {
-    CarListActivity this$0;
+    CarListActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -21,19 +21,19 @@ class CarListActivity$1 implements AdapterView.OnItemClickListener {
     }
 
     CarListActivity$1(CarListActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // 列表头占一个位置
         int index = position - 1;
-        SelectCarList.DataBean car = (SelectCarList.DataBean) CarListActivity.access$000(this$0).get(index);
+        SelectCarList.DataBean car = (SelectCarList.DataBean) CarListActivity.getList(activity).get(index);
         HashMap<Integer, Boolean> selected = ItemListCarListAdapter.getIsSelected();
         for (Integer key : selected.keySet()) {
             selected.put(key, key == index);
         }
-        CarListActivity.access$202(this$0, car.getId());
-        CarListActivity.access$102(this$0, car.getName() + " " + car.getStart() + " → " + car.getEnd());
-        CarListActivity.access$300(this$0).notifyDataSetChanged();
+        CarListActivity.setCarid(activity, car.getId());
+        CarListActivity.setCartitle(activity, car.getName() + " " + car.getStart() + " → " + car.getEnd());
+        CarListActivity.getMAdapter(activity).notifyDataSetChanged();
     }
 }

@@ -10,7 +10,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * bottom. Each must end the refresh.
  */
 class CarListActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
-    CarListActivity this$0;
+    CarListActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -18,14 +18,14 @@ class CarListActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListView
     }
 
     CarListActivity$2(CarListActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        CarListActivity.access$400(this$0);
+        CarListActivity.initDatas(activity);
     }
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        CarListActivity.access$600(this$0).onRefreshComplete();
+        CarListActivity.getMListView(activity).onRefreshComplete();
     }
 }

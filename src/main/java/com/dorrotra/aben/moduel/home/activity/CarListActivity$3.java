@@ -5,10 +5,10 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * v is the clicked view. The activity is reachable only through this$0.
+ * v is the clicked view. The activity is reachable only through activity.
  */
 class CarListActivity$3 implements View.OnClickListener {
-    CarListActivity this$0;
+    CarListActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -16,10 +16,10 @@ class CarListActivity$3 implements View.OnClickListener {
     }
 
     CarListActivity$3(CarListActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onClick(View v) {
-        CarListActivity.access$400(this$0);
+        CarListActivity.initDatas(activity);
     }
 }

@@ -8,11 +8,11 @@ import com.dorrotra.aben.utils.TipsShowUtils;
 import java.util.List;
 
 /**
- * Each request outcome has its own callback. this$0 keeps the activity reachable for as long as
+ * Each request outcome has its own callback. activity keeps the activity reachable for as long as
  * this listener is held.
  */
 class CarListActivity$4 implements HttpRequestUtils.RequestCallBackListener {
-    CarListActivity this$0;
+    CarListActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -20,32 +20,32 @@ class CarListActivity$4 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     CarListActivity$4(CarListActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onFailure() {
-        CarListActivity.access$600(this$0).onRefreshComplete();
-        CarListActivity.access$700(this$0, 2);
+        CarListActivity.getMListView(activity).onRefreshComplete();
+        CarListActivity.initStatus(activity, 2);
     }
     @Override
     public void onNoInt(String message) {
-        CarListActivity.access$600(this$0).onRefreshComplete();
-        CarListActivity.access$700(this$0, 2);
+        CarListActivity.getMListView(activity).onRefreshComplete();
+        CarListActivity.initStatus(activity, 2);
     }
     @Override
     public void onSuccess(String result) {
-        CarListActivity.access$600(this$0).onRefreshComplete();
+        CarListActivity.getMListView(activity).onRefreshComplete();
         SelectCarList answer = new Gson().fromJson(result, SelectCarList.class);
         if (answer.getCode() != 200) {
-            CarListActivity.access$700(this$0, 2);
-            TipsShowUtils.showToastShort(this$0, answer.getMessage());
+            CarListActivity.initStatus(activity, 2);
+            TipsShowUtils.showToastShort(activity, answer.getMessage());
             return;
         }
-        List<SelectCarList.DataBean> list = CarListActivity.access$000(this$0);
+        List<SelectCarList.DataBean> list = CarListActivity.getList(activity);
         list.clear();
         list.addAll(answer.getData());
-        CarListActivity.access$802(this$0, false);
-        CarListActivity.access$700(this$0, list.isEmpty() ? 3 : 0);
-        CarListActivity.access$500(this$0);
+        CarListActivity.setFirstCome(activity, false);
+        CarListActivity.initStatus(activity, list.isEmpty() ? 3 : 0);
+        CarListActivity.initCheck(activity);
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * carid and cartitle have no initializers, so they hold 0 and null until access$202 and access$102
+ * carid and cartitle have no initializers, so they hold 0 and null until setCarid and setCartitle
  * write them.
  */
 public class CarListActivity extends BaseActivity implements View.OnClickListener {
@@ -61,32 +61,32 @@ public class CarListActivity extends BaseActivity implements View.OnClickListene
     }
 
     // 供本地实现按名称访问的成员
-    static List access$000(CarListActivity activity) {
+    static List getList(CarListActivity activity) {
         return activity.list;
     }
 
     /**
      * Stores the value and returns it unchanged, so the write can be used as an expression.
      */
-    static String access$102(CarListActivity activity, String value) {
+    static String setCartitle(CarListActivity activity, String value) {
         activity.cartitle = value;
         return value;
     }
 
-    static int access$202(CarListActivity activity, int value) {
+    static int setCarid(CarListActivity activity, int value) {
         activity.carid = value;
         return value;
     }
 
-    static ItemListCarListAdapter access$300(CarListActivity activity) {
+    static ItemListCarListAdapter getMAdapter(CarListActivity activity) {
         return activity.mAdapter;
     }
 
-    static void access$400(CarListActivity activity) {
+    static void initDatas(CarListActivity activity) {
         activity.initDatas();
     }
 
-    static void access$500(CarListActivity activity) {
+    static void initCheck(CarListActivity activity) {
         activity.initCheck();
     }
 
@@ -94,18 +94,18 @@ public class CarListActivity extends BaseActivity implements View.OnClickListene
      * Gives the refresh callbacks the list view so they can call onRefreshComplete. Without that
      * call the pull indicator stays visible.
      */
-    static PullToRefreshListView access$600(CarListActivity activity) {
+    static PullToRefreshListView getMListView(CarListActivity activity) {
         return activity.mListView;
     }
 
-    static void access$700(CarListActivity activity, int statusCode) {
+    static void initStatus(CarListActivity activity, int statusCode) {
         activity.initStatus(statusCode);
     }
 
     /**
      * isFirstCome is set by initViews and cleared through this setter once the list has come.
      */
-    static boolean access$802(CarListActivity activity, boolean value) {
+    static boolean setFirstCome(CarListActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }

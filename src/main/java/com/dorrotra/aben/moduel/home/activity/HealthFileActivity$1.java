@@ -8,8 +8,8 @@ import com.dorrotra.aben.views.AddOverDialog;
  * dialog is shown later.
  */
 class HealthFileActivity$1 implements Runnable {
-    AddOverDialog val$addOverDialog;
-    HealthFileActivity this$0;
+    AddOverDialog addOverDialog;
+    HealthFileActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -17,13 +17,13 @@ class HealthFileActivity$1 implements Runnable {
     }
 
     HealthFileActivity$1(HealthFileActivity activity, AddOverDialog addOverDialog) {
-        this.this$0 = activity;
-        this.val$addOverDialog = addOverDialog;
+        this.activity = activity;
+        this.addOverDialog = addOverDialog;
     }
     @Override
     public void run() {
-        if (!this$0.isFinishing()) {
-            val$addOverDialog.dismiss();
+        if (!activity.isFinishing()) {
+            addOverDialog.dismiss();
         }
     }
 }

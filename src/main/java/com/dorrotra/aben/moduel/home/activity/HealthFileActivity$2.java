@@ -11,7 +11,7 @@ import com.dorrotra.aben.views.AddOverDialog;
  * is built as an activity field.
  */
 class HealthFileActivity$2 extends Handler {
-    HealthFileActivity this$0;
+    HealthFileActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -19,14 +19,14 @@ class HealthFileActivity$2 extends Handler {
     }
 
     HealthFileActivity$2(HealthFileActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 1) {
-            AddOverDialog addOverDialog = new AddOverDialog(this$0);
+            AddOverDialog addOverDialog = new AddOverDialog(activity);
             addOverDialog.show();
-            postDelayed(new HealthFileActivity$1(this$0, addOverDialog), 1000);
+            postDelayed(new HealthFileActivity$1(activity, addOverDialog), 1000);
         }
     }
 }

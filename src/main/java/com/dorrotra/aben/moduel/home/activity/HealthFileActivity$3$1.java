@@ -9,8 +9,8 @@ import com.ali.fixHelper;
  * constant, such as BUTTON_POSITIVE (-1), or a list index.
  */
 class HealthFileActivity$3$1 implements DialogInterface.OnClickListener {
-    int val$position;
-    HealthFileActivity$3 this$1;
+    int position;
+    HealthFileActivity$3 listener;
 
     // 注册热修复的本地方法实现
     static {
@@ -18,8 +18,8 @@ class HealthFileActivity$3$1 implements DialogInterface.OnClickListener {
     }
 
     HealthFileActivity$3$1(HealthFileActivity$3 listener, int position) {
-        this.this$1 = listener;
-        this.val$position = position;
+        this.listener = listener;
+        this.position = position;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {

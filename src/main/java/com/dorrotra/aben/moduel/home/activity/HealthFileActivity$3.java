@@ -13,7 +13,7 @@ import com.dorrotra.aben.entity.SelectAllFile;
  * value.
  */
 class HealthFileActivity$3 implements AdapterView.OnItemClickListener {
-    HealthFileActivity this$0;
+    HealthFileActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -21,20 +21,20 @@ class HealthFileActivity$3 implements AdapterView.OnItemClickListener {
     }
 
     HealthFileActivity$3(HealthFileActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // 列表头占一个位置
-        SelectAllFile.DataBean file = (SelectAllFile.DataBean) HealthFileActivity.access$000(this$0).get(position - 1);
-        if (HealthFileActivity.access$300(this$0) == 1) {
+        SelectAllFile.DataBean file = (SelectAllFile.DataBean) HealthFileActivity.getList(activity).get(position - 1);
+        if (HealthFileActivity.getFlag(activity) == 1) {
             Intent intent = new Intent();
             intent.putExtra("peopleId", file.getId());
             intent.putExtra("name", file.getName());
-            this$0.setResult(HealthFileActivity.RESULT_OK, intent);
-            this$0.finish();
+            activity.setResult(HealthFileActivity.RESULT_OK, intent);
+            activity.finish();
         } else {
-            new AlertDialog.Builder(this$0).setTitle(file.getName())
+            new AlertDialog.Builder(activity).setTitle(file.getName())
                     .setMessage((file.getSex() == 1 ? "男  " : "女  ") + file.getAge() + "岁\n" + file.getAddress())
                     .setPositiveButton("确定", new HealthFileActivity$3$1(this, position)).show();
         }

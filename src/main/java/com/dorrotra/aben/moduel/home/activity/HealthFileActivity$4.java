@@ -5,10 +5,10 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * v is the clicked view. The activity is reached through this$0.
+ * v is the clicked view. The activity is reached through activity.
  */
 class HealthFileActivity$4 implements View.OnClickListener {
-    HealthFileActivity this$0;
+    HealthFileActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -16,10 +16,10 @@ class HealthFileActivity$4 implements View.OnClickListener {
     }
 
     HealthFileActivity$4(HealthFileActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onClick(View v) {
-        HealthFileActivity.access$400(this$0);
+        HealthFileActivity.initDatas(activity);
     }
 }

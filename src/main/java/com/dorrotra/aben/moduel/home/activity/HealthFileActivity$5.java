@@ -8,11 +8,11 @@ import com.dorrotra.aben.utils.TipsShowUtils;
 import java.util.List;
 
 /**
- * Each outcome has its own callback. this$0 keeps the activity reachable while this listener is
+ * Each outcome has its own callback. activity keeps the activity reachable while this listener is
  * held.
  */
 class HealthFileActivity$5 implements HttpRequestUtils.RequestCallBackListener {
-    HealthFileActivity this$0;
+    HealthFileActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -20,32 +20,32 @@ class HealthFileActivity$5 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     HealthFileActivity$5(HealthFileActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onFailure() {
-        HealthFileActivity.access$700(this$0).onRefreshComplete();
-        HealthFileActivity.access$500(this$0, 2);
+        HealthFileActivity.getMListView(activity).onRefreshComplete();
+        HealthFileActivity.initStatus(activity, 2);
     }
     @Override
     public void onNoInt(String message) {
-        HealthFileActivity.access$700(this$0).onRefreshComplete();
-        HealthFileActivity.access$500(this$0, 2);
+        HealthFileActivity.getMListView(activity).onRefreshComplete();
+        HealthFileActivity.initStatus(activity, 2);
     }
     @Override
     public void onSuccess(String result) {
-        HealthFileActivity.access$700(this$0).onRefreshComplete();
+        HealthFileActivity.getMListView(activity).onRefreshComplete();
         SelectAllFile answer = new Gson().fromJson(result, SelectAllFile.class);
         if (answer.getCode() != 200) {
-            HealthFileActivity.access$500(this$0, 2);
-            TipsShowUtils.showToastShort(this$0, answer.getMessage());
+            HealthFileActivity.initStatus(activity, 2);
+            TipsShowUtils.showToastShort(activity, answer.getMessage());
             return;
         }
-        List<SelectAllFile.DataBean> list = HealthFileActivity.access$000(this$0);
+        List<SelectAllFile.DataBean> list = HealthFileActivity.getList(activity);
         list.clear();
         list.addAll(answer.getData());
-        HealthFileActivity.access$100(this$0).notifyDataSetChanged();
-        HealthFileActivity.access$500(this$0, list.isEmpty() ? 3 : 0);
-        HealthFileActivity.access$602(this$0, false);
+        HealthFileActivity.getMAdapter(activity).notifyDataSetChanged();
+        HealthFileActivity.initStatus(activity, list.isEmpty() ? 3 : 0);
+        HealthFileActivity.setFirstCome(activity, false);
     }
 }

@@ -8,19 +8,19 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * 下拉刷新健康档案
  */
 class HealthFileActivity$6 implements PullToRefreshBase.OnRefreshListener2<ListView> {
-    HealthFileActivity this$0;
+    HealthFileActivity activity;
 
     HealthFileActivity$6(HealthFileActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        HealthFileActivity.access$400(this$0);
+        HealthFileActivity.initDatas(activity);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        HealthFileActivity.access$700(this$0).onRefreshComplete();
+        HealthFileActivity.getMListView(activity).onRefreshComplete();
     }
 }

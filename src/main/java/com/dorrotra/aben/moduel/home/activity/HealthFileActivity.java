@@ -31,7 +31,7 @@ import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import com.dorrotra.aben.utils.Constant;
 
 /**
- * flag is never assigned, so it reads 0 through access$300.
+ * flag is never assigned, so it reads 0 through getFlag.
  */
 public class HealthFileActivity extends BaseActivity implements View.OnClickListener {
     private  ImageView mIvReturn;
@@ -61,37 +61,37 @@ public class HealthFileActivity extends BaseActivity implements View.OnClickList
     }
 
     // 供本地实现按名称访问的成员
-    static List access$000(HealthFileActivity activity) {
+    static List getList(HealthFileActivity activity) {
         return activity.list;
     }
 
     /**
      * Lets the callbacks reach the private adapter, for example to refresh it after list changes.
      */
-    static ItemListBabyfileAdapter access$100(HealthFileActivity activity) {
+    static ItemListBabyfileAdapter getMAdapter(HealthFileActivity activity) {
         return activity.mAdapter;
     }
 
-    static TextView access$200(HealthFileActivity activity) {
+    static TextView getMTvAdd(HealthFileActivity activity) {
         return activity.mTvAdd;
     }
 
-    static int access$300(HealthFileActivity activity) {
+    static int getFlag(HealthFileActivity activity) {
         return activity.flag;
     }
 
-    static void access$400(HealthFileActivity activity) {
+    static void initDatas(HealthFileActivity activity) {
         activity.initDatas();
     }
 
-    static void access$500(HealthFileActivity activity, int statusCode) {
+    static void initStatus(HealthFileActivity activity, int statusCode) {
         activity.initStatus(statusCode);
     }
 
     /**
      * Stores the value and returns it unchanged, so the write can serve as an expression.
      */
-    static boolean access$602(HealthFileActivity activity, boolean value) {
+    static boolean setFirstCome(HealthFileActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }
@@ -99,7 +99,7 @@ public class HealthFileActivity extends BaseActivity implements View.OnClickList
     /**
      * Exposes the list view so callbacks can end a pull refresh with onRefreshComplete.
      */
-    static PullToRefreshListView access$700(HealthFileActivity activity) {
+    static PullToRefreshListView getMListView(HealthFileActivity activity) {
         return activity.mListView;
     }
 

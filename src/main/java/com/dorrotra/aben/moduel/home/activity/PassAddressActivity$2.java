@@ -5,10 +5,10 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * v is the clicked view. The activity is reached through this$0.
+ * v is the clicked view. The activity is reached through activity.
  */
 class PassAddressActivity$2 implements View.OnClickListener {
-    PassAddressActivity this$0;
+    PassAddressActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -16,10 +16,10 @@ class PassAddressActivity$2 implements View.OnClickListener {
     }
 
     PassAddressActivity$2(PassAddressActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onClick(View v) {
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -11,8 +11,8 @@ import com.dorrotra.aben.entity.SelectLocation;
  * constant, such as BUTTON_POSITIVE (-1), or a list index.
  */
 class PassAddressActivity$3$1 implements DialogInterface.OnClickListener {
-    int val$position;
-    PassAddressActivity$3 this$1;
+    int position;
+    PassAddressActivity$3 listener;
 
     // 注册热修复的本地方法实现
     static {
@@ -20,16 +20,16 @@ class PassAddressActivity$3$1 implements DialogInterface.OnClickListener {
     }
 
     PassAddressActivity$3$1(PassAddressActivity$3 listener, int position) {
-        this.this$1 = listener;
-        this.val$position = position;
+        this.listener = listener;
+        this.position = position;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SelectLocation.DataBean address = (SelectLocation.DataBean) PassAddressActivity.access$000(this$1.this$0).get(val$position);
+        SelectLocation.DataBean address = (SelectLocation.DataBean) PassAddressActivity.getList(listener.activity).get(position);
         Intent intent = new Intent();
         intent.putExtra("addressid", address.getId());
         intent.putExtra("place", address.getTitle() + " " + address.getContent());
-        this$1.this$0.setResult(PassAddressActivity.RESULT_OK, intent);
-        this$1.this$0.finish();
+        listener.activity.setResult(PassAddressActivity.RESULT_OK, intent);
+        listener.activity.finish();
     }
 }

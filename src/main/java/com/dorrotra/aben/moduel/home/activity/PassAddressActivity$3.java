@@ -12,7 +12,7 @@ import com.dorrotra.aben.entity.SelectLocation;
  * value.
  */
 class PassAddressActivity$3 implements AdapterView.OnItemClickListener {
-    PassAddressActivity this$0;
+    PassAddressActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -20,12 +20,12 @@ class PassAddressActivity$3 implements AdapterView.OnItemClickListener {
     }
 
     PassAddressActivity$3(PassAddressActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        SelectLocation.DataBean address = (SelectLocation.DataBean) PassAddressActivity.access$000(this$0).get(position);
-        new AlertDialog.Builder(this$0).setMessage("确定使用地址：" + address.getTitle() + " " + address.getContent() + "？")
+        SelectLocation.DataBean address = (SelectLocation.DataBean) PassAddressActivity.getList(activity).get(position);
+        new AlertDialog.Builder(activity).setMessage("确定使用地址：" + address.getTitle() + " " + address.getContent() + "？")
                 .setPositiveButton("确定", new PassAddressActivity$3$1(this, position))
                 .setNegativeButton("取消", null).show();
     }

@@ -57,37 +57,37 @@ public class PassAddressActivity extends BaseActivity {
     }
 
     // 供本地实现按名称访问的成员
-    static List access$000(PassAddressActivity activity) {
+    static List getList(PassAddressActivity activity) {
         return activity.list;
     }
 
-    static void access$100(PassAddressActivity activity, int statusCode) {
+    static void initStatus(PassAddressActivity activity, int statusCode) {
         activity.initStatus(statusCode);
     }
 
     /**
      * Stores the value and returns it unchanged, so the write can be used as an expression.
      */
-    static boolean access$202(PassAddressActivity activity, boolean value) {
+    static boolean setFirstCome(PassAddressActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }
 
-    static ItemListAddressAdapter access$300(PassAddressActivity activity) {
+    static ItemListAddressAdapter getMAdapter(PassAddressActivity activity) {
         return activity.mAdapter;
     }
 
     /**
      * Lets callbacks reach the private loading dialog, which they cannot access directly.
      */
-    static LoadingDialog access$400(PassAddressActivity activity) {
+    static LoadingDialog getLoadingDialog(PassAddressActivity activity) {
         return activity.loadingDialog;
     }
 
     /**
      * Lets callbacks start the data load again.
      */
-    static void access$500(PassAddressActivity activity) {
+    static void initDatas(PassAddressActivity activity) {
         activity.initDatas();
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * v is the clicked view. The activity is reached through this$0.
+ * v is the clicked view. The activity is reached through activity.
  */
 class ScannerActivity$2 implements View.OnClickListener {
-    ScannerActivity this$0;
+    ScannerActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -18,12 +18,12 @@ class ScannerActivity$2 implements View.OnClickListener {
     }
 
     ScannerActivity$2(ScannerActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onClick(View v) {
         // 从相册选二维码图片
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        this$0.startActivityForResult(intent, 666);
+        activity.startActivityForResult(intent, 666);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Reaches the activity only through this$1.this$0, via the request listener that built it.
+ * Reaches the activity only through listener.activity, via the request listener that built it.
  */
 class ScannerActivity$3$1 implements View.OnClickListener {
-    ScannerActivity$3 this$1;
+    ScannerActivity$3 listener;
 
     // 注册热修复的本地方法实现
     static {
@@ -16,11 +16,11 @@ class ScannerActivity$3$1 implements View.OnClickListener {
     }
 
     ScannerActivity$3$1(ScannerActivity$3 listener) {
-        this.this$1 = listener;
+        this.listener = listener;
     }
     @Override
     public void onClick(View v) {
-        ScannerActivity.access$000(this$1.this$0).dismiss();
-        ScannerActivity.access$300(this$1.this$0).startSpot();
+        ScannerActivity.getDialog(listener.activity).dismiss();
+        ScannerActivity.getMQRCodeView(listener.activity).startSpot();
     }
 }

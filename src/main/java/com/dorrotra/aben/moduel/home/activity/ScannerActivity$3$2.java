@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * onCancel fires on back, outside touch or cancel(). It does not fire on dismiss().
  */
 class ScannerActivity$3$2 implements DialogInterface.OnCancelListener {
-    ScannerActivity$3 this$1;
+    ScannerActivity$3 listener;
 
     // 注册热修复的本地方法实现
     static {
@@ -16,10 +16,10 @@ class ScannerActivity$3$2 implements DialogInterface.OnCancelListener {
     }
 
     ScannerActivity$3$2(ScannerActivity$3 listener) {
-        this.this$1 = listener;
+        this.listener = listener;
     }
     @Override
     public void onCancel(DialogInterface dialog) {
-        ScannerActivity.access$300(this$1.this$0).startSpot();
+        ScannerActivity.getMQRCodeView(listener.activity).startSpot();
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * onCancel fires on back, outside touch or cancel(). It does not fire on dismiss().
  */
 class ScannerActivity$4 implements DialogInterface.OnCancelListener {
-    ScannerActivity this$0;
+    ScannerActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -16,10 +16,10 @@ class ScannerActivity$4 implements DialogInterface.OnCancelListener {
     }
 
     ScannerActivity$4(ScannerActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onCancel(DialogInterface dialog) {
-        ScannerActivity.access$300(this$0).startSpot();
+        ScannerActivity.getMQRCodeView(activity).startSpot();
     }
 }

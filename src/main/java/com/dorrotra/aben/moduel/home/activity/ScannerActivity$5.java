@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * which is a button constant, such as BUTTON_POSITIVE (-1), or the index of a chosen item.
  */
 class ScannerActivity$5 implements DialogInterface.OnClickListener {
-    ScannerActivity this$0;
+    ScannerActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -16,11 +16,11 @@ class ScannerActivity$5 implements DialogInterface.OnClickListener {
     }
 
     ScannerActivity$5(ScannerActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ScannerActivity.access$300(this$0).startCamera();
-        ScannerActivity.access$300(this$0).startSpotAndShowRect();
+        ScannerActivity.getMQRCodeView(activity).startCamera();
+        ScannerActivity.getMQRCodeView(activity).startSpotAndShowRect();
     }
 }

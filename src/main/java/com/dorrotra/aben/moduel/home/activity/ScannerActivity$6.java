@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * which is a button constant, such as BUTTON_NEGATIVE (-2), or the index of a chosen item.
  */
 class ScannerActivity$6 implements DialogInterface.OnClickListener {
-    ScannerActivity this$0;
+    ScannerActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -16,10 +16,10 @@ class ScannerActivity$6 implements DialogInterface.OnClickListener {
     }
 
     ScannerActivity$6(ScannerActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this$0.finish();
+        activity.finish();
     }
 }

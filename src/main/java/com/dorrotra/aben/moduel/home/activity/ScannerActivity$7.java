@@ -11,7 +11,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  * released in both.
  */
 class ScannerActivity$7 implements QRCodeDecoder.Delegate {
-    ScannerActivity this$0;
+    ScannerActivity activity;
 
     // 注册热修复的本地方法实现
     static {
@@ -19,14 +19,14 @@ class ScannerActivity$7 implements QRCodeDecoder.Delegate {
     }
 
     ScannerActivity$7(ScannerActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
     @Override
     public void onDecodeQRCodeFailure() {
-        TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.scanner_no_code));
+        TipsShowUtils.showToastShort(activity, activity.getString(R.string.scanner_no_code));
     }
     @Override
     public void onDecodeQRCodeSuccess(String result) {
-        ScannerActivity.access$200(this$0, result);
+        ScannerActivity.initDatas(activity, result);
     }
 }

@@ -62,23 +62,23 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
     }
 
     // 供本地实现按名称访问的成员
-    static Dialog access$000(ScannerActivity activity) {
+    static Dialog getDialog(ScannerActivity activity) {
         return activity.dialog;
     }
 
-    static LoadingDialog access$100(ScannerActivity activity) {
+    static LoadingDialog getLoadingDialog(ScannerActivity activity) {
         return activity.loadingDialog;
     }
 
-    static void access$200(ScannerActivity activity, String content) {
+    static void initDatas(ScannerActivity activity, String content) {
         activity.initDatas(content);
     }
 
-    static QRCodeView access$300(ScannerActivity activity) {
+    static QRCodeView getMQRCodeView(ScannerActivity activity) {
         return activity.mQRCodeView;
     }
 
-    static int access$400(ScannerActivity activity) {
+    static int getFlag(ScannerActivity activity) {
         return activity.flag;
     }
 

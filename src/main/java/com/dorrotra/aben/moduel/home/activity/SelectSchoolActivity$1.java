@@ -9,13 +9,13 @@ import com.dorrotra.aben.moduel.home.adapter.ItemListSelectSchool;
 import java.util.List;
 
 /**
- * Request callback that keeps the activity reachable through this$0 for as long as the listener
+ * Request callback that keeps the activity reachable through activity for as long as the listener
  * itself is held.
  */
 class SelectSchoolActivity$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  SelectSchoolActivity this$0;
+  SelectSchoolActivity activity;
 
   static
   {
@@ -24,29 +24,29 @@ class SelectSchoolActivity$1
 
   SelectSchoolActivity$1(SelectSchoolActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   public void onFailure() {
-      SelectSchoolActivity.access$100(this$0).dismiss();
-      SelectSchoolActivity.access$200(this$0, 2);
+      SelectSchoolActivity.getLoadingDialog(activity).dismiss();
+      SelectSchoolActivity.initStatus(activity, 2);
   }
 
   public void onNoInt(String message) {
-      SelectSchoolActivity.access$100(this$0).dismiss();
-      SelectSchoolActivity.access$200(this$0, 2);
+      SelectSchoolActivity.getLoadingDialog(activity).dismiss();
+      SelectSchoolActivity.initStatus(activity, 2);
   }
 
   public void onSuccess(String result) {
-      SelectSchoolActivity.access$100(this$0).dismiss();
+      SelectSchoolActivity.getLoadingDialog(activity).dismiss();
       JsonObject answer = new Gson().fromJson(result, JsonObject.class);
       if (answer.get("code").getAsInt() != 200) {
-          SelectSchoolActivity.access$200(this$0, 3);
+          SelectSchoolActivity.initStatus(activity, 3);
           return;
       }
       // 城市名作为分组标题，下面是该城市的学校
-      ItemListSelectSchool adapter = SelectSchoolActivity.access$000(this$0);
-      List<String> rows = SelectSchoolActivity.access$400(this$0);
+      ItemListSelectSchool adapter = SelectSchoolActivity.getMAdapter(activity);
+      List<String> rows = SelectSchoolActivity.getCityList(activity);
       rows.clear();
       for (JsonElement element : answer.getAsJsonArray("data")) {
           JsonObject city = element.getAsJsonObject();
@@ -57,7 +57,7 @@ class SelectSchoolActivity$1
               rows.add(school.getAsString());
           }
       }
-      SelectSchoolActivity.access$302(this$0, false);
-      SelectSchoolActivity.access$200(this$0, rows.isEmpty() ? 3 : 0);
+      SelectSchoolActivity.setFirstCome(activity, false);
+      SelectSchoolActivity.initStatus(activity, rows.isEmpty() ? 3 : 0);
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to one activity instance, which it holds through this$0.
+ * Click listener bound to one activity instance, which it holds through activity.
  */
 class SelectSchoolActivity$2
   implements View.OnClickListener
 {
-  SelectSchoolActivity this$0;
+  SelectSchoolActivity activity;
 
   static
   {
@@ -19,10 +19,10 @@ class SelectSchoolActivity$2
 
   SelectSchoolActivity$2(SelectSchoolActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   public void onClick(View view) {
-      this$0.finish();
+      activity.finish();
   }
 }

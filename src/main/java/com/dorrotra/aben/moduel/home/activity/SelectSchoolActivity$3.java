@@ -13,7 +13,7 @@ import android.content.Intent;
 class SelectSchoolActivity$3
   implements AdapterView.OnItemClickListener
 {
-  SelectSchoolActivity this$0;
+  SelectSchoolActivity activity;
 
   static
   {
@@ -22,15 +22,15 @@ class SelectSchoolActivity$3
 
   SelectSchoolActivity$3(SelectSchoolActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       // 城市标题不能选
-      if (SelectSchoolActivity.access$000(this$0).getItemViewType(position) == 1) return;
+      if (SelectSchoolActivity.getMAdapter(activity).getItemViewType(position) == 1) return;
       Intent intent = new Intent();
-      intent.putExtra("school", (String) SelectSchoolActivity.access$400(this$0).get(position));
-      this$0.setResult(SelectSchoolActivity.RESULT_OK, intent);
-      this$0.finish();
+      intent.putExtra("school", (String) SelectSchoolActivity.getCityList(activity).get(position));
+      activity.setResult(SelectSchoolActivity.RESULT_OK, intent);
+      activity.finish();
   }
 }

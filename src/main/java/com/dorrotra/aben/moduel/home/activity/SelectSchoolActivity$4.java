@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class SelectSchoolActivity$4
   implements View.OnClickListener
 {
-  SelectSchoolActivity this$0;
+  SelectSchoolActivity activity;
 
   static
   {
@@ -19,10 +19,10 @@ class SelectSchoolActivity$4
 
   SelectSchoolActivity$4(SelectSchoolActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   public void onClick(View view) {
-      SelectSchoolActivity.access$700(this$0);
+      SelectSchoolActivity.initDatas(activity);
   }
 }

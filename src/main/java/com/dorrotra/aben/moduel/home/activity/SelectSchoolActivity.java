@@ -69,15 +69,15 @@ public class SelectSchoolActivity extends AppCompatActivity {
      * These package-level static accessors let the numbered listener classes read or change
      * private fields of a given activity.
      */
-    static ItemListSelectSchool access$000(SelectSchoolActivity activity) {
+    static ItemListSelectSchool getMAdapter(SelectSchoolActivity activity) {
         return activity.mAdapter;
     }
 
-    static Dialog access$100(SelectSchoolActivity activity) {
+    static Dialog getLoadingDialog(SelectSchoolActivity activity) {
         return activity.loadingDialog;
     }
 
-    static void access$200(SelectSchoolActivity activity, int status) {
+    static void initStatus(SelectSchoolActivity activity, int status) {
         activity.initStatus(status);
     }
 
@@ -85,25 +85,25 @@ public class SelectSchoolActivity extends AppCompatActivity {
      * Sets isFirstCome and returns the same value, so a caller can assign and test in one
      * expression.
      */
-    static boolean access$302(SelectSchoolActivity activity, boolean firstCome) {
+    static boolean setFirstCome(SelectSchoolActivity activity, boolean firstCome) {
         activity.isFirstCome = firstCome;
         return firstCome;
     }
 
-    static List access$400(SelectSchoolActivity activity) {
+    static List getCityList(SelectSchoolActivity activity) {
         return activity.cityList;
     }
 
-    static String access$502(SelectSchoolActivity activity, String city) {
+    static String setCity(SelectSchoolActivity activity, String city) {
         activity.city = city;
         return city;
     }
 
-    static TextView access$600(SelectSchoolActivity activity) {
+    static TextView getMTvLocation(SelectSchoolActivity activity) {
         return activity.mTvLocation;
     }
 
-    static void access$700(SelectSchoolActivity activity) {
+    static void initDatas(SelectSchoolActivity activity) {
         activity.initDatas();
     }
 

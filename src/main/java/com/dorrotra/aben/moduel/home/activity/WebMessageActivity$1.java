@@ -8,11 +8,11 @@ import android.webkit.WebViewClient;
 import com.ali.fixHelper;
 
 /**
- * Receives page events for mWebView while holding the activity through this$0.
+ * Receives page events for mWebView while holding the activity through activity.
  */
 class WebMessageActivity$1 extends WebViewClient
 {
-  WebMessageActivity this$0;
+  WebMessageActivity activity;
 
   static
   {
@@ -21,12 +21,12 @@ class WebMessageActivity$1 extends WebViewClient
 
   WebMessageActivity$1(WebMessageActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   public void onPageFinished(WebView view, String url)
   {
-    WebMessageActivity.access$000(this$0).setVisibility(View.GONE);
+    WebMessageActivity.getMRlLoading(activity).setVisibility(View.GONE);
   }
 
   /**
@@ -34,18 +34,18 @@ class WebMessageActivity$1 extends WebViewClient
    */
   public void onPageStarted(WebView view, String url, Bitmap favicon)
   {
-    WebMessageActivity.access$000(this$0).setVisibility(View.VISIBLE);
+    WebMessageActivity.getMRlLoading(activity).setVisibility(View.VISIBLE);
   }
 
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
     // 连不上服务器是网络问题，其余错误是服务器的问题
-    WebMessageActivity.access$000(this$0).setVisibility(View.GONE);
+    WebMessageActivity.getMRlLoading(activity).setVisibility(View.GONE);
     view.setVisibility(View.GONE);
     if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
-      WebMessageActivity.access$100(this$0).setVisibility(View.VISIBLE);
+      WebMessageActivity.getMLlNoint(activity).setVisibility(View.VISIBLE);
     } else {
-      WebMessageActivity.access$200(this$0).setVisibility(View.VISIBLE);
+      WebMessageActivity.getMLlNocon(activity).setVisibility(View.VISIBLE);
     }
   }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener tied to this activity through this$0, independent of the other two.
+ * Click listener tied to this activity through activity, independent of the other two.
  */
 class WebMessageActivity$2
   implements View.OnClickListener
 {
-  WebMessageActivity this$0;
+  WebMessageActivity activity;
 
   static
   {
@@ -19,11 +19,11 @@ class WebMessageActivity$2
 
   WebMessageActivity$2(WebMessageActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   public void onClick(View view)
   {
-    this$0.finish();
+    activity.finish();
   }
 }

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class WebMessageActivity$3
   implements View.OnClickListener
 {
-  WebMessageActivity this$0;
+  WebMessageActivity activity;
 
   static
   {
@@ -19,11 +19,11 @@ class WebMessageActivity$3
 
   WebMessageActivity$3(WebMessageActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   public void onClick(View view)
   {
-    WebMessageActivity.access$400(this$0);
+    WebMessageActivity.initShare(activity);
   }
 }

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class WebMessageActivity$4
   implements View.OnClickListener
 {
-  WebMessageActivity this$0;
+  WebMessageActivity activity;
 
   static
   {
@@ -19,11 +19,11 @@ class WebMessageActivity$4
 
   WebMessageActivity$4(WebMessageActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   public void onClick(View view)
   {
-    WebMessageActivity.access$500(this$0);
+    WebMessageActivity.initDatas(activity);
   }
 }

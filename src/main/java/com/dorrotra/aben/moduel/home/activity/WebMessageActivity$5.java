@@ -12,7 +12,7 @@ import com.ali.fixHelper;
  */
 class WebMessageActivity$5 extends BroadcastReceiver
 {
-  WebMessageActivity this$0;
+  WebMessageActivity activity;
 
   static
   {
@@ -21,12 +21,12 @@ class WebMessageActivity$5 extends BroadcastReceiver
 
   WebMessageActivity$5(WebMessageActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   public void onReceive(Context context, Intent intent)
   {
     // 登录后带上新的用户重新加载
-    WebMessageActivity.access$500(this$0);
+    WebMessageActivity.initDatas(activity);
   }
 }

@@ -61,27 +61,27 @@ public class WebMessageActivity extends BaseActivity
    * These static accessors give the numbered nested classes package-level access to private views
    * and to initShare and initDatas.
    */
-  static RelativeLayout access$000(WebMessageActivity activity)
+  static RelativeLayout getMRlLoading(WebMessageActivity activity)
   {
     return activity.mRlLoading;
   }
 
-  static LinearLayout access$100(WebMessageActivity activity)
+  static LinearLayout getMLlNoint(WebMessageActivity activity)
   {
     return activity.mLlNoint;
   }
 
-  static LinearLayout access$200(WebMessageActivity activity)
+  static LinearLayout getMLlNocon(WebMessageActivity activity)
   {
     return activity.mLlNocon;
   }
 
-  static WebView access$300(WebMessageActivity activity)
+  static WebView getMWebView(WebMessageActivity activity)
   {
     return activity.mWebView;
   }
 
-  static void access$400(WebMessageActivity activity)
+  static void initShare(WebMessageActivity activity)
   {
     activity.initShare();
   }
@@ -89,7 +89,7 @@ public class WebMessageActivity extends BaseActivity
   /**
    * Lets a nested class run initDatas again on an existing activity without recreating it.
    */
-  static void access$500(WebMessageActivity activity)
+  static void initDatas(WebMessageActivity activity)
   {
     activity.initDatas();
   }

@@ -16,9 +16,9 @@ import com.dorrotra.aben.entity.SelectAllFile;
 class ItemListBabyfileAdapter$1
   implements View.OnClickListener
 {
-  ItemListBabyfileAdapter this$0;
-  DeleteDialog val$dialog;
-  int val$position;
+  ItemListBabyfileAdapter adapter;
+  DeleteDialog dialog;
+  int position;
 
   static
   {
@@ -27,18 +27,18 @@ class ItemListBabyfileAdapter$1
 
   ItemListBabyfileAdapter$1(ItemListBabyfileAdapter adapter, int position, DeleteDialog dialog)
   {
-    this.this$0 = adapter;
-    this.val$position = position;
-    this.val$dialog = dialog;
+    this.adapter = adapter;
+    this.position = position;
+    this.dialog = dialog;
   }
 
   public void onClick(View view) {
-      val$dialog.dismiss();
-      ItemListBabyfileAdapter.access$800(this$0).show();
-      Map<String, String> params = ItemListBabyfileAdapter.access$900(this$0);
-      params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(ItemListBabyfileAdapter.access$1100(this$0), "token", ""));
-      params.put("id", String.valueOf(((SelectAllFile.DataBean) ItemListBabyfileAdapter.access$1000(this$0).get(val$position)).getId()));
-      ItemListBabyfileAdapter.access$1300(this$0).httpRequest(params, Constant.DELETE_FILE,
-              ItemListBabyfileAdapter.access$1100(this$0), new ItemListBabyfileAdapter$1$1(this));
+      dialog.dismiss();
+      ItemListBabyfileAdapter.getLoadingDialog(adapter).show();
+      Map<String, String> params = ItemListBabyfileAdapter.getParams(adapter);
+      params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(ItemListBabyfileAdapter.getContext(adapter), "token", ""));
+      params.put("id", String.valueOf(((SelectAllFile.DataBean) ItemListBabyfileAdapter.getList(adapter).get(position)).getId()));
+      ItemListBabyfileAdapter.getHttpRequestUtils(adapter).httpRequest(params, Constant.DELETE_FILE,
+              ItemListBabyfileAdapter.getContext(adapter), new ItemListBabyfileAdapter$1$1(this));
   }
 }

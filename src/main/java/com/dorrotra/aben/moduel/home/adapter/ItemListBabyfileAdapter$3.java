@@ -12,8 +12,8 @@ import com.dorrotra.aben.views.DeleteDialog;
 class ItemListBabyfileAdapter$3
   implements View.OnClickListener
 {
-  ItemListBabyfileAdapter this$0;
-  DeleteDialog val$dialog;
+  ItemListBabyfileAdapter adapter;
+  DeleteDialog dialog;
 
   static
   {
@@ -22,11 +22,11 @@ class ItemListBabyfileAdapter$3
 
   ItemListBabyfileAdapter$3(ItemListBabyfileAdapter adapter, DeleteDialog dialog)
   {
-    this.this$0 = adapter;
-    this.val$dialog = dialog;
+    this.adapter = adapter;
+    this.dialog = dialog;
   }
 
   public void onClick(View view) {
-      val$dialog.dismiss();
+      dialog.dismiss();
   }
 }

@@ -47,27 +47,27 @@ public class ItemListBabyfileAdapter extends BaseAdapter {
      * These static accessors give the numbered listener classes package-level access to private
      * fields; List and Map come back raw, so callers must cast elements.
      */
-    static List access$1000(ItemListBabyfileAdapter adapter) {
+    static List getList(ItemListBabyfileAdapter adapter) {
         return adapter.list;
     }
 
-    static Context access$1100(ItemListBabyfileAdapter adapter) {
+    static Context getContext(ItemListBabyfileAdapter adapter) {
         return adapter.context;
     }
 
-    static Handler access$1200(ItemListBabyfileAdapter adapter) {
+    static Handler getHandler(ItemListBabyfileAdapter adapter) {
         return adapter.handler;
     }
 
-    static HttpRequestUtils access$1300(ItemListBabyfileAdapter adapter) {
+    static HttpRequestUtils getHttpRequestUtils(ItemListBabyfileAdapter adapter) {
         return adapter.httpRequestUtils;
     }
 
-    static Dialog access$800(ItemListBabyfileAdapter adapter) {
+    static Dialog getLoadingDialog(ItemListBabyfileAdapter adapter) {
         return adapter.loadingDialog;
     }
 
-    static Map access$900(ItemListBabyfileAdapter adapter) {
+    static Map getParams(ItemListBabyfileAdapter adapter) {
         return adapter.params;
     }
 

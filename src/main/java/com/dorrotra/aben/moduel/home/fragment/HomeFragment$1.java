@@ -9,19 +9,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Listener for one HttpRequestUtils request. It holds the fragment in this$0 so that all three
+ * Listener for one HttpRequestUtils request. It holds the fragment in fragment so that all three
  * outcomes can reach it.
  */
 class HomeFragment$1 implements HttpRequestUtils.RequestCallBackListener {
 
-    HomeFragment this$0;
+    HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{1485, 1486, 1487, 1488});
     }
 
     HomeFragment$1(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -33,8 +33,8 @@ class HomeFragment$1 implements HttpRequestUtils.RequestCallBackListener {
             JSONObject object = new JSONObject(result);
             if (object.getInt("code") == 200) {
                 boolean haveBlue = object.getJSONObject("data").getBoolean("haveBlue");
-                HomeFragment.access$200(this$0).putBoolean("haveBlue", haveBlue).commit();
-                HomeFragment.access$300(this$0).setVisibility(haveBlue ? View.VISIBLE : View.GONE);
+                HomeFragment.getBlueEdtor(fragment).putBoolean("haveBlue", haveBlue).commit();
+                HomeFragment.getLlAll(fragment).setVisibility(haveBlue ? View.VISIBLE : View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();

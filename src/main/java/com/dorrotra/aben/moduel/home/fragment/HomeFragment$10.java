@@ -17,28 +17,28 @@ import java.util.List;
  */
 class HomeFragment$10 implements AdapterView.OnItemClickListener {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11179, 11180});
     }
 
     HomeFragment$10(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int index = position - ((ListView) parent).getHeaderViewsCount();
-        List<HomeMessage.DataBean.NewsBean> list = HomeFragment.access$1400(this$0);
+        List<HomeMessage.DataBean.NewsBean> list = HomeFragment.getMsgList(fragment);
         if (index < 0 || index >= list.size()) {
             return;
         }
         HomeMessage.DataBean.NewsBean news = list.get(index);
-        HomeFragment.access$1500(this$0).putBoolean(news.getId() + "", true).commit();
-        HomeFragment.access$1600(this$0).put(news.getId(), true);
-        HomeFragment.access$1700(this$0).notifyDataSetChanged();
-        this$0.startActivity(new Intent(this$0.getActivity(), WebMessageActivity.class)
+        HomeFragment.getIsReadEditor(fragment).putBoolean(news.getId() + "", true).commit();
+        HomeFragment.getIsReadMap(fragment).put(news.getId(), true);
+        HomeFragment.getMAdapter(fragment).notifyDataSetChanged();
+        fragment.startActivity(new Intent(fragment.getActivity(), WebMessageActivity.class)
                 .putExtra("title", news.getTitle())
                 .putExtra("url", news.getUrl())
                 .putExtra("webInfoType", 1)

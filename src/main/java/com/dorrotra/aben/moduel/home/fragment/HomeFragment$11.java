@@ -10,14 +10,14 @@ import com.ali.fixHelper;
  */
 class HomeFragment$11 implements ViewPager.OnPageChangeListener {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11125, 11126, 11127, 11128});
     }
 
     HomeFragment$11(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -30,6 +30,6 @@ class HomeFragment$11 implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(final int position) {
-        HomeFragment.access$1800(this$0);
+        HomeFragment.updateIntroAndDot(fragment);
     }
 }

@@ -17,14 +17,14 @@ import java.util.List;
  */
 class HomeFragment$12 implements View.OnTouchListener {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11266, 11267});
     }
 
     HomeFragment$12(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,19 +32,19 @@ class HomeFragment$12 implements View.OnTouchListener {
         // 轮播图：按下时停止轮播，抬起时若没有滑动就打开这条广告
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                HomeFragment.access$1900(this$0).set(event.getX(), event.getY());
-                HomeFragment.access$1300(this$0).removeCallbacksAndMessages(null);
+                HomeFragment.getDownPoint(fragment).set(event.getX(), event.getY());
+                HomeFragment.getMMyHandler(fragment).removeCallbacksAndMessages(null);
                 break;
             case MotionEvent.ACTION_UP:
-                HomeFragment.access$2000(this$0).set(event.getX(), event.getY());
-                HomeFragment.access$1300(this$0).sendEmptyMessageDelayed(0, 4000);
-                PointF down = HomeFragment.access$1900(this$0);
-                PointF up = HomeFragment.access$2000(this$0);
-                List<HomeMessage.DataBean.AdsBean> ads = HomeFragment.access$2100(this$0);
-                int current = HomeFragment.access$1200(this$0).getCurrentItem();
+                HomeFragment.getUpPoint(fragment).set(event.getX(), event.getY());
+                HomeFragment.getMMyHandler(fragment).sendEmptyMessageDelayed(0, 4000);
+                PointF down = HomeFragment.getDownPoint(fragment);
+                PointF up = HomeFragment.getUpPoint(fragment);
+                List<HomeMessage.DataBean.AdsBean> ads = HomeFragment.getUrlList(fragment);
+                int current = HomeFragment.getMViewPager(fragment).getCurrentItem();
                 if (Math.abs(up.x - down.x) < 10 && Math.abs(up.y - down.y) < 10 && current < ads.size()) {
                     HomeMessage.DataBean.AdsBean ad = ads.get(current);
-                    this$0.startActivity(new Intent(this$0.getActivity(), WebMessageActivity.class)
+                    fragment.startActivity(new Intent(fragment.getActivity(), WebMessageActivity.class)
                             .putExtra("title", ad.getTitle())
                             .putExtra("url", ad.getUrl())
                             .putExtra("webInfoType", 4)
@@ -52,7 +52,7 @@ class HomeFragment$12 implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                HomeFragment.access$1300(this$0).sendEmptyMessageDelayed(0, 4000);
+                HomeFragment.getMMyHandler(fragment).sendEmptyMessageDelayed(0, 4000);
                 break;
         }
         return false;

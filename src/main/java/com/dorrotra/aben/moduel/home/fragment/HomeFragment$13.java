@@ -10,24 +10,24 @@ import com.ali.fixHelper;
  */
 class HomeFragment$13 implements View.OnTouchListener {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11216, 11217});
     }
 
     HomeFragment$13(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // 拖动列表时轮播停下，松手后继续
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            HomeFragment.access$1300(this$0).removeCallbacksAndMessages(null);
+            HomeFragment.getMMyHandler(fragment).removeCallbacksAndMessages(null);
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            HomeFragment.access$1300(this$0).removeCallbacksAndMessages(null);
-            HomeFragment.access$1300(this$0).sendEmptyMessageDelayed(0, 4000);
+            HomeFragment.getMMyHandler(fragment).removeCallbacksAndMessages(null);
+            HomeFragment.getMMyHandler(fragment).sendEmptyMessageDelayed(0, 4000);
         }
         return false;
     }

@@ -12,13 +12,13 @@ import java.util.List;
  */
 class HomeFragment$14 extends TypeToken<List<MyAllKey.DataBean.ResultBean>> {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11344, 1});
     }
 
     HomeFragment$14(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }

@@ -11,25 +11,25 @@ import com.google.gson.Gson;
  */
 class HomeFragment$15 implements HttpRequestUtils.RequestCallBackListener {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11314, 11315, 11316, 11317});
     }
 
     HomeFragment$15(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(String result) {
         MyAllKey keys = new Gson().fromJson(result, MyAllKey.class);
         if (keys.getCode() == 200) {
-            HomeFragment.access$2200(this$0).clear();
+            HomeFragment.getKeysList(fragment).clear();
             for (MyAllKey.DataBean garden : keys.getData()) {
-                HomeFragment.access$2200(this$0).addAll(garden.getResult());
+                HomeFragment.getKeysList(fragment).addAll(garden.getResult());
             }
-            HomeFragment.access$2300(this$0).putString("keysList", new Gson().toJson(HomeFragment.access$2200(this$0))).commit();
+            HomeFragment.getKeysEditor(fragment).putString("keysList", new Gson().toJson(HomeFragment.getKeysList(fragment))).commit();
         }
     }
 

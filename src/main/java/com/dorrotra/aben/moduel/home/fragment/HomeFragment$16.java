@@ -13,14 +13,14 @@ import org.json.JSONObject;
  */
 class HomeFragment$16 implements HttpRequestUtils.RequestCallBackListener {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11441, 11442, 11443, 11444});
     }
 
     HomeFragment$16(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,7 +29,7 @@ class HomeFragment$16 implements HttpRequestUtils.RequestCallBackListener {
             JSONObject object = new JSONObject(result);
             if (object.getInt("code") == 200) {
                 NoReadNoticeUtils.setNoReadNoticeNum(object.getInt("data"));
-                HomeFragment.access$2400(this$0);
+                HomeFragment.initRedPointStatus(fragment);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -17,54 +17,54 @@ import java.util.List;
  */
 class HomeFragment$17 implements HttpRequestUtils.RequestCallBackListener {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11396, 11397, 11398, 11399});
     }
 
     HomeFragment$17(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(String result) {
-        HomeFragment.access$3000(this$0).onRefreshComplete();
+        HomeFragment.getMListView(fragment).onRefreshComplete();
         HomeMessage hm = new Gson().fromJson(result, HomeMessage.class);
         if (hm.getCode() != 200) {
-            TipsShowUtils.showToastShort(this$0.getActivity(), hm.getMessage());
+            TipsShowUtils.showToastShort(fragment.getActivity(), hm.getMessage());
             return;
         }
-        this$0.getView().findViewById(R.id.ll_noint).setVisibility(View.GONE);
-        List<HomeMessage.DataBean.NewsBean> list = HomeFragment.access$1400(this$0);
-        if (HomeFragment.access$800(this$0) == 0) {
-            List<HomeMessage.DataBean.AdsBean> ads = HomeFragment.access$2100(this$0);
+        fragment.getView().findViewById(R.id.ll_noint).setVisibility(View.GONE);
+        List<HomeMessage.DataBean.NewsBean> list = HomeFragment.getMsgList(fragment);
+        if (HomeFragment.getFlag(fragment) == 0) {
+            List<HomeMessage.DataBean.AdsBean> ads = HomeFragment.getUrlList(fragment);
             ads.clear();
             ads.addAll(hm.getData().getAds());
-            HomeFragment.access$2500(this$0).notifyDataSetChanged();
-            HomeFragment.access$2600(this$0);
-            HomeFragment.access$2700(this$0).clear();
-            HomeFragment.access$2700(this$0).addAll(hm.getData().getAnnounces());
-            HomeFragment.access$2800(this$0);
+            HomeFragment.getMBannerAdapter(fragment).notifyDataSetChanged();
+            HomeFragment.initDots(fragment);
+            HomeFragment.getNotiList(fragment).clear();
+            HomeFragment.getNotiList(fragment).addAll(hm.getData().getAnnounces());
+            HomeFragment.initNoti(fragment);
             list.clear();
         } else if (hm.getData().getNews().isEmpty()) {
-            TipsShowUtils.showToastShort(this$0.getActivity(), "没有更多了");
+            TipsShowUtils.showToastShort(fragment.getActivity(), "没有更多了");
         }
         for (HomeMessage.DataBean.NewsBean news : hm.getData().getNews()) {
-            HomeFragment.access$1600(this$0).put(news.getId(), HomeFragment.access$2900(this$0).getBoolean(news.getId() + "", false));
+            HomeFragment.getIsReadMap(fragment).put(news.getId(), HomeFragment.getIsReadShare(fragment).getBoolean(news.getId() + "", false));
         }
         list.addAll(hm.getData().getNews());
-        HomeFragment.access$1700(this$0).notifyDataSetChanged();
-        HomeFragment.access$3100(this$0);
+        HomeFragment.getMAdapter(fragment).notifyDataSetChanged();
+        HomeFragment.initNoRead(fragment);
     }
 
     @Override
     public void onFailure() {
-        HomeFragment.access$3000(this$0).onRefreshComplete();
-        if (HomeFragment.access$800(this$0) == 0) {
-            this$0.getView().findViewById(R.id.ll_noint).setVisibility(View.VISIBLE);
+        HomeFragment.getMListView(fragment).onRefreshComplete();
+        if (HomeFragment.getFlag(fragment) == 0) {
+            fragment.getView().findViewById(R.id.ll_noint).setVisibility(View.VISIBLE);
         } else {
-            TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请稍后重试");
+            TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请稍后重试");
         }
     }
     @Override

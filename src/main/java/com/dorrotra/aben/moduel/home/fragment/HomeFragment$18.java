@@ -19,24 +19,24 @@ import java.util.Map;
  */
 class HomeFragment$18 implements MarqueeView.OnItemClickListener {
 
-    HomeFragment this$0;
+    HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11576, 11577});
     }
 
     HomeFragment$18(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(int position, TextView holder) {
-        HomeMessage.DataBean.AnnouncesBean notice = (HomeMessage.DataBean.AnnouncesBean) HomeFragment.access$2700(this$0).get(position);
+        HomeMessage.DataBean.AnnouncesBean notice = (HomeMessage.DataBean.AnnouncesBean) HomeFragment.getNotiList(fragment).get(position);
         Map<String, String> map = new HashMap<>();
-        map.put("access_token", HomeFragment.access$4300(this$0));
+        map.put("access_token", HomeFragment.getTokenStr(fragment));
         map.put("id", notice.getId() + "");
-        HttpRequestUtils.getInstance().httpRequest(map, Constant.NOTICE_READ, this$0.getActivity(), new HomeFragment$23(this$0));
-        this$0.startActivity(new Intent(this$0.getActivity(), WebMessageActivity.class)
+        HttpRequestUtils.getInstance().httpRequest(map, Constant.NOTICE_READ, fragment.getActivity(), new HomeFragment$23(fragment));
+        fragment.startActivity(new Intent(fragment.getActivity(), WebMessageActivity.class)
                 .putExtra("title", notice.getTitle())
                 .putExtra("url", notice.getUrl())
                 .putExtra("webInfoType", 2)

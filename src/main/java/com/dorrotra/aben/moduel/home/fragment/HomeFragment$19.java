@@ -13,24 +13,24 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  */
 class HomeFragment$19 implements HomeFragment.PassCallBack {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11477, 11478, 11479});
     }
 
     HomeFragment$19(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), ScannerActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), ScannerActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        TipsShowUtils.showToastShort(this$0.getActivity(), "请先添加并认证您的住址");
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        TipsShowUtils.showToastShort(fragment.getActivity(), "请先添加并认证您的住址");
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

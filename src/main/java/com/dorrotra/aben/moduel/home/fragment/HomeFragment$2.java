@@ -13,21 +13,21 @@ import org.json.JSONObject;
  */
 class HomeFragment$2 implements HttpRequestUtils.RequestCallBackListener {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{1327, 1328, 1329, 1330});
     }
 
     HomeFragment$2(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(String result) {
         try {
             if (new JSONObject(result).getInt("code") == 200) {
-                HomeFragment.access$400(this$0, result);
+                HomeFragment.deractors(fragment, result);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -36,7 +36,7 @@ class HomeFragment$2 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onFailure() {
-        TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请稍后重试");
+        TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请稍后重试");
     }
     @Override
     public void onNoInt(String result) {

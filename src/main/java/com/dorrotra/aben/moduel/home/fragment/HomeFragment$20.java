@@ -13,24 +13,24 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  */
 class HomeFragment$20 implements HomeFragment.PassCallBack {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{9452, 9453, 9454});
     }
 
     HomeFragment$20(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        this$0.startActivity(new Intent(this$0.getActivity(), MessageActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MessageActivity.class));
     }
 
     @Override
     public void onSuccess2() {
-        TipsShowUtils.showToastShort(this$0.getActivity(), "请先添加并认证您的住址");
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        TipsShowUtils.showToastShort(fragment.getActivity(), "请先添加并认证您的住址");
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

@@ -7,30 +7,30 @@ import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
- * PassCallBack implementation. The fragment is held in this$0, and both interface methods are
+ * PassCallBack implementation. The fragment is held in fragment, and both interface methods are
  * implemented.
  */
 class HomeFragment$21 implements HomeFragment.PassCallBack {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{9420, 9421, 9422});
     }
 
     HomeFragment$21(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
         // 一键开门
-        HomeFragment.access$000(this$0);
+        HomeFragment.initBlueTooth(fragment);
     }
 
     @Override
     public void onSuccess2() {
-        TipsShowUtils.showToastShort(this$0.getActivity(), "请先添加并认证您的住址");
-        this$0.startActivity(new Intent(this$0.getActivity(), AddAddressAgoActivity.class));
+        TipsShowUtils.showToastShort(fragment.getActivity(), "请先添加并认证您的住址");
+        fragment.startActivity(new Intent(fragment.getActivity(), AddAddressAgoActivity.class));
     }
 }

@@ -13,14 +13,14 @@ import org.json.JSONObject;
  */
 class HomeFragment$23 implements HttpRequestUtils.RequestCallBackListener {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{9328, 9329, 9330, 9331});
     }
 
     HomeFragment$23(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,7 +29,7 @@ class HomeFragment$23 implements HttpRequestUtils.RequestCallBackListener {
             JSONObject object = new JSONObject(result);
             if (object.getInt("code") == 200) {
                 NoReadNoticeUtils.setNoReadNoticeNum(object.getInt("data"));
-                HomeFragment.access$2400(this$0);
+                HomeFragment.initRedPointStatus(fragment);
             }
         } catch (JSONException e) {
             e.printStackTrace();

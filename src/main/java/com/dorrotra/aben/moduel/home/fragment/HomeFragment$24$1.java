@@ -13,13 +13,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Listener created by the $24 handler. val$str is the string given at construction, and the
- * fragment is reachable as this$1.this$0.
+ * Listener created by the $24 handler. str is the string given at construction, and the
+ * fragment is reachable as handler.fragment.
  */
 class HomeFragment$24$1 implements HttpRequestUtils.RequestCallBackListener {
 
-     HomeFragment$24 this$1;
-    String val$str;
+     HomeFragment$24 handler;
+    String str;
 
     static {
         fixHelper.fixfunc(new int[]{6574, 6575, 6576, 6577});
@@ -27,8 +27,8 @@ class HomeFragment$24$1 implements HttpRequestUtils.RequestCallBackListener {
 
     HomeFragment$24$1
             (final HomeFragment$24 handler, final String str) {
-        this.this$1 = handler;
-        this.val$str = str;
+        this.handler = handler;
+        this.str = str;
     }
 
     /**
@@ -43,18 +43,18 @@ class HomeFragment$24$1 implements HttpRequestUtils.RequestCallBackListener {
         } catch (JSONException e) {
             return;
         }
-        HomeFragment fragment = this$1.this$0;
+        HomeFragment fragment = handler.fragment;
         Gson gson = new Gson();
         List<UpOpenRecord> records = new ArrayList<>(Arrays.asList(gson.fromJson(
-                HomeFragment.access$4000(fragment).getString("records", "[]"), UpOpenRecord[].class)));
+                HomeFragment.getRecordShare(fragment).getString("records", "[]"), UpOpenRecord[].class)));
         for (int i = 0; i < records.size(); i++) {
-            if (gson.toJson(records.get(i)).equals(val$str)) {
+            if (gson.toJson(records.get(i)).equals(str)) {
                 records.remove(i);
                 break;
             }
         }
-        HomeFragment.access$3902(fragment, gson.toJson(records));
-        HomeFragment.access$3600(fragment).putString("records", HomeFragment.access$3900(fragment)).commit();
+        HomeFragment.setStrRecord(fragment, gson.toJson(records));
+        HomeFragment.getRecordEditor(fragment).putString("records", HomeFragment.getStrRecord(fragment)).commit();
     }
 
     /**

@@ -19,47 +19,47 @@ import java.util.Map;
  */
 class HomeFragment$24 extends Handler {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{9254, 9255});
     }
 
     HomeFragment$24(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void handleMessage(Message msg) {
         Gson gson = new Gson();
-        if (msg.what == HomeFragment.access$6000(this$0)) {
+        if (msg.what == HomeFragment.getMST_WHAT_START_SCAN_DEVICE(fragment)) {
             // 超时仍没扫到门锁：开门失败
-            HomeFragment.access$3800(this$0).stopScanDevice();
-            if (HomeFragment.access$3400(this$0).isShowing()) {
-                HomeFragment.access$3400(this$0).dismiss();
-                HomeFragment.access$4900(this$0).initView();
-                HomeFragment.access$4900(this$0).show();
+            HomeFragment.getBlueLockPub(fragment).stopScanDevice();
+            if (HomeFragment.getOpenningDialog(fragment).isShowing()) {
+                HomeFragment.getOpenningDialog(fragment).dismiss();
+                HomeFragment.getOpenDoorFail(fragment).initView();
+                HomeFragment.getOpenDoorFail(fragment).show();
             }
-        } else if (msg.what == HomeFragment.access$6100(this$0)) {
+        } else if (msg.what == HomeFragment.getOPEN_BLUE(fragment)) {
             // 记下这次开门，再上传
-            List<UpOpenRecord> openList = HomeFragment.access$4500(this$0);
+            List<UpOpenRecord> openList = HomeFragment.getOpenList(fragment);
             openList.clear();
-            openList.addAll(Arrays.asList(gson.fromJson(HomeFragment.access$4000(this$0).getString("records", "[]"), UpOpenRecord[].class)));
-            openList.add(HomeFragment.access$4100(this$0));
-            HomeFragment.access$3902(this$0, gson.toJson(openList));
-            HomeFragment.access$3600(this$0).putString("records", HomeFragment.access$3900(this$0)).commit();
-            sendEmptyMessage(HomeFragment.access$6200(this$0));
-        } else if (msg.what == HomeFragment.access$6200(this$0)) {
+            openList.addAll(Arrays.asList(gson.fromJson(HomeFragment.getRecordShare(fragment).getString("records", "[]"), UpOpenRecord[].class)));
+            openList.add(HomeFragment.getUor(fragment));
+            HomeFragment.setStrRecord(fragment, gson.toJson(openList));
+            HomeFragment.getRecordEditor(fragment).putString("records", HomeFragment.getStrRecord(fragment)).commit();
+            sendEmptyMessage(HomeFragment.getUP_RECORE_OPENDOOR(fragment));
+        } else if (msg.what == HomeFragment.getUP_RECORE_OPENDOOR(fragment)) {
             // 逐条上传开门记录，服务器收下的才删除
-            for (UpOpenRecord uor : gson.fromJson(HomeFragment.access$4000(this$0).getString("records", "[]"), UpOpenRecord[].class)) {
+            for (UpOpenRecord uor : gson.fromJson(HomeFragment.getRecordShare(fragment).getString("records", "[]"), UpOpenRecord[].class)) {
                 Map<String, String> params = new HashMap<>();
-                params.put("access_token", HomeFragment.access$4300(this$0));
+                params.put("access_token", HomeFragment.getTokenStr(fragment));
                 params.put("lockid", uor.getLockid() + "");
                 params.put("villageid", uor.getVillageid() + "");
                 params.put("buildid", uor.getBuildid() + "");
                 params.put("opensuccess", uor.getOpensuccess() + "");
                 params.put("opentime", uor.getOpentime() + "");
-                HomeFragment.access$4600(this$0).httpRequest(params, Constant.UP_OPEN_RECORD, this$0.getActivity(),
+                HomeFragment.getHttpRequestUtils(fragment).httpRequest(params, Constant.UP_OPEN_RECORD, fragment.getActivity(),
                         new HomeFragment$24$1(this, gson.toJson(uor)));
             }
         }

@@ -14,25 +14,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Marquee click listener created by $26. It reaches the fragment only through this$1.this$0.
+ * Marquee click listener created by $26. It reaches the fragment only through listener.fragment.
  */
 class HomeFragment$26$1 implements MarqueeView.OnItemClickListener{
-     HomeFragment$26 this$1;
+     HomeFragment$26 listener;
 
     static {
         fixHelper.fixfunc(new int[]{8718, 8719});
     }
 
     HomeFragment$26$1(HomeFragment$26 listener) {
-        this.this$1 = listener;
+        this.listener = listener;
     }
 
     @Override
     public void onItemClick(int position, TextView view) {
-        HomeFragment fragment = this$1.this$0;
-        GetNewNotice.DataBean notice = (GetNewNotice.DataBean) HomeFragment.access$5600(fragment).get(position);
+        HomeFragment fragment = listener.fragment;
+        GetNewNotice.DataBean notice = (GetNewNotice.DataBean) HomeFragment.getNewNoticeList(fragment).get(position);
         Map<String, String> map = new HashMap<>();
-        map.put("access_token", HomeFragment.access$4300(fragment));
+        map.put("access_token", HomeFragment.getTokenStr(fragment));
         map.put("id", notice.getId() + "");
         HttpRequestUtils.getInstance().httpRequest(map, Constant.NOTICE_READ, fragment.getActivity(), new HomeFragment$23(fragment));
         fragment.startActivity(new Intent(fragment.getActivity(), WebMessageActivity.class)

@@ -16,14 +16,14 @@ import java.util.List;
 class HomeFragment$26 implements HttpRequestUtils.RequestCallBackListener {
 
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{9972, 9973, 9974, 9975});
     }
 
     HomeFragment$26(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,16 +32,16 @@ class HomeFragment$26 implements HttpRequestUtils.RequestCallBackListener {
         if (notice.getCode() != 200) {
             return;
         }
-        List<GetNewNotice.DataBean> list = HomeFragment.access$5600(this$0);
+        List<GetNewNotice.DataBean> list = HomeFragment.getNewNoticeList(fragment);
         list.clear();
         list.addAll(notice.getData());
         List<String> titles = new ArrayList<>();
         for (GetNewNotice.DataBean bean : list) {
             titles.add(bean.getTitle());
         }
-        HomeFragment.access$5700(this$0).startWithList(titles);
-        HomeFragment.access$5700(this$0).setOnItemClickListener(new HomeFragment$26$1(this));
-        HomeFragment.access$5800(this$0).setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);
+        HomeFragment.getMTvNotice(fragment).startWithList(titles);
+        HomeFragment.getMTvNotice(fragment).setOnItemClickListener(new HomeFragment$26$1(this));
+        HomeFragment.getMLlNotification(fragment).setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override

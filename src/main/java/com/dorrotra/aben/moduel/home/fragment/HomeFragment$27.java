@@ -13,16 +13,16 @@ import org.json.JSONObject;
  */
 class HomeFragment$27 implements HttpRequestUtils.RequestCallBackListener {
 
-     HomeFragment this$0;
-    HomeFragment.PassCallBack val$passCallBack;
+     HomeFragment fragment;
+    HomeFragment.PassCallBack passCallBack;
 
     static {
         fixHelper.fixfunc(new int[]{9897, 9898, 9899, 9900});
     }
 
     HomeFragment$27(final HomeFragment fragment, final HomeFragment.PassCallBack passCallBack) {
-        this.this$0 = fragment;
-        this.val$passCallBack = passCallBack;
+        this.fragment = fragment;
+        this.passCallBack = passCallBack;
     }
 
     @Override
@@ -30,16 +30,16 @@ class HomeFragment$27 implements HttpRequestUtils.RequestCallBackListener {
         try {
             JSONObject object = new JSONObject(result);
             if (object.getInt("code") != 200) {
-                TipsShowUtils.showToastShort(this$0.getActivity(), object.getString("message"));
+                TipsShowUtils.showToastShort(fragment.getActivity(), object.getString("message"));
                 return;
             }
             int ispass = object.getJSONObject("data").getInt("ispass");
             if (ispass == 1) {
-                val$passCallBack.onSuccesss();
+                passCallBack.onSuccesss();
             } else if (ispass == 2) {
-                TipsShowUtils.showToastShort(this$0.getActivity(), "您的住址正在审核中，请耐心等待");
+                TipsShowUtils.showToastShort(fragment.getActivity(), "您的住址正在审核中，请耐心等待");
             } else {
-                val$passCallBack.onSuccess2();
+                passCallBack.onSuccess2();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -48,7 +48,7 @@ class HomeFragment$27 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onFailure() {
-        TipsShowUtils.showToastShort(this$0.getActivity(), "网络连接失败，请稍后重试");
+        TipsShowUtils.showToastShort(fragment.getActivity(), "网络连接失败，请稍后重试");
     }
 
     @Override

@@ -11,21 +11,21 @@ import com.dorrotra.aben.entity.HomeDeractor;
  */
 class HomeFragment$5 implements View.OnClickListener {
 
-     HomeFragment this$0;
-    int val$finalI1;
+     HomeFragment fragment;
+    int finalI1;
 
     static {
         fixHelper.fixfunc(new int[]{1236, 1237});
     }
 
     HomeFragment$5(final HomeFragment fragment, final int finalI1) {
-        this.this$0 = fragment;
-        this.val$finalI1 = finalI1;
+        this.fragment = fragment;
+        this.finalI1 = finalI1;
     }
 
     @Override
     public void onClick(View v) {
-        HomeDeractor.DataBean.ValueBean value = HomeFragment.access$500(this$0).getData().get(1).getValue().get(2 * val$finalI1 + 1);
-        HomeFragment.access$600(this$0, value.getBlissname(), value.getIsWebView(), value.getType(), value.getWebUrl());
+        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(1).getValue().get(2 * finalI1 + 1);
+        HomeFragment.initIntent(fragment, value.getBlissname(), value.getIsWebView(), value.getType(), value.getWebUrl());
     }
 }

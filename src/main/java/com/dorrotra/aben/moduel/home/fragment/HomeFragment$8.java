@@ -11,28 +11,28 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  */
 class HomeFragment$8 implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{1025, 1026, 1027});
     }
 
     HomeFragment$8(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onPullDownToRefresh(final PullToRefreshBase<ListView> refreshView) {
-        HomeFragment.access$802(this$0, 0);
-        HomeFragment.access$902(this$0, 1);
-        HomeFragment.access$1000(this$0);
-        HomeFragment.access$1100(this$0);
+        HomeFragment.setFlag(fragment, 0);
+        HomeFragment.setPageIndex(fragment, 1);
+        HomeFragment.initDatas(fragment);
+        HomeFragment.initDeractors(fragment);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        HomeFragment.access$802(this$0, 1);
-        HomeFragment.access$908(this$0);
-        HomeFragment.access$1000(this$0);
+        HomeFragment.setFlag(fragment, 1);
+        HomeFragment.getAndIncrementPageIndex(fragment);
+        HomeFragment.initDatas(fragment);
     }
 }

@@ -12,24 +12,24 @@ import com.dorrotra.aben.views.MyViewPager;
  */
 class HomeFragment$9 extends Handler {
 
-     HomeFragment this$0;
+     HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{1065, 1066});
     }
 
     HomeFragment$9(HomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void handleMessage(Message msg) {
         // 轮播：每4秒翻到下一张
-        MyViewPager pager = HomeFragment.access$1200(this$0);
+        MyViewPager pager = HomeFragment.getMViewPager(fragment);
         int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
         if (count > 1) {
             pager.setCurrentItem((pager.getCurrentItem() + 1) % count);
         }
-        HomeFragment.access$1300(this$0).sendEmptyMessageDelayed(0, 4000);
+        HomeFragment.getMMyHandler(fragment).sendEmptyMessageDelayed(0, 4000);
     }
 }

@@ -177,139 +177,139 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Static accessors start here. Each one takes the fragment as an explicit argument because it
      * is static, and gives outside code a way to reach one private field or method.
      */
-    static void access$000(HomeFragment fragment) {
+    static void initBlueTooth(HomeFragment fragment) {
         fragment.initBlueTooth();
     }
 
-    static ImageButton access$100(HomeFragment fragment) {
+    static ImageButton getFlb(HomeFragment fragment) {
         return fragment.flb;
     }
 
-    static void access$1000(HomeFragment fragment) {
+    static void initDatas(HomeFragment fragment) {
         fragment.initDatas();
     }
 
-    static void access$1100(HomeFragment fragment) {
+    static void initDeractors(HomeFragment fragment) {
         fragment.initDeractors();
     }
 
-    static MyViewPager access$1200(HomeFragment fragment) {
+    static MyViewPager getMViewPager(HomeFragment fragment) {
         return fragment.mViewPager;
     }
 
-    static Handler access$1300(HomeFragment fragment) {
+    static Handler getMMyHandler(HomeFragment fragment) {
         return fragment.mMyHandler;
     }
 
-    static List access$1400(HomeFragment fragment) {
+    static List getMsgList(HomeFragment fragment) {
         return fragment.msgList;
     }
 
-    static SharedPreferences.Editor access$1500(HomeFragment fragment) {
+    static SharedPreferences.Editor getIsReadEditor(HomeFragment fragment) {
         return fragment.isReadEditor;
     }
 
-    static Map access$1600(HomeFragment fragment) {
+    static Map getIsReadMap(HomeFragment fragment) {
         return fragment.isReadMap;
     }
 
-    static ItemListHomeAdapter access$1700(HomeFragment fragment) {
+    static ItemListHomeAdapter getMAdapter(HomeFragment fragment) {
         return fragment.mAdapter;
     }
 
-    static void access$1800(HomeFragment fragment) {
+    static void updateIntroAndDot(HomeFragment fragment) {
         fragment.updateIntroAndDot();
     }
 
-    static PointF access$1900(HomeFragment fragment) {
+    static PointF getDownPoint(HomeFragment fragment) {
         return fragment.downPoint;
     }
 
-    static SharedPreferences.Editor access$200(HomeFragment fragment) {
+    static SharedPreferences.Editor getBlueEdtor(HomeFragment fragment) {
         return fragment.blueEdtor;
     }
 
-    static PointF access$2000(HomeFragment fragment) {
+    static PointF getUpPoint(HomeFragment fragment) {
         return fragment.upPoint;
     }
 
-    static List access$2100(HomeFragment fragment) {
+    static List getUrlList(HomeFragment fragment) {
         return fragment.urlList;
     }
 
-    static List access$2200(HomeFragment fragment) {
+    static List getKeysList(HomeFragment fragment) {
         return fragment.keysList;
     }
 
-    static SharedPreferences.Editor access$2300(HomeFragment fragment) {
+    static SharedPreferences.Editor getKeysEditor(HomeFragment fragment) {
         return fragment.keysEditor;
     }
 
-    static void access$2400(HomeFragment fragment) {
+    static void initRedPointStatus(HomeFragment fragment) {
         fragment.initRedPointStatus();
     }
 
-    static MyPagerAdapter access$2500(HomeFragment fragment) {
+    static MyPagerAdapter getMBannerAdapter(HomeFragment fragment) {
         return fragment.mBannerAdapter;
     }
 
-    static void access$2600(HomeFragment fragment) {
+    static void initDots(HomeFragment fragment) {
         fragment.initDots();
     }
 
-    static List access$2700(HomeFragment fragment) {
+    static List getNotiList(HomeFragment fragment) {
         return fragment.notiList;
     }
 
-    static void access$2800(HomeFragment fragment) {
+    static void initNoti(HomeFragment fragment) {
         fragment.initNoti();
     }
 
-    static SharedPreferences access$2900(HomeFragment fragment) {
+    static SharedPreferences getIsReadShare(HomeFragment fragment) {
         return fragment.isReadShare;
     }
 
-    static LinearLayout access$300(HomeFragment fragment) {
+    static LinearLayout getLlAll(HomeFragment fragment) {
         return fragment.llAll;
     }
 
-    static PullToRefreshListView access$3000(HomeFragment fragment) {
+    static PullToRefreshListView getMListView(HomeFragment fragment) {
         return fragment.mListView;
     }
 
-    static void access$3100(HomeFragment fragment) {
+    static void initNoRead(HomeFragment fragment) {
         fragment.initNoRead();
     }
 
-    static BluetoothAdapter access$3200(HomeFragment fragment) {
+    static BluetoothAdapter getBluetoothAdapter(HomeFragment fragment) {
         return fragment.bluetoothAdapter;
     }
 
-    static List access$3300(HomeFragment fragment) {
+    static List getLeList(HomeFragment fragment) {
         return fragment.leList;
     }
 
-    static OpeningDialog access$3400(HomeFragment fragment) {
+    static OpeningDialog getOpenningDialog(HomeFragment fragment) {
         return fragment.openningDialog;
     }
 
-    static Handler access$3500(HomeFragment fragment) {
+    static Handler getHandler(HomeFragment fragment) {
         return fragment.handler;
     }
 
-    static SharedPreferences.Editor access$3600(HomeFragment fragment) {
+    static SharedPreferences.Editor getRecordEditor(HomeFragment fragment) {
         return fragment.recordEditor;
     }
 
-    static boolean access$3700(HomeFragment fragment) {
+    static boolean isScanIbeacon(HomeFragment fragment) {
         return fragment.isScanIbeacon;
     }
 
-    static BlueLockPubImp access$3800(HomeFragment fragment) {
+    static BlueLockPubImp getBlueLockPub(HomeFragment fragment) {
         return fragment.blueLockPub;
     }
 
-    static String access$3900(HomeFragment fragment) {
+    static String getStrRecord(HomeFragment fragment) {
         return fragment.strRecord;
     }
 
@@ -317,20 +317,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * This is the setter form. It assigns the field and returns the same value, so a caller can
      * use the assignment as an expression.
      */
-    static String access$3902(HomeFragment fragment, String value) {
+    static String setStrRecord(HomeFragment fragment, String value) {
         fragment.strRecord = value;
         return value;
     }
 
-    static void access$400(HomeFragment fragment, String value) {
+    static void deractors(HomeFragment fragment, String value) {
         fragment.deractors(value);
     }
 
-    static SharedPreferences access$4000(HomeFragment fragment) {
+    static SharedPreferences getRecordShare(HomeFragment fragment) {
         return fragment.recordShare;
     }
 
-    static UpOpenRecord access$4100(HomeFragment fragment) {
+    static UpOpenRecord getUor(HomeFragment fragment) {
         return fragment.uor;
     }
 
@@ -338,149 +338,149 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * This is the setter form for uor. It returns the stored reference, which may be null if null
      * was passed.
      */
-    static UpOpenRecord access$4102(HomeFragment fragment, UpOpenRecord value) {
+    static UpOpenRecord setUor(HomeFragment fragment, UpOpenRecord value) {
         fragment.uor = value;
         return value;
     }
 
-    static int access$4200(HomeFragment fragment) {
+    static int getOpenSuccess(HomeFragment fragment) {
         return fragment.openSuccess;
     }
 
     /**
      * This is the setter form for openSuccess. It returns the assigned int unchanged.
      */
-    static int access$4202(HomeFragment fragment, int value) {
+    static int setOpenSuccess(HomeFragment fragment, int value) {
         fragment.openSuccess = value;
         return value;
     }
 
-    static String access$4300(HomeFragment fragment) {
+    static String getTokenStr(HomeFragment fragment) {
         return fragment.tokenStr;
     }
 
-    static String access$4302(HomeFragment fragment, String value) {
+    static String setTokenStr(HomeFragment fragment, String value) {
         fragment.tokenStr = value;
         return value;
     }
 
-    static int access$4400(HomeFragment fragment) {
+    static int getLockid(HomeFragment fragment) {
         return fragment.lockid;
     }
 
     /**
      * This is the setter form for lockid. It returns the assigned int unchanged.
      */
-    static int access$4402(HomeFragment fragment, int value) {
+    static int setLockid(HomeFragment fragment, int value) {
         fragment.lockid = value;
         return value;
     }
 
-    static List access$4500(HomeFragment fragment) {
+    static List getOpenList(HomeFragment fragment) {
         return fragment.openList;
     }
 
-    static HttpRequestUtils access$4600(HomeFragment fragment) {
+    static HttpRequestUtils getHttpRequestUtils(HomeFragment fragment) {
         return fragment.httpRequestUtils;
     }
 
-    static OneKeyInterface access$4700(HomeFragment fragment) {
+    static OneKeyInterface getOnekeyblue(HomeFragment fragment) {
         return fragment.onekeyblue;
     }
 
-    static OpenDialogSuccess access$4800(HomeFragment fragment) {
+    static OpenDialogSuccess getOpenDialogSuccess(HomeFragment fragment) {
         return fragment.openDialogSuccess;
     }
 
-    static OpenDoorFail access$4900(HomeFragment fragment) {
+    static OpenDoorFail getOpenDoorFail(HomeFragment fragment) {
         return fragment.openDoorFail;
     }
 
-    static HomeDeractor access$500(HomeFragment fragment) {
+    static HomeDeractor getHd(HomeFragment fragment) {
         return fragment.hd;
     }
 
-    static void access$5000(HomeFragment fragment) {
+    static void initIfHaveBlue(HomeFragment fragment) {
         fragment.initIfHaveBlue();
     }
 
-    static String access$5100(HomeFragment fragment) {
+    static String getPlace(HomeFragment fragment) {
         return fragment.place;
     }
 
     /**
      * This is the setter form for place. It returns the stored string.
      */
-    static String access$5102(HomeFragment fragment, String value) {
+    static String setPlace(HomeFragment fragment, String value) {
         fragment.place = value;
         return value;
     }
 
-    static SharedPreferences access$5200(HomeFragment fragment) {
+    static SharedPreferences getShare(HomeFragment fragment) {
         return fragment.share;
     }
 
-    static TextView access$5300(HomeFragment fragment) {
+    static TextView getMTvLocation(HomeFragment fragment) {
         return fragment.mTvLocation;
     }
 
-    static void access$5400(HomeFragment fragment) {
+    static void getNewNotice(HomeFragment fragment) {
         fragment.getNewNotice();
     }
 
-    static void access$5500(HomeFragment fragment) {
+    static void initMyKeys(HomeFragment fragment) {
         fragment.initMyKeys();
     }
 
-    static List access$5600(HomeFragment fragment) {
+    static List getNewNoticeList(HomeFragment fragment) {
         return fragment.newNoticeList;
     }
 
-    static MarqueeView access$5700(HomeFragment fragment) {
+    static MarqueeView getMTvNotice(HomeFragment fragment) {
         return fragment.mTvNotice;
     }
 
-    static LinearLayout access$5800(HomeFragment fragment) {
+    static LinearLayout getMLlNotification(HomeFragment fragment) {
         return fragment.mLlNotification;
     }
 
-    static Boolean access$5902(HomeFragment fragment, Boolean value) {
+    static Boolean setIsLogin(HomeFragment fragment, Boolean value) {
         fragment.isLogin = value;
         return value;
     }
 
-    static int access$6000(HomeFragment fragment) {
+    static int getMST_WHAT_START_SCAN_DEVICE(HomeFragment fragment) {
         return fragment.MST_WHAT_START_SCAN_DEVICE;
     }
 
-    static int access$6100(HomeFragment fragment) {
+    static int getOPEN_BLUE(HomeFragment fragment) {
         return fragment.OPEN_BLUE;
     }
 
-    static int access$6200(HomeFragment fragment) {
+    static int getUP_RECORE_OPENDOOR(HomeFragment fragment) {
         return fragment.UP_RECORE_OPENDOOR;
     }
 
     /**
      * Here flag is a String argument passed straight through. It is separate from the int field
-     * flag read by access$800.
+     * flag read by getFlag.
      */
-    static void access$600(HomeFragment fragment, String name, int isWeb, String flag, String id) {
+    static void initIntent(HomeFragment fragment, String name, int isWeb, String flag, String id) {
         fragment.initIntent(name, isWeb, flag, id);
     }
 
-    static void access$700(HomeFragment fragment, String name, int isWeb, String flag, String id) {
+    static void initIntentDeatils(HomeFragment fragment, String name, int isWeb, String flag, String id) {
         fragment.initIntentDeatils(name, isWeb, flag, id);
     }
 
-    static int access$800(HomeFragment fragment) {
+    static int getFlag(HomeFragment fragment) {
         return fragment.flag;
     }
 
     /**
      * This is the setter form for the int field flag. It returns the assigned value.
      */
-    static int access$802(HomeFragment fragment, int value) {
+    static int setFlag(HomeFragment fragment, int value) {
         fragment.flag = value;
         return value;
     }
@@ -488,7 +488,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * This sets pageIndex outright, for example to restart paging. It returns the new value.
      */
-    static int access$902(HomeFragment fragment, int value) {
+    static int setPageIndex(HomeFragment fragment, int value) {
         fragment.pageIndex = value;
         return value;
     }
@@ -497,7 +497,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * This is a post-increment. It returns pageIndex as it was, then adds one. For example, if the
      * field is 2, it returns 2 and the field becomes 3.
      */
-    static int access$908(HomeFragment fragment) {
+    static int getAndIncrementPageIndex(HomeFragment fragment) {
         return fragment.pageIndex++;
     }
 
@@ -736,7 +736,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         /**
          * The fragment, as BlueLockPubCB$1 reaches it.
          */
-        final HomeFragment this$0 = HomeFragment.this;
+        final HomeFragment fragment = HomeFragment.this;
 
         public BlueLockPubCB() {
         }

@@ -80,10 +80,10 @@ public class HomeFragmentDoorTest {
         other.advertise();
         lock.advertise();
         HomeFragment home = home();
-        TestServer.waitFor(() -> HomeFragment.access$300(home).getVisibility() == View.VISIBLE
+        TestServer.waitFor(() -> HomeFragment.getLlAll(home).getVisibility() == View.VISIBLE
                 && saved("keys", "keysList").contains("1A2B3C4D"));
 
-        HomeFragment.access$100(home).performClick();
+        HomeFragment.getFlb(home).performClick();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpeningDialog);
         shadowOf(Looper.getMainLooper()).idleFor(3500, TimeUnit.MILLISECONDS);
 
@@ -101,7 +101,7 @@ public class HomeFragmentDoorTest {
         TestServer.waitFor(() -> saved("keys", "keysList").equals("[]"));
         assertEquals(View.GONE, home.getView().findViewById(R.id.ll_all).getVisibility());
 
-        HomeFragment.access$100(home).performClick();
+        HomeFragment.getFlb(home).performClick();
 
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoOpenDialog
                 && ShadowDialog.getLatestDialog().isShowing());

@@ -53,16 +53,16 @@ public class HomeFragmentTest {
         TestServer.login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = home(main);
-        ListView list = HomeFragment.access$3000(home).getRefreshableView();
-        TestServer.waitFor(() -> HomeFragment.access$1700(home).getCount() == 5 && find(home.getView(), "社区黄页") != null);
-        assertEquals(2, HomeFragment.access$2500(home).getCount());
+        ListView list = HomeFragment.getMListView(home).getRefreshableView();
+        TestServer.waitFor(() -> HomeFragment.getMAdapter(home).getCount() == 5 && find(home.getView(), "社区黄页") != null);
+        assertEquals(2, HomeFragment.getMBannerAdapter(home).getCount());
         assertEquals(2, ((ViewGroup) home.getView().findViewById(R.id.ll_points)).getChildCount());
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.ll_notification).getVisibility());
         assertNotNull(find(home.getView(), "垃圾分类宣传"));
-        assertEquals("物业服务满意度调查", HomeFragment.access$1700(home).getItem_2(0).getTitle());
+        assertEquals("物业服务满意度调查", HomeFragment.getMAdapter(home).getItem_2(0).getTitle());
 
         new HomeFragment$8(home).onPullUpToRefresh(null);
-        TestServer.waitFor(() -> HomeFragment.access$1700(home).getCount() == 6);
+        TestServer.waitFor(() -> HomeFragment.getMAdapter(home).getCount() == 6);
 
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         list.performItemClick(row, list.getHeaderViewsCount(), 0);
@@ -70,7 +70,7 @@ public class HomeFragmentTest {
         assertEquals(WebMessageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("物业服务满意度调查", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("url").endsWith("/pages/news.html?id=6"));
-        TextView title = HomeFragment.access$1700(home).getView(0, null, list).findViewById(R.id.tv_item_list_home_title);
+        TextView title = HomeFragment.getMAdapter(home).getView(0, null, list).findViewById(R.id.tv_item_list_home_title);
         assertEquals(main.getResources().getColor(R.color.tabs_gray), title.getCurrentTextColor());
     }
 
@@ -159,7 +159,7 @@ public class HomeFragmentTest {
         }
         HomeFragment home = home(main);
         home.getView().findViewById(R.id.btn_again).performClick();
-        TestServer.waitFor(() -> HomeFragment.access$1700(home).getCount() == 5);
+        TestServer.waitFor(() -> HomeFragment.getMAdapter(home).getCount() == 5);
         assertEquals(View.GONE, home.getView().findViewById(R.id.ll_noint).getVisibility());
     }
 
@@ -167,14 +167,14 @@ public class HomeFragmentTest {
     public void signingInShowsTheCommunityAndItsFeed() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = home(main);
-        TestServer.waitFor(() -> HomeFragment.access$1700(home).getCount() == 5);
+        TestServer.waitFor(() -> HomeFragment.getMAdapter(home).getCount() == 5);
         TestServer.login("13900000003");
         main.getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE).edit()
                 .putString("place", "翠湖苑").commit();
         main.sendBroadcast(new Intent(Constant.ACTION_LOGIN));
-        TestServer.waitFor(() -> HomeFragment.access$1700(home).getCount() == 1);
+        TestServer.waitFor(() -> HomeFragment.getMAdapter(home).getCount() == 1);
         assertEquals("翠湖苑", ((TextView) home.getView().findViewById(R.id.tv_location)).getText().toString());
-        assertEquals("翠湖苑篮球赛", HomeFragment.access$1700(home).getItem_2(0).getTitle());
+        assertEquals("翠湖苑篮球赛", HomeFragment.getMAdapter(home).getItem_2(0).getTitle());
     }
 
     private static HomeFragment home(MainActivity main) {

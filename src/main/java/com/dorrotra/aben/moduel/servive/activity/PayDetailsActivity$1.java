@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 class PayDetailsActivity$1 implements View.OnClickListener {
-    PayDetailsActivity this$0;
+    PayDetailsActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{10457, 10458});
@@ -14,12 +14,12 @@ class PayDetailsActivity$1 implements View.OnClickListener {
     /**
      * Keeps a strong reference to the activity for as long as this listener stays reachable.
      */
-    PayDetailsActivity$1(PayDetailsActivity this$0) {
-        this.this$0 = this$0;
+    PayDetailsActivity$1(PayDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        PayDetailsActivity.access$000(this$0);
+        PayDetailsActivity.initDatas(activity);
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class PayDetailsActivity$2 implements HttpRequestUtils.RequestCallBackListener {
-    PayDetailsActivity this$0;
+    PayDetailsActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{10519, 10520, 10521, 10522});
@@ -17,8 +17,8 @@ class PayDetailsActivity$2 implements HttpRequestUtils.RequestCallBackListener {
     /**
      * Holds the activity, so a reply arriving after the activity is destroyed still reaches it.
      */
-    PayDetailsActivity$2(PayDetailsActivity this$0) {
-        this.this$0 = this$0;
+    PayDetailsActivity$2(PayDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -26,25 +26,25 @@ class PayDetailsActivity$2 implements HttpRequestUtils.RequestCallBackListener {
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("code") != 200) {
-                TipsShowUtils.showToastShort(this$0, object.getString("message"));
-                PayDetailsActivity.access$200(this$0, 4);
+                TipsShowUtils.showToastShort(activity, object.getString("message"));
+                PayDetailsActivity.initStatus(activity, 4);
                 return;
             }
-            PayDetailsActivity.access$100(this$0).setText(object.getJSONObject("data").getString("village"));
-            PayDetailsActivity.access$200(this$0, 2);
-            PayDetailsActivity.access$302(this$0, false);
+            PayDetailsActivity.getMTvLocation(activity).setText(object.getJSONObject("data").getString("village"));
+            PayDetailsActivity.initStatus(activity, 2);
+            PayDetailsActivity.setFirstCome(activity, false);
         } catch (JSONException e) {
-            PayDetailsActivity.access$200(this$0, 4);
+            PayDetailsActivity.initStatus(activity, 4);
         }
     }
 
     @Override
     public void onNoInt(String url) {
-        PayDetailsActivity.access$200(this$0, 3);
+        PayDetailsActivity.initStatus(activity, 3);
     }
 
     @Override
     public void onFailure() {
-        PayDetailsActivity.access$200(this$0, 3);
+        PayDetailsActivity.initStatus(activity, 3);
     }
 }

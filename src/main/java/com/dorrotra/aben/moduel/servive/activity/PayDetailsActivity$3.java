@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 class PayDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListener {
-    PayDetailsActivity this$0;
+    PayDetailsActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{10648, 10649, 10650, 10651});
@@ -24,8 +24,8 @@ class PayDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListener {
      * Keeps the activity reachable until this callback is released; a response may arrive after
      * the screen closes.
      */
-    PayDetailsActivity$3(PayDetailsActivity this$0) {
-        this.this$0 = this$0;
+    PayDetailsActivity$3(PayDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -36,11 +36,11 @@ class PayDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListener {
                 onNoInt(object.getString("message"));
                 return;
             }
-            PayDetailsActivity.access$402(this$0, object.getJSONObject("data").getString("orderno"));
+            PayDetailsActivity.setOrderno(activity, object.getJSONObject("data").getString("orderno"));
             Map<String, String> map = new HashMap<>();
-            map.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this$0, "token", ""));
-            map.put("orderno", PayDetailsActivity.access$400(this$0));
-            HttpRequestUtils.getInstance().httpRequest(map, Constant.FEE_SIGN, this$0, new PayDetailsActivity$4(this$0));
+            map.put("access_token", "Bearer " + SharedPreferencesUtils.getData(activity, "token", ""));
+            map.put("orderno", PayDetailsActivity.getOrderno(activity));
+            HttpRequestUtils.getInstance().httpRequest(map, Constant.FEE_SIGN, activity, new PayDetailsActivity$4(activity));
         } catch (JSONException e) {
             onFailure();
         }
@@ -48,12 +48,12 @@ class PayDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onNoInt(String url) {
-        PayDetailsActivity.access$500(this$0).dismis();
-        TipsShowUtils.showToastShort(this$0, url);
+        PayDetailsActivity.getLoadingDialog(activity).dismis();
+        TipsShowUtils.showToastShort(activity, url);
     }
 
     @Override
     public void onFailure() {
-        onNoInt(this$0.getString(R.string.pay_fail));
+        onNoInt(activity.getString(R.string.pay_fail));
     }
 }

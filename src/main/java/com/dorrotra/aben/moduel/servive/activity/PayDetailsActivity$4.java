@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
-    PayDetailsActivity this$0;
+    PayDetailsActivity activity;
     /** 支付宝的签名订单，交给 PayDetailsActivity$4$1 */
     String payInfo;
 
@@ -24,13 +24,13 @@ class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
     /**
      * Stores the activity; each callback method may run after the activity has been destroyed.
      */
-    PayDetailsActivity$4(PayDetailsActivity this$0) {
-        this.this$0 = this$0;
+    PayDetailsActivity$4(PayDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(String response) {
-        PayDetailsActivity.access$500(this$0).dismis();
+        PayDetailsActivity.getLoadingDialog(activity).dismis();
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("code") != 200) {
@@ -38,15 +38,15 @@ class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
                 return;
             }
             JSONObject data = object.getJSONObject("data");
-            if (!this$0.mRbWechat.isChecked()) {
+            if (!activity.mRbWechat.isChecked()) {
                 payInfo = data.getString("signinfo");
                 new Thread(new PayDetailsActivity$4$1(this)).start();
                 return;
             }
             JSONObject signinfo = data.getJSONObject("signinfo");
-            PayDetailsActivity.access$602(this$0, WXAPIFactory.createWXAPI(this$0, null));
-            if (!PayDetailsActivity.access$600(this$0).registerApp(signinfo.getString("appid"))) {
-                onNoInt(this$0.getString(R.string.pay_no_wechat));
+            PayDetailsActivity.setApi(activity, WXAPIFactory.createWXAPI(activity, null));
+            if (!PayDetailsActivity.getApi(activity).registerApp(signinfo.getString("appid"))) {
+                onNoInt(activity.getString(R.string.pay_no_wechat));
                 return;
             }
             PayReq req = new PayReq();
@@ -57,8 +57,8 @@ class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
             req.nonceStr = signinfo.getString("noncestr");
             req.timeStamp = signinfo.getString("timestamp");
             req.sign = signinfo.getString("sign");
-            if (PayDetailsActivity.access$600(this$0).sendReq(req)) {
-                this$0.sendBroadcast(new Intent("com.WECHAT_APP_ID"));
+            if (PayDetailsActivity.getApi(activity).sendReq(req)) {
+                activity.sendBroadcast(new Intent("com.WECHAT_APP_ID"));
             } else {
                 onFailure();
             }
@@ -69,11 +69,11 @@ class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onNoInt(String url) {
-        TipsShowUtils.showToastShort(this$0, url);
+        TipsShowUtils.showToastShort(activity, url);
     }
 
     @Override
     public void onFailure() {
-        onNoInt(this$0.getString(R.string.pay_fail));
+        onNoInt(activity.getString(R.string.pay_fail));
     }
 }

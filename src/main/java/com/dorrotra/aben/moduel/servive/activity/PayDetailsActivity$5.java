@@ -13,25 +13,25 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  * exists.
  */
 class PayDetailsActivity$5 extends Handler {
-    PayDetailsActivity this$0;
+    PayDetailsActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{10743, 10744});
     }
 
-    PayDetailsActivity$5(PayDetailsActivity this$0) {
-        this.this$0 = this$0;
+    PayDetailsActivity$5(PayDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void handleMessage(Message msg) {
         String result = (String) msg.obj;
         if (result.contains("resultStatus={9000}")) {
-            this$0.sendBroadcast(new Intent("com.WECHAT_APP_ID"));
+            activity.sendBroadcast(new Intent("com.WECHAT_APP_ID"));
         } else if (result.contains("resultStatus={8000}")) {
-            TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.pay_confirming));
+            TipsShowUtils.showToastShort(activity, activity.getString(R.string.pay_confirming));
         } else {
-            TipsShowUtils.showToastShort(this$0, this$0.getString(R.string.pay_fail));
+            TipsShowUtils.showToastShort(activity, activity.getString(R.string.pay_fail));
         }
     }
 }

@@ -10,18 +10,18 @@ import com.dorrotra.aben.utils.TipsShowUtils;
 import com.google.gson.Gson;
 
 class PayDetailsActivity$6$1 implements HttpRequestUtils.RequestCallBackListener {
-    PayDetailsActivity$6 this$1;
+    PayDetailsActivity$6 receiver;
 
     static {
         fixHelper.fixfunc(new int[]{448, 449, 450, 451});
     }
 
     /**
-     * Reaches the activity through this$1.this$0, keeping both the receiver and the activity
+     * Reaches the activity through receiver.activity, keeping both the receiver and the activity
      * reachable.
      */
-    PayDetailsActivity$6$1(PayDetailsActivity$6 this$1) {
-        this.this$1 = this$1;
+    PayDetailsActivity$6$1(PayDetailsActivity$6 receiver) {
+        this.receiver = receiver;
     }
 
     @Override
@@ -31,19 +31,19 @@ class PayDetailsActivity$6$1 implements HttpRequestUtils.RequestCallBackListener
             onNoInt(result.getMessage());
             return;
         }
-        Intent intent = new Intent(this$1.this$0, PaySuccessActivity.class);
+        Intent intent = new Intent(receiver.activity, PaySuccessActivity.class);
         intent.putExtra("url", result.getData().getGiftUrl());
-        this$1.this$0.startActivity(intent);
-        this$1.this$0.finish();
+        receiver.activity.startActivity(intent);
+        receiver.activity.finish();
     }
 
     @Override
     public void onNoInt(String url) {
-        TipsShowUtils.showToastShort(this$1.this$0, url);
+        TipsShowUtils.showToastShort(receiver.activity, url);
     }
 
     @Override
     public void onFailure() {
-        onNoInt(this$1.this$0.getString(R.string.no_internet));
+        onNoInt(receiver.activity.getString(R.string.no_internet));
     }
 }

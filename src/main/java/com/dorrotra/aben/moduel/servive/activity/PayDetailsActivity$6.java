@@ -8,14 +8,14 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.utils.Constant;
 
 class PayDetailsActivity$6 extends BroadcastReceiver {
-    PayDetailsActivity this$0;
+    PayDetailsActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{10784, 10785});
     }
 
-    PayDetailsActivity$6(PayDetailsActivity this$0) {
-        this.this$0 = this$0;
+    PayDetailsActivity$6(PayDetailsActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -23,7 +23,7 @@ class PayDetailsActivity$6 extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        PayDetailsActivity.access$900(this$0).httpRequest(PayDetailsActivity.access$800(this$0), Constant.FEE_PAID, this$0,
+        PayDetailsActivity.getHttpRequestUtils(activity).httpRequest(PayDetailsActivity.getParams(activity), Constant.FEE_PAID, activity,
                 new PayDetailsActivity$6$1(this));
     }
 }

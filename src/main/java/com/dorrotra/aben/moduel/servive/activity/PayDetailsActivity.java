@@ -48,7 +48,7 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 	private int mLocation;
 	RadioButton mRbWechat, mRbAlipay;
 	/**
-	 * Starts true; nested classes can change it only through access$302.
+	 * Starts true; nested classes can change it only through setFirstCome.
 	 */
 	private boolean isFirstCome = true;
 
@@ -61,7 +61,7 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 
 	private HttpRequestUtils httpRequestUtils = new HttpRequestUtils();
 	/**
-	 * Null until something assigns it; access$800 hands out this same map, not a copy.
+	 * Null until something assigns it; getParams hands out this same map, not a copy.
 	 */
 	private Map<String, String> params;
 	private int paytype;
@@ -79,57 +79,57 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 	}
 
 	// 以下访问方法供内部类按名称调用
-	static void access$000(PayDetailsActivity activity) {
+	static void initDatas(PayDetailsActivity activity) {
 		activity.initDatas();
 	}
 
-	static TextView access$100(PayDetailsActivity activity) {
+	static TextView getMTvLocation(PayDetailsActivity activity) {
 		return activity.mTvLocation;
 	}
 
-	static void access$200(PayDetailsActivity activity, int status) {
+	static void initStatus(PayDetailsActivity activity, int status) {
 		activity.initStatus(status);
 	}
 
 	/**
 	 * Returns the value it stores, so a nested class can use the assignment as an expression.
 	 */
-	static boolean access$302(PayDetailsActivity activity, boolean value) {
+	static boolean setFirstCome(PayDetailsActivity activity, boolean value) {
 		activity.isFirstCome = value;
 		return value;
 	}
 
-	static String access$400(PayDetailsActivity activity) {
+	static String getOrderno(PayDetailsActivity activity) {
 		return activity.orderno;
 	}
 
-	static String access$402(PayDetailsActivity activity, String value) {
+	static String setOrderno(PayDetailsActivity activity, String value) {
 		activity.orderno = value;
 		return value;
 	}
 
-	static LoadingDialog access$500(PayDetailsActivity activity) {
+	static LoadingDialog getLoadingDialog(PayDetailsActivity activity) {
 		return activity.loadingDialog;
 	}
 
-	static IWXAPI access$600(PayDetailsActivity activity) {
+	static IWXAPI getApi(PayDetailsActivity activity) {
 		return activity.api;
 	}
 
-	static IWXAPI access$602(PayDetailsActivity activity, IWXAPI value) {
+	static IWXAPI setApi(PayDetailsActivity activity, IWXAPI value) {
 		activity.api = value;
 		return value;
 	}
 
-	static Handler access$700(PayDetailsActivity activity) {
+	static Handler getHandler(PayDetailsActivity activity) {
 		return activity.handler;
 	}
 
-	static Map<String, String> access$800(PayDetailsActivity activity) {
+	static Map<String, String> getParams(PayDetailsActivity activity) {
 		return activity.params;
 	}
 
-	static HttpRequestUtils access$900(PayDetailsActivity activity) {
+	static HttpRequestUtils getHttpRequestUtils(PayDetailsActivity activity) {
 		return activity.httpRequestUtils;
 	}
 	

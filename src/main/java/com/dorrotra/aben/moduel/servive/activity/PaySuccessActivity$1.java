@@ -8,14 +8,14 @@ import android.webkit.WebViewClient;
 import com.ali.fixHelper;
 
 class PaySuccessActivity$1 extends WebViewClient {
-    PaySuccessActivity this$0;
+    PaySuccessActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{6326, 6327, 6328, 6329, 6330});
     }
 
-    PaySuccessActivity$1(PaySuccessActivity this$0) {
-        this.this$0 = this$0;
+    PaySuccessActivity$1(PaySuccessActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -29,17 +29,17 @@ class PaySuccessActivity$1 extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        PaySuccessActivity.access$000(this$0).setVisibility(View.GONE);
-        PaySuccessActivity.access$300(this$0).setVisibility(View.GONE);
-        PaySuccessActivity.access$100(this$0).setVisibility(View.VISIBLE);
+        PaySuccessActivity.getMRlLoading(activity).setVisibility(View.GONE);
+        PaySuccessActivity.getMWebView(activity).setVisibility(View.GONE);
+        PaySuccessActivity.getMLlNoint(activity).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        PaySuccessActivity.access$000(this$0).setVisibility(View.VISIBLE);
-        PaySuccessActivity.access$100(this$0).setVisibility(View.GONE);
-        PaySuccessActivity.access$200(this$0).setVisibility(View.GONE);
-        PaySuccessActivity.access$300(this$0).setVisibility(View.VISIBLE);
+        PaySuccessActivity.getMRlLoading(activity).setVisibility(View.VISIBLE);
+        PaySuccessActivity.getMLlNoint(activity).setVisibility(View.GONE);
+        PaySuccessActivity.getMLlNocon(activity).setVisibility(View.GONE);
+        PaySuccessActivity.getMWebView(activity).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -47,6 +47,6 @@ class PaySuccessActivity$1 extends WebViewClient {
      */
     @Override
     public void onPageFinished(WebView view, String url) {
-        PaySuccessActivity.access$000(this$0).setVisibility(View.GONE);
+        PaySuccessActivity.getMRlLoading(activity).setVisibility(View.GONE);
     }
 }

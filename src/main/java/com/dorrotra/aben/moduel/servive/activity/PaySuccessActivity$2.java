@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 class PaySuccessActivity$2 implements View.OnClickListener {
-    PaySuccessActivity this$0;
+    PaySuccessActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{6405, 6406});
@@ -14,12 +14,12 @@ class PaySuccessActivity$2 implements View.OnClickListener {
     /**
      * Holds the activity strongly for as long as this click listener is attached.
      */
-    PaySuccessActivity$2(PaySuccessActivity this$0) {
-        this.this$0 = this$0;
+    PaySuccessActivity$2(PaySuccessActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this$0.finish();
+        activity.finish();
     }
 }

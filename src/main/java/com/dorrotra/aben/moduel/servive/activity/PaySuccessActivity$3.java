@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 class PaySuccessActivity$3 implements View.OnClickListener {
-    PaySuccessActivity this$0;
+    PaySuccessActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{5629, 5630});
@@ -14,12 +14,12 @@ class PaySuccessActivity$3 implements View.OnClickListener {
     /**
      * Holds the activity strongly for as long as this click listener is attached.
      */
-    PaySuccessActivity$3(PaySuccessActivity this$0) {
-        this.this$0 = this$0;
+    PaySuccessActivity$3(PaySuccessActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        PaySuccessActivity.access$400(this$0);
+        PaySuccessActivity.initDatas(activity);
     }
 }

@@ -37,26 +37,26 @@ public class PaySuccessActivity extends BaseActivity{
 	}
 
 	// 以下访问方法供内部类按名称调用
-	static RelativeLayout access$000(PaySuccessActivity activity) {
+	static RelativeLayout getMRlLoading(PaySuccessActivity activity) {
 		return activity.mRlLoading;
 	}
 
-	static LinearLayout access$100(PaySuccessActivity activity) {
+	static LinearLayout getMLlNoint(PaySuccessActivity activity) {
 		return activity.mLlNoint;
 	}
 
-	static LinearLayout access$200(PaySuccessActivity activity) {
+	static LinearLayout getMLlNocon(PaySuccessActivity activity) {
 		return activity.mLlNocon;
 	}
 
-	static WebView access$300(PaySuccessActivity activity) {
+	static WebView getMWebView(PaySuccessActivity activity) {
 		return activity.mWebView;
 	}
 
 	/**
 	 * Lets nested classes run initDatas again; it does nothing else first.
 	 */
-	static void access$400(PaySuccessActivity activity) {
+	static void initDatas(PaySuccessActivity activity) {
 		activity.initDatas();
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 class PhotoViewActivity$1 implements View.OnClickListener {
-    PhotoViewActivity this$0;
+    PhotoViewActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{2952, 2953});
@@ -14,12 +14,12 @@ class PhotoViewActivity$1 implements View.OnClickListener {
     /**
      * Holds the activity strongly for as long as this click listener is attached.
      */
-    PhotoViewActivity$1(PhotoViewActivity this$0) {
-        this.this$0 = this$0;
+    PhotoViewActivity$1(PhotoViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -99,23 +99,23 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
         fixHelper.fixfunc(new int[]{9492, 9493, 9494, 9495, 9496, 9497, 9498, 9499});
     }
 
-    static TextView access$000(RepairActivity activity) {
+    static TextView getMTvChange(RepairActivity activity) {
         return activity.mTvChange;
     }
 
-    static LoadingDialog access$100(RepairActivity activity) {
+    static LoadingDialog getLoadingDialog(RepairActivity activity) {
         return activity.loadingDialog;
     }
 
-    static void access$200(RepairActivity activity, String str) {
+    static void initDialog(RepairActivity activity, String str) {
         activity.initDialog(str);
     }
 
-    static Dialog access$300(RepairActivity activity) {
+    static Dialog getDialog(RepairActivity activity) {
         return activity.dialog;
     }
 
-    static LinkedList<UpPicClass> access$400(RepairActivity activity) {
+    static LinkedList<UpPicClass> getList(RepairActivity activity) {
         return activity.list;
     }
 
@@ -221,7 +221,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
             fixHelper.fixfunc(new int[]{1203, 1204, 1205, 1206, 1207, 1208});
         }
 
-        static int access$010(ItemGridRepairPicAdapter adapter) {
+        static int getAndDecrementP(ItemGridRepairPicAdapter adapter) {
             return adapter.p--;
         }
 

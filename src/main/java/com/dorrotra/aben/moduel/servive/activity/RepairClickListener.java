@@ -20,6 +20,6 @@ class RepairClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RepairActivity.access$300(activity).dismiss();
+        RepairActivity.getDialog(activity).dismiss();
     }
 }

@@ -7,12 +7,12 @@ import com.dorrotra.aben.entity.RepairDetail;
 import com.dorrotra.aben.views.RateDialogResult;
 
 /**
- * Click listener whose only state is the activity held in this$0.
+ * Click listener whose only state is the activity held in activity.
  */
 class RepairDetailActivity$1
   implements View.OnClickListener
 {
-  RepairDetailActivity this$0;
+  RepairDetailActivity activity;
   
   static
   {
@@ -21,13 +21,13 @@ class RepairDetailActivity$1
   
   RepairDetailActivity$1(RepairDetailActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(View view) {
-      RepairDetail.DataBean data = RepairDetailActivity.access$400(this$0).getData();
-      RepairDetailActivity.access$002(this$0, new RateDialogResult(this$0, data.getEvaluate(), data.getGrade()));
-      RepairDetailActivity.access$000(this$0).show();
+      RepairDetail.DataBean data = RepairDetailActivity.getRd(activity).getData();
+      RepairDetailActivity.setRateDialogResult(activity, new RateDialogResult(activity, data.getEvaluate(), data.getGrade()));
+      RepairDetailActivity.getRateDialogResult(activity).show();
   }
 }

@@ -13,13 +13,13 @@ import com.ali.fixHelper;
 class RepairDetailActivity$11
   implements View.OnClickListener
 {
-  RepairDetailActivity this$0;
-  CheckBox val$cb1;
-  CheckBox val$cb2;
-  CheckBox val$cb3;
-  CheckBox val$cb4;
-  CheckBox val$cb5;
-  TextView val$content_tv;
+  RepairDetailActivity activity;
+  CheckBox cb1;
+  CheckBox cb2;
+  CheckBox cb3;
+  CheckBox cb4;
+  CheckBox cb5;
+  TextView content_tv;
   
   static
   {
@@ -28,22 +28,22 @@ class RepairDetailActivity$11
   
   RepairDetailActivity$11(RepairDetailActivity activity, CheckBox cb1, CheckBox cb2, CheckBox cb3, CheckBox cb4, CheckBox cb5, TextView contentTv)
   {
-    this.this$0 = activity;
-    this.val$cb1 = cb1;
-    this.val$cb2 = cb2;
-    this.val$cb3 = cb3;
-    this.val$cb4 = cb4;
-    this.val$cb5 = cb5;
-    this.val$content_tv = contentTv;
+    this.activity = activity;
+    this.cb1 = cb1;
+    this.cb2 = cb2;
+    this.cb3 = cb3;
+    this.cb4 = cb4;
+    this.cb5 = cb5;
+    this.content_tv = contentTv;
   }
   
   @Override
   public void onClick(View view) {
-      val$cb1.setChecked(true);
-      val$cb2.setChecked(true);
-      val$cb3.setChecked(true);
-      val$cb4.setChecked(true);
-      val$cb5.setChecked(true);
-      val$content_tv.setText(RepairDetailActivity.access$4402(this$0, 5) + "分");
+      cb1.setChecked(true);
+      cb2.setChecked(true);
+      cb3.setChecked(true);
+      cb4.setChecked(true);
+      cb5.setChecked(true);
+      content_tv.setText(RepairDetailActivity.setGrade(activity, 5) + "分");
   }
 }

@@ -7,13 +7,13 @@ import com.dorrotra.aben.utils.TipsShowUtils;
 import com.google.gson.Gson;
 
 /**
- * Holds the $12 listener in this$1. That listener, and through it the activity, stays reachable as
+ * Holds the $12 listener in listener. That listener, and through it the activity, stays reachable as
  * long as this callback is held.
  */
 class RepairDetailActivity$12$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  RepairDetailActivity$12 this$1;
+  RepairDetailActivity$12 listener;
   
   static
   {
@@ -22,31 +22,31 @@ class RepairDetailActivity$12$1
   
   RepairDetailActivity$12$1(RepairDetailActivity$12 listener)
   {
-    this.this$1 = listener;
+    this.listener = listener;
   }
   
   @Override
   public void onFailure() {
-      RepairDetailActivity.access$4500(this$1.this$0).dismiss();
-      RepairDetailActivity.access$4600(this$1.this$0).showErrows("网络连接失败，请检查网络");
+      RepairDetailActivity.getLoadingDialog(listener.activity).dismiss();
+      RepairDetailActivity.getRate_dialog(listener.activity).showErrows("网络连接失败，请检查网络");
   }
   
   @Override
   public void onNoInt(String result) {
-      RepairDetailActivity.access$4500(this$1.this$0).dismiss();
-      RepairDetailActivity.access$4600(this$1.this$0).showErrows("网络连接失败，请检查网络");
+      RepairDetailActivity.getLoadingDialog(listener.activity).dismiss();
+      RepairDetailActivity.getRate_dialog(listener.activity).showErrows("网络连接失败，请检查网络");
   }
   
   @Override
   public void onSuccess(String result) {
-      RepairDetailActivity.access$4500(this$1.this$0).dismiss();
+      RepairDetailActivity.getLoadingDialog(listener.activity).dismiss();
       Repair repair = new Gson().fromJson(result, Repair.class);
       if (repair.getCode() == 200) {
-          RepairDetailActivity.access$4600(this$1.this$0).dismiss();
-          TipsShowUtils.showToastShort(this$1.this$0, repair.getMessage());
-          RepairDetailActivity.access$300(this$1.this$0);
+          RepairDetailActivity.getRate_dialog(listener.activity).dismiss();
+          TipsShowUtils.showToastShort(listener.activity, repair.getMessage());
+          RepairDetailActivity.initDatas(listener.activity);
       } else {
-          RepairDetailActivity.access$4600(this$1.this$0).showErrows(repair.getMessage());
+          RepairDetailActivity.getRate_dialog(listener.activity).showErrows(repair.getMessage());
       }
   }
 }

@@ -17,9 +17,9 @@ import java.util.Map;
 class RepairDetailActivity$12
   implements View.OnClickListener
 {
-  RepairDetailActivity this$0;
-  EditText val$content_ev;
-  String val$evaluate;
+  RepairDetailActivity activity;
+  EditText content_ev;
+  String evaluate;
   
   static
   {
@@ -28,24 +28,24 @@ class RepairDetailActivity$12
   
   RepairDetailActivity$12(RepairDetailActivity activity, EditText contentEv, String evaluate)
   {
-    this.this$0 = activity;
-    this.val$content_ev = contentEv;
-    this.val$evaluate = evaluate;
+    this.activity = activity;
+    this.content_ev = contentEv;
+    this.evaluate = evaluate;
   }
   
   @Override
   public void onClick(View view) {
-      if (RepairDetailActivity.access$4400(this$0) == 0) {
-          RepairDetailActivity.access$4600(this$0).showErrows("请选择评分");
+      if (RepairDetailActivity.getGrade(activity) == 0) {
+          RepairDetailActivity.getRate_dialog(activity).showErrows("请选择评分");
           return;
       }
-      String comment = val$content_ev.getText().toString().trim();
+      String comment = content_ev.getText().toString().trim();
       Map<String, String> params = new HashMap<>();
-      params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this$0, "token", ""));
-      params.put("repairid", RepairDetailActivity.access$4800(this$0) + "");
-      params.put("grade", RepairDetailActivity.access$4400(this$0) + "");
-      params.put("evaluate", comment.isEmpty() ? val$evaluate : comment);
-      RepairDetailActivity.access$4500(this$0).show();
-      RepairDetailActivity.access$4700(this$0).httpRequest(params, Constant.REPAIR_RATE, this$0, new RepairDetailActivity$12$1(this));
+      params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(activity, "token", ""));
+      params.put("repairid", RepairDetailActivity.getRepairid(activity) + "");
+      params.put("grade", RepairDetailActivity.getGrade(activity) + "");
+      params.put("evaluate", comment.isEmpty() ? evaluate : comment);
+      RepairDetailActivity.getLoadingDialog(activity).show();
+      RepairDetailActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.REPAIR_RATE, activity, new RepairDetailActivity$12$1(this));
   }
 }

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class RepairDetailActivity$13
   implements View.OnClickListener
 {
-  RepairDetailActivity this$0;
+  RepairDetailActivity activity;
   
   static
   {
@@ -19,11 +19,11 @@ class RepairDetailActivity$13
   
   RepairDetailActivity$13(RepairDetailActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(View view) {
-      RepairDetailActivity.access$4600(this$0).dismiss();
+      RepairDetailActivity.getRate_dialog(activity).dismiss();
   }
 }

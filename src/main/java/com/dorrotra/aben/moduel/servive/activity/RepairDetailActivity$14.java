@@ -12,8 +12,8 @@ import com.ali.fixHelper;
 class RepairDetailActivity$14
   implements DialogInterface.OnClickListener
 {
-  RepairDetailActivity this$0;
-  String val$phone;
+  RepairDetailActivity activity;
+  String phone;
   
   static
   {
@@ -22,12 +22,12 @@ class RepairDetailActivity$14
   
   RepairDetailActivity$14(RepairDetailActivity activity, String phone)
   {
-    this.this$0 = activity;
-    this.val$phone = phone;
+    this.activity = activity;
+    this.phone = phone;
   }
   
   @Override
   public void onClick(DialogInterface dialog, int which) {
-      this$0.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + val$phone)));
+      activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
   }
 }

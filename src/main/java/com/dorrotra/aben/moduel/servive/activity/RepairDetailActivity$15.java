@@ -7,12 +7,12 @@ import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
- * While registered, this receiver keeps a strong reference to the activity through this$0.
+ * While registered, this receiver keeps a strong reference to the activity through activity.
  */
 class RepairDetailActivity$15
   extends BroadcastReceiver
 {
-  RepairDetailActivity this$0;
+  RepairDetailActivity activity;
   
   static
   {
@@ -21,11 +21,11 @@ class RepairDetailActivity$15
   
   RepairDetailActivity$15(RepairDetailActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onReceive(Context context, Intent intent) {
-      RepairDetailActivity.access$300(this$0);
+      RepairDetailActivity.initDatas(activity);
   }
 }

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class RepairDetailActivity$2
   implements AdapterView.OnItemClickListener
 {
-  RepairDetailActivity this$0;
+  RepairDetailActivity activity;
   
   static
   {
@@ -21,12 +21,12 @@ class RepairDetailActivity$2
   
   RepairDetailActivity$2(RepairDetailActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      this$0.startActivity(new Intent(this$0, PhotoViewActivity.class)
-              .putExtra("picString", (String) RepairDetailActivity.access$100(this$0).get(position)));
+      activity.startActivity(new Intent(activity, PhotoViewActivity.class)
+              .putExtra("picString", (String) RepairDetailActivity.getPicList(activity).get(position)));
   }
 }

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 class RepairDetailActivity$4
   implements View.OnClickListener
 {
-  RepairDetailActivity this$0;
+  RepairDetailActivity activity;
   
   static
   {
@@ -19,11 +19,11 @@ class RepairDetailActivity$4
   
   RepairDetailActivity$4(RepairDetailActivity activity)
   {
-    this.this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(View view) {
-      RepairDetailActivity.access$300(this$0);
+      RepairDetailActivity.initDatas(activity);
   }
 }

@@ -15,9 +15,9 @@ import com.ali.fixHelper;
 class RepairDetailActivity$6
   implements TextWatcher
 {
-  RepairDetailActivity this$0;
-  TextView val$content_count;
-  EditText val$content_ev;
+  RepairDetailActivity activity;
+  TextView content_count;
+  EditText content_ev;
   
   static
   {
@@ -26,25 +26,25 @@ class RepairDetailActivity$6
   
   RepairDetailActivity$6(RepairDetailActivity activity, EditText contentEv, TextView contentCount)
   {
-    this.this$0 = activity;
-    this.val$content_ev = contentEv;
-    this.val$content_count = contentCount;
+    this.activity = activity;
+    this.content_ev = contentEv;
+    this.content_count = contentCount;
   }
   
   @Override
   public void afterTextChanged(Editable editable) {
-      val$content_count.setText(editable.length() + "/255");
+      content_count.setText(editable.length() + "/255");
   }
   
   @Override
   public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-      RepairDetailActivity.access$4302(this$0, text);
+      RepairDetailActivity.setTemp(activity, text);
   }
   
   @Override
   public void onTextChanged(CharSequence text, int start, int before, int count) {
-      if (RepairDetailActivity.access$4300(this$0).length() > 255) {
-          val$content_ev.setText(text.subSequence(0, 255));
+      if (RepairDetailActivity.getTemp(activity).length() > 255) {
+          content_ev.setText(text.subSequence(0, 255));
       }
   }
 }

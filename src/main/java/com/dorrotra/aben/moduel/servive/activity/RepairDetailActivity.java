@@ -123,119 +123,119 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Static package-level accessors share one naming rule. Names ending in 02 assign the field
+     * Static package-level accessors share one naming rule. The set methods assign the field
      * and return the value just stored, so the call can sit inside an expression. All others read
      * a field or forward to a private method.
      */
-    static RateDialogResult access$000(RepairDetailActivity activity) {
+    static RateDialogResult getRateDialogResult(RepairDetailActivity activity) {
         return activity.rateDialogResult;
     }
 
-    static RateDialogResult access$002(RepairDetailActivity activity, RateDialogResult value) {
+    static RateDialogResult setRateDialogResult(RepairDetailActivity activity, RateDialogResult value) {
         activity.rateDialogResult = value;
         return value;
     }
 
-    static List access$100(RepairDetailActivity activity) {
+    static List getPicList(RepairDetailActivity activity) {
         return activity.picList;
     }
 
-    static String access$1000(RepairDetailActivity activity) {
+    static String getPhone1(RepairDetailActivity activity) {
         return activity.phone1;
     }
 
-    static String access$1002(RepairDetailActivity activity, String value) {
+    static String setPhone1(RepairDetailActivity activity, String value) {
         activity.phone1 = value;
         return value;
     }
 
-    static TextView access$1100(RepairDetailActivity activity) {
+    static TextView getMTvManager1Phone(RepairDetailActivity activity) {
         return activity.mTvManager1Phone;
     }
 
-    static RadioButton access$1200(RepairDetailActivity activity) {
+    static RadioButton getMRb1(RepairDetailActivity activity) {
         return activity.mRb1;
     }
 
-    static TextView access$1300(RepairDetailActivity activity) {
+    static TextView getMTvManager2(RepairDetailActivity activity) {
         return activity.mTvManager2;
     }
 
-    static LinearLayout access$1400(RepairDetailActivity activity) {
+    static LinearLayout getMLlManager2_2(RepairDetailActivity activity) {
         return activity.mLlManager2_2;
     }
 
-    static TextView access$1500(RepairDetailActivity activity) {
+    static TextView getMTvManager2Name(RepairDetailActivity activity) {
         return activity.mTvManager2Name;
     }
 
-    static String access$1600(RepairDetailActivity activity) {
+    static String getPhone2(RepairDetailActivity activity) {
         return activity.phone2;
     }
 
-    static String access$1602(RepairDetailActivity activity, String value) {
+    static String setPhone2(RepairDetailActivity activity, String value) {
         activity.phone2 = value;
         return value;
     }
 
-    static TextView access$1700(RepairDetailActivity activity) {
+    static TextView getMTvManager2Phone(RepairDetailActivity activity) {
         return activity.mTvManager2Phone;
     }
 
-    static RadioButton access$1800(RepairDetailActivity activity) {
+    static RadioButton getMRb2(RepairDetailActivity activity) {
         return activity.mRb2;
     }
 
-    static TextView access$1900(RepairDetailActivity activity) {
+    static TextView getMTvManager3(RepairDetailActivity activity) {
         return activity.mTvManager3;
     }
 
-    static List access$200(RepairDetailActivity activity) {
+    static List getResultList(RepairDetailActivity activity) {
         return activity.resultList;
     }
 
-    static LinearLayout access$2000(RepairDetailActivity activity) {
+    static LinearLayout getMLlManager3_2(RepairDetailActivity activity) {
         return activity.mLlManager3_2;
     }
 
-    static TextView access$2100(RepairDetailActivity activity) {
+    static TextView getMTvManager3Name(RepairDetailActivity activity) {
         return activity.mTvManager3Name;
     }
 
-    static String access$2200(RepairDetailActivity activity) {
+    static String getPhone3(RepairDetailActivity activity) {
         return activity.phone3;
     }
 
-    static String access$2202(RepairDetailActivity activity, String value) {
+    static String setPhone3(RepairDetailActivity activity, String value) {
         activity.phone3 = value;
         return value;
     }
 
-    static TextView access$2300(RepairDetailActivity activity) {
+    static TextView getMTvManager3Phone(RepairDetailActivity activity) {
         return activity.mTvManager3Phone;
     }
 
-    static TextView access$2400(RepairDetailActivity activity) {
+    static TextView getMTvRate(RepairDetailActivity activity) {
         return activity.mTvRate;
     }
 
-    static Drawable access$2500(RepairDetailActivity activity) {
+    static Drawable getDrawable2(RepairDetailActivity activity) {
         return activity.drawable2;
     }
 
-    static RadioButton access$2600(RepairDetailActivity activity) {
+    static RadioButton getMRb3(RepairDetailActivity activity) {
         return activity.mRb3;
     }
 
-    static TextView access$2700(RepairDetailActivity activity) {
+    static TextView getMTvName(RepairDetailActivity activity) {
         return activity.mTvName;
     }
 
-    static TextView access$2800(RepairDetailActivity activity) {
+    static TextView getMTvPlace(RepairDetailActivity activity) {
         return activity.mTvPlace;
     }
 
-    static TextView access$2900(RepairDetailActivity activity) {
+    static TextView getMTvRepairTime(RepairDetailActivity activity) {
         return activity.mTvRepairTime;
     }
 
@@ -243,55 +243,55 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
      * This is the only route from outside the class to rerun the private initDatas. Each call
      * repeats the whole data load.
      */
-    static void access$300(RepairDetailActivity activity) {
+    static void initDatas(RepairDetailActivity activity) {
         activity.initDatas();
     }
 
-    static LinearLayout access$3000(RepairDetailActivity activity) {
+    static LinearLayout getMLlRepairTime(RepairDetailActivity activity) {
         return activity.mLlRepairTime;
     }
 
-    static TextView access$3100(RepairDetailActivity activity) {
+    static TextView getMTvContent(RepairDetailActivity activity) {
         return activity.mTvContent;
     }
 
-    static LinearLayout access$3200(RepairDetailActivity activity) {
+    static LinearLayout getMLlResult(RepairDetailActivity activity) {
         return activity.mLlResult;
     }
 
-    static TextView access$3300(RepairDetailActivity activity) {
+    static TextView getMTvResult(RepairDetailActivity activity) {
         return activity.mTvResult;
     }
 
-    static TextView access$3400(RepairDetailActivity activity) {
+    static TextView getMTvResultTime(RepairDetailActivity activity) {
         return activity.mTvResultTime;
     }
 
-    static TextView access$3500(RepairDetailActivity activity) {
+    static TextView getMTvResultName(RepairDetailActivity activity) {
         return activity.mTvResultName;
     }
 
-    static TextView access$3600(RepairDetailActivity activity) {
+    static TextView getMTvResultPhone(RepairDetailActivity activity) {
         return activity.mTvResultPhone;
     }
 
-    static ItemGridRepairdetailsAdapter access$3700(RepairDetailActivity activity) {
+    static ItemGridRepairdetailsAdapter getResultAdapter(RepairDetailActivity activity) {
         return activity.resultAdapter;
     }
 
-    static ItemGridRepairdetailsAdapter access$3800(RepairDetailActivity activity) {
+    static ItemGridRepairdetailsAdapter getPicAdapter(RepairDetailActivity activity) {
         return activity.picAdapter;
     }
 
-    static TextView access$3900(RepairDetailActivity activity) {
+    static TextView getMTvNum(RepairDetailActivity activity) {
         return activity.mTvNum;
     }
 
-    static RepairDetail access$400(RepairDetailActivity activity) {
+    static RepairDetail getRd(RepairDetailActivity activity) {
         return activity.rd;
     }
 
-    static RelativeLayout access$4000(RepairDetailActivity activity) {
+    static RelativeLayout getMRlRate(RepairDetailActivity activity) {
         return activity.mRlRate;
     }
 
@@ -299,7 +299,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
      * rd is replaced as a whole object, never patched field by field. Until something assigns it,
      * it is null.
      */
-    static RepairDetail access$402(RepairDetailActivity activity, RepairDetail value) {
+    static RepairDetail setRd(RepairDetailActivity activity, RepairDetail value) {
         activity.rd = value;
         return value;
     }
@@ -308,19 +308,19 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
      * The status code goes to initStatus with no range check. Any int the caller holds is passed
      * on as is.
      */
-    static void access$4100(RepairDetailActivity activity, int status) {
+    static void initStatus(RepairDetailActivity activity, int status) {
         activity.initStatus(status);
     }
 
     /**
      * isFirstCome has a writer but no reader here, so only this class's own methods ever read it.
      */
-    static boolean access$4202(RepairDetailActivity activity, boolean value) {
+    static boolean setFirstCome(RepairDetailActivity activity, boolean value) {
         activity.isFirstCome = value;
         return value;
     }
 
-    static CharSequence access$4300(RepairDetailActivity activity) {
+    static CharSequence getTemp(RepairDetailActivity activity) {
         return activity.temp;
     }
 
@@ -328,56 +328,56 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
      * temp can be read and replaced from elsewhere in the package. The setter returns the new
      * sequence, not the old one.
      */
-    static CharSequence access$4302(RepairDetailActivity activity, CharSequence value) {
+    static CharSequence setTemp(RepairDetailActivity activity, CharSequence value) {
         activity.temp = value;
         return value;
     }
 
-    static int access$4400(RepairDetailActivity activity) {
+    static int getGrade(RepairDetailActivity activity) {
         return activity.grade;
     }
 
     /**
      * grade has no initializer, so it reads 0 until this setter or the class itself assigns it.
      */
-    static int access$4402(RepairDetailActivity activity, int value) {
+    static int setGrade(RepairDetailActivity activity, int value) {
         activity.grade = value;
         return value;
     }
 
-    static LoadingDialog access$4500(RepairDetailActivity activity) {
+    static LoadingDialog getLoadingDialog(RepairDetailActivity activity) {
         return activity.loadingDialog;
     }
 
-    static RateDialog access$4600(RepairDetailActivity activity) {
+    static RateDialog getRate_dialog(RepairDetailActivity activity) {
         return activity.rate_dialog;
     }
 
-    static HttpRequestUtils access$4700(RepairDetailActivity activity) {
+    static HttpRequestUtils getHttpRequestUtils(RepairDetailActivity activity) {
         return activity.httpRequestUtils;
     }
 
-    static int access$4800(RepairDetailActivity activity) {
+    static int getRepairid(RepairDetailActivity activity) {
         return activity.repairid;
     }
 
-    static TextView access$500(RepairDetailActivity activity) {
+    static TextView getMTvManager1(RepairDetailActivity activity) {
         return activity.mTvManager1;
     }
 
-    static LinearLayout access$600(RepairDetailActivity activity) {
+    static LinearLayout getMLlManager1_2(RepairDetailActivity activity) {
         return activity.mLlManager1_2;
     }
 
-    static LinearLayout access$700(RepairDetailActivity activity) {
+    static LinearLayout getMLlManager2(RepairDetailActivity activity) {
         return activity.mLlManager2;
     }
 
-    static LinearLayout access$800(RepairDetailActivity activity) {
+    static LinearLayout getMLlManager3(RepairDetailActivity activity) {
         return activity.mLlManager3;
     }
 
-    static TextView access$900(RepairDetailActivity activity) {
+    static TextView getMTvManager1Name(RepairDetailActivity activity) {
         return activity.mTvManager1Name;
     }
 

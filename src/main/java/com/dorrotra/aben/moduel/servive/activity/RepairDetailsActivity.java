@@ -71,43 +71,43 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
 		fixHelper.fixfunc(new int[]{8318, 8319, 8320, 8321, 8322, 8323, 8324, 8325, 8326});
 	}
 
-	static void access$000(RepairDetailsActivity activity) {
+	static void initDatas(RepairDetailsActivity activity) {
 		activity.initDatas();
 	}
 
-	static List<String> access$100(RepairDetailsActivity activity) {
+	static List<String> getList(RepairDetailsActivity activity) {
 		return activity.list;
 	}
 
-	static ItemGridRepairdetailsAdapter access$200(RepairDetailsActivity activity) {
+	static ItemGridRepairdetailsAdapter getMAdapter(RepairDetailsActivity activity) {
 		return activity.mAdapter;
 	}
 
-	static void access$300(RepairDetailsActivity activity, int tag) {
+	static void initStatus(RepairDetailsActivity activity, int tag) {
 		activity.initStatus(tag);
 	}
 
-	static TextView access$400(RepairDetailsActivity activity) {
+	static TextView getMTvTitle(RepairDetailsActivity activity) {
 		return activity.mTvTitle;
 	}
 
-	static TextView access$500(RepairDetailsActivity activity) {
+	static TextView getMTvTime(RepairDetailsActivity activity) {
 		return activity.mTvTime;
 	}
 
-	static TextView access$600(RepairDetailsActivity activity) {
+	static TextView getMTvStatus(RepairDetailsActivity activity) {
 		return activity.mTvStatus;
 	}
 
-	static TextView access$700(RepairDetailsActivity activity) {
+	static TextView getMTvContent(RepairDetailsActivity activity) {
 		return activity.mTvContent;
 	}
 
-	static void access$800(RepairDetailsActivity activity) {
+	static void initGridStatus(RepairDetailsActivity activity) {
 		activity.initGridStatus();
 	}
 
-	static boolean access$902(RepairDetailsActivity activity, boolean value) {
+	static boolean setFirstCome(RepairDetailsActivity activity, boolean value) {
 		activity.isFirstCome = value;
 		return value;
 	}

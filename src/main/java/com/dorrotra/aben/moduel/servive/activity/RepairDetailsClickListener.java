@@ -20,7 +20,7 @@ class RepairDetailsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RepairDetailsActivity.access$000(activity);
+		RepairDetailsActivity.initDatas(activity);
 	}
 	
 }

@@ -23,7 +23,7 @@ class RepairDetailsReceiver extends BroadcastReceiver {
 	 */
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		RepairDetailsActivity.access$000(activity);
+		RepairDetailsActivity.initDatas(activity);
 	}
 	
 }

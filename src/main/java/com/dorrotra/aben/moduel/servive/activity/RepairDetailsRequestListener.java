@@ -35,38 +35,38 @@ class RepairDetailsRequestListener implements HttpRequestUtils.RequestCallBackLi
 			JSONObject object = new JSONObject(json);
 			if (object.getInt("code") != 200) {
 				TipsShowUtils.showToastShort(activity, object.getString("message"));
-				RepairDetailsActivity.access$300(activity, 4);
+				RepairDetailsActivity.initStatus(activity, 4);
 				return;
 			}
 			JSONObject data = object.getJSONObject("data");
-			RepairDetailsActivity.access$400(activity).setText(data.getString("title"));
-			RepairDetailsActivity.access$500(activity).setText(DateTimeUtils.getTime(data.getLong("createdtime")));
-			RepairDetailsActivity.access$600(activity).setText(data.getString("status"));
-			RepairDetailsActivity.access$700(activity).setText(data.getString("content"));
+			RepairDetailsActivity.getMTvTitle(activity).setText(data.getString("title"));
+			RepairDetailsActivity.getMTvTime(activity).setText(DateTimeUtils.getTime(data.getLong("createdtime")));
+			RepairDetailsActivity.getMTvStatus(activity).setText(data.getString("status"));
+			RepairDetailsActivity.getMTvContent(activity).setText(data.getString("content"));
 			((TextView) activity.findViewById(R.id.tv_phone)).setText(data.getString("phone"));
-			List<String> list = RepairDetailsActivity.access$100(activity);
+			List<String> list = RepairDetailsActivity.getList(activity);
 			list.clear();
 			JSONArray pics = data.getJSONArray("pics");
 			for (int i = 0; i < pics.length(); i++) {
 				list.add(pics.getString(i));
 			}
-			RepairDetailsActivity.access$200(activity).notifyDataSetChanged();
-			RepairDetailsActivity.access$800(activity);
-			RepairDetailsActivity.access$300(activity, 2);
-			RepairDetailsActivity.access$902(activity, false);
+			RepairDetailsActivity.getMAdapter(activity).notifyDataSetChanged();
+			RepairDetailsActivity.initGridStatus(activity);
+			RepairDetailsActivity.initStatus(activity, 2);
+			RepairDetailsActivity.setFirstCome(activity, false);
 		} catch (JSONException e) {
-			RepairDetailsActivity.access$300(activity, 4);
+			RepairDetailsActivity.initStatus(activity, 4);
 		}
 	}
 
 	@Override
 	public void onNoInt(String json) {
-		RepairDetailsActivity.access$300(activity, 3);
+		RepairDetailsActivity.initStatus(activity, 3);
 	}
 
 	@Override
 	public void onFailure() {
-		RepairDetailsActivity.access$300(activity, 3);
+		RepairDetailsActivity.initStatus(activity, 3);
 	}
 
 }

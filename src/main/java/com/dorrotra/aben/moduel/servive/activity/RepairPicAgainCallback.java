@@ -25,7 +25,7 @@ class RepairPicAgainCallback extends StringCallback {
         this.owner = owner;
         // the photo itself: a reply that comes after a delete must not reach the one that took its
         // place
-        this.pic = RepairActivity.access$400((RepairActivity) owner.holder.itemView.getContext()).get(owner.position);
+        this.pic = RepairActivity.getList((RepairActivity) owner.holder.itemView.getContext()).get(owner.position);
     }
 
     @Override

@@ -35,7 +35,7 @@ class RepairPicAgainListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 重新上传
-        UpPicClass pic = RepairActivity.access$400((RepairActivity) v.getContext()).get(position);
+        UpPicClass pic = RepairActivity.getList((RepairActivity) v.getContext()).get(position);
         pic.setState(0);
         adapter.notifyItemChanged(position);
         Map<String, String> params = new HashMap<>();

@@ -22,8 +22,8 @@ class RepairPicDeleteListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        RepairActivity.access$400((RepairActivity) v.getContext()).remove(position);
-        RepairActivity.ItemGridRepairPicAdapter.access$010(adapter);
+        RepairActivity.getList((RepairActivity) v.getContext()).remove(position);
+        RepairActivity.ItemGridRepairPicAdapter.getAndDecrementP(adapter);
         adapter.notifyDataSetChanged();
     }
 }

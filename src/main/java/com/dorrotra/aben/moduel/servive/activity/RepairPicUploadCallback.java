@@ -31,7 +31,7 @@ class RepairPicUploadCallback extends StringCallback {
         this.position = position;
         // the photo itself: a reply that comes after a delete must not reach the one that took its
         // place
-        this.pic = RepairActivity.access$400((RepairActivity) holder.itemView.getContext()).get(position);
+        this.pic = RepairActivity.getList((RepairActivity) holder.itemView.getContext()).get(position);
     }
 
     @Override

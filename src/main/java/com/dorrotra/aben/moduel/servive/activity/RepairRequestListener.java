@@ -26,11 +26,11 @@ class RepairRequestListener implements HttpRequestUtils.RequestCallBackListener 
 
     @Override
     public void onSuccess(String result) {
-        RepairActivity.access$100(activity).dismiss();
+        RepairActivity.getLoadingDialog(activity).dismiss();
         Repair repair = new Gson().fromJson(result, Repair.class);
         if (repair.getCode() == 200) {
             activity.sendBroadcast(new Intent(Constant.ACTION_REPAIR));
-            RepairActivity.access$200(activity, repair.getMessage());
+            RepairActivity.initDialog(activity, repair.getMessage());
         } else {
             TipsShowUtils.showToastShort(activity, repair.getMessage());
         }
@@ -38,13 +38,13 @@ class RepairRequestListener implements HttpRequestUtils.RequestCallBackListener 
 
     @Override
     public void onFailure() {
-        RepairActivity.access$100(activity).dismiss();
+        RepairActivity.getLoadingDialog(activity).dismiss();
         TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
     }
 
     @Override
     public void onNoInt(String result) {
-        RepairActivity.access$100(activity).dismiss();
+        RepairActivity.getLoadingDialog(activity).dismiss();
         TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
     }
 }

@@ -26,7 +26,7 @@ class RepairTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        RepairActivity.access$000(activity).setText(s.length() + "/200");
+        RepairActivity.getMTvChange(activity).setText(s.length() + "/200");
     }
 
     RepairTextWatcher(RepairActivity activity){

@@ -75,28 +75,28 @@ public class SmartDoorActivity extends BaseFragmentActivity implements View.OnCl
 	/**
 	 * The banner's listener and the receiver reach the activity through these.
 	 */
-	static String access$000(SmartDoorActivity activity) {
+	static String getBannerUrl(SmartDoorActivity activity) {
 		return activity.bannerUrl;
 	}
 
-	static String access$002(SmartDoorActivity activity, String value) {
+	static String setBannerUrl(SmartDoorActivity activity, String value) {
 		activity.bannerUrl = value;
 		return value;
 	}
 
-	static ImageLoader access$100(SmartDoorActivity activity) {
+	static ImageLoader getMImageLoader(SmartDoorActivity activity) {
 		return activity.mImageLoader;
 	}
 
-	static ImageView access$200(SmartDoorActivity activity) {
+	static ImageView getMIvBanner(SmartDoorActivity activity) {
 		return activity.mIvBanner;
 	}
 
-	static DisplayImageOptions access$300(SmartDoorActivity activity) {
+	static DisplayImageOptions getMOptions(SmartDoorActivity activity) {
 		return activity.mOptions;
 	}
 
-	static void access$400(SmartDoorActivity activity) {
+	static void initDatas(SmartDoorActivity activity) {
 		activity.initDatas();
 	}
 

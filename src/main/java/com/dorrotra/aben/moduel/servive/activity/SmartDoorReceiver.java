@@ -22,7 +22,7 @@ class SmartDoorReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		SmartDoorActivity.access$400(activity);
+		SmartDoorActivity.initDatas(activity);
 	}
 	
 }

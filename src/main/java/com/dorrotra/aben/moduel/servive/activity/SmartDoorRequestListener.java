@@ -30,9 +30,9 @@ class SmartDoorRequestListener implements HttpRequestUtils.RequestCallBackListen
 				TipsShowUtils.showToastShort(activity, object.getString("message"));
 				return;
 			}
-			SmartDoorActivity.access$002(activity, object.getJSONObject("data").getString("picurl"));
-			SmartDoorActivity.access$100(activity).displayImage(SmartDoorActivity.access$000(activity),
-					SmartDoorActivity.access$200(activity), SmartDoorActivity.access$300(activity));
+			SmartDoorActivity.setBannerUrl(activity, object.getJSONObject("data").getString("picurl"));
+			SmartDoorActivity.getMImageLoader(activity).displayImage(SmartDoorActivity.getBannerUrl(activity),
+					SmartDoorActivity.getMIvBanner(activity), SmartDoorActivity.getMOptions(activity));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -27,7 +27,7 @@ class WeixiuActivity$1 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onSuccess(String result) {
-        WeixiuActivity.access$200(activity).dismiss();
+        WeixiuActivity.getLoadingDialog(activity).dismiss();
         Repair repair = new Gson().fromJson(result, Repair.class);
         TipsShowUtils.showToastShort(activity, repair.getCode() == 200 ? "报修已提交，请等待物业处理" : repair.getMessage());
         if (repair.getCode() == 200) {
@@ -38,13 +38,13 @@ class WeixiuActivity$1 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onNoInt(String res) {
-        WeixiuActivity.access$200(activity).dismiss();
+        WeixiuActivity.getLoadingDialog(activity).dismiss();
         TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
     }
 
     @Override
     public void onFailure() {
-        WeixiuActivity.access$200(activity).dismiss();
+        WeixiuActivity.getLoadingDialog(activity).dismiss();
         TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
     }
 

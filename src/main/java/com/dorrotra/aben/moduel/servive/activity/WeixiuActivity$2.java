@@ -31,7 +31,7 @@ class WeixiuActivity$2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        WeixiuActivity.access$300(activity).setText(s.length() + "/200");
+        WeixiuActivity.getMTvEtNum(activity).setText(s.length() + "/200");
     }
 
     final WeixiuActivity activity;

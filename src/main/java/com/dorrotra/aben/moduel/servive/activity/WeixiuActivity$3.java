@@ -23,7 +23,7 @@ class WeixiuActivity$3 implements LinkagePicker.OnLinkageListener {
     @Override
     public void onPicked(String province, String city, String county) {
         // 日期 + 时段，如 "06月10日 08:00-10:00"
-        WeixiuActivity.access$500(activity).setText(WeixiuActivity.access$402(activity, province + " " + county));
+        WeixiuActivity.getMTvTime(activity).setText(WeixiuActivity.setRepairTime(activity, province + " " + county));
     }
 
     final WeixiuActivity activity;

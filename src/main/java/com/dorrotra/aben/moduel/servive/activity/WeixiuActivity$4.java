@@ -16,42 +16,42 @@ import java.util.List;
  * 报修类型：取得类型后列出供选择，选中的类型显示在报修页
  */
 class WeixiuActivity$4 implements HttpRequestUtils.RequestCallBackListener, DialogInterface.OnClickListener {
-    WeixiuActivity this$0;
+    WeixiuActivity activity;
     List<RepairType.DataBean> types;
 
     WeixiuActivity$4(WeixiuActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(String result) {
         RepairType repairType = new Gson().fromJson(result, RepairType.class);
         if (repairType.getCode() != 200) {
-            TipsShowUtils.showToastShort(this$0, repairType.getMessage());
+            TipsShowUtils.showToastShort(activity, repairType.getMessage());
             return;
         }
         types = repairType.getData();
-        new AlertDialog.Builder(this$0).setTitle("选择报修类型")
-                .setAdapter(new ItemListRepairTypeAdapter(this$0, types), this).show();
+        new AlertDialog.Builder(activity).setTitle("选择报修类型")
+                .setAdapter(new ItemListRepairTypeAdapter(activity, types), this).show();
     }
 
     @Override
     public void onFailure() {
-        TipsShowUtils.showToastShort(this$0, "网络连接失败，请检查网络");
+        TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
     }
 
     @Override
     public void onNoInt(String result) {
-        TipsShowUtils.showToastShort(this$0, "网络连接失败，请检查网络");
+        TipsShowUtils.showToastShort(activity, "网络连接失败，请检查网络");
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         RepairType.DataBean type = types.get(which);
-        WeixiuActivity.access$602(this$0, type.getId());
-        WeixiuActivity.access$702(this$0, type.getTitle());
-        WeixiuActivity.access$900(this$0).setText(type.getTitle());
-        WeixiuActivity.access$1000(this$0).setText(type.getContent());
-        ImageLoader.getInstance().displayImage(type.getPicurl(), WeixiuActivity.access$800(this$0));
+        WeixiuActivity.setTypeId(activity, type.getId());
+        WeixiuActivity.setStrType(activity, type.getTitle());
+        WeixiuActivity.getMTvTypeTitle(activity).setText(type.getTitle());
+        WeixiuActivity.getMTvTypeContent(activity).setText(type.getContent());
+        ImageLoader.getInstance().displayImage(type.getPicurl(), WeixiuActivity.getMIvType(activity));
     }
 }

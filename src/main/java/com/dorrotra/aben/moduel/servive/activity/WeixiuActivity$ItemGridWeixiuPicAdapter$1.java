@@ -27,7 +27,7 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$1 extends StringCallback {
         this.position = position;
         // the photo itself: a reply that comes after a delete must not reach the one that took its
         // place
-        this.pic = WeixiuActivity.access$000((WeixiuActivity) holder.itemView.getContext()).get(position);
+        this.pic = WeixiuActivity.getList((WeixiuActivity) holder.itemView.getContext()).get(position);
     }
 
     @Override

@@ -20,8 +20,8 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$3 implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        WeixiuActivity.access$000((WeixiuActivity) v.getContext()).remove(position);
-        WeixiuActivity.ItemGridWeixiuPicAdapter.access$010(adapter);
+        WeixiuActivity.getList((WeixiuActivity) v.getContext()).remove(position);
+        WeixiuActivity.ItemGridWeixiuPicAdapter.getAndDecrementPicIndex(adapter);
         adapter.notifyDataSetChanged();
     }
 

@@ -22,7 +22,7 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4$1 extends StringCallback {
         this.parent = parent;
         // the photo itself: a reply that comes after a delete must not reach the one that took its
         // place
-        this.pic = WeixiuActivity.access$000((WeixiuActivity) parent.holder.itemView.getContext()).get(parent.position);
+        this.pic = WeixiuActivity.getList((WeixiuActivity) parent.holder.itemView.getContext()).get(parent.position);
     }
 
     @Override

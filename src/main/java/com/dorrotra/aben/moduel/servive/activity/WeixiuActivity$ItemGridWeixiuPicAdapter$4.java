@@ -30,11 +30,11 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4 implements View.OnClickListener 
     public void onClick(View v) {
         // 重新上传
         WeixiuActivity activity = (WeixiuActivity) v.getContext();
-        UpPicClass pic = WeixiuActivity.access$000(activity).get(position);
+        UpPicClass pic = WeixiuActivity.getList(activity).get(position);
         pic.setState(0);
         adapter.notifyItemChanged(position);
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", "Bearer " + WeixiuActivity.access$100(activity).getString("token", ""));
+        params.put("access_token", "Bearer " + WeixiuActivity.getShare(activity).getString("token", ""));
         File file = new File(pic.getPath());
         OkHttpUtils.post().addFile("file", file.getName(), file).url(Constant.REPAIR_UPLOAD).params(params).build()
                 .execute(new WeixiuActivity$ItemGridWeixiuPicAdapter$4$1(this));

@@ -132,50 +132,50 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
         fixHelper.fixfunc(new int[]{13882, 13883, 13884, 13885, 13886, 13887, 13888, 13889, 13890});
     }
 
-    static LinkedList<UpPicClass> access$000(WeixiuActivity activity) {
+    static LinkedList<UpPicClass> getList(WeixiuActivity activity) {
         return activity.list;
     }
 
-    static SharedPreferences access$100(WeixiuActivity activity) {
+    static SharedPreferences getShare(WeixiuActivity activity) {
         return activity.share;
     }
 
-    static LoadingDialog access$200(WeixiuActivity activity) {
+    static LoadingDialog getLoadingDialog(WeixiuActivity activity) {
         return activity.loadingDialog;
     }
 
-    static TextView access$300(WeixiuActivity activity) {
+    static TextView getMTvEtNum(WeixiuActivity activity) {
         return activity.mTvEtNum;
     }
 
-    static String access$402(WeixiuActivity activity, String value) {
+    static String setRepairTime(WeixiuActivity activity, String value) {
         activity.repairTime = value;
         return value;
     }
 
-    static TextView access$500(WeixiuActivity activity) {
+    static TextView getMTvTime(WeixiuActivity activity) {
         return activity.mTvTime;
     }
 
-    static int access$602(WeixiuActivity activity, int value) {
+    static int setTypeId(WeixiuActivity activity, int value) {
         activity.typeId = value;
         return value;
     }
 
-    static String access$702(WeixiuActivity activity, String value) {
+    static String setStrType(WeixiuActivity activity, String value) {
         activity.strType = value;
         return value;
     }
 
-    static ImageView access$800(WeixiuActivity activity) {
+    static ImageView getMIvType(WeixiuActivity activity) {
         return activity.mIvType;
     }
 
-    static TextView access$900(WeixiuActivity activity) {
+    static TextView getMTvTypeTitle(WeixiuActivity activity) {
         return activity.mTvTypeTitle;
     }
 
-    static TextView access$1000(WeixiuActivity activity) {
+    static TextView getMTvTypeContent(WeixiuActivity activity) {
         return activity.mTvTypeContent;
     }
 
@@ -361,7 +361,7 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
             fixHelper.fixfunc(new int[]{944, 945, 946, 947, 948, 949});
         }
 
-        static int access$010(ItemGridWeixiuPicAdapter adapter) {
+        static int getAndDecrementPicIndex(ItemGridWeixiuPicAdapter adapter) {
             return adapter.picIndex--;
         }
 

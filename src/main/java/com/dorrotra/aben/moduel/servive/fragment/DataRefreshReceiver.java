@@ -22,6 +22,6 @@ class DataRefreshReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ServiveFragment.access$500(fragment);
+        ServiveFragment.initData(fragment);
     }
 }

@@ -26,13 +26,13 @@ class DataRequestCallback  implements HttpRequestUtils.RequestCallBackListener{
     public void onSuccess(String response) {
         ServiveDeractor deractor = new Gson().fromJson(response, ServiveDeractor.class);
         if ("200".equals(deractor.getCode())) {
-            List<ServiveDeractor.DataBean.ValueBean> data = ServiveFragment.access$000(fragment);
+            List<ServiveDeractor.DataBean.ValueBean> data = ServiveFragment.getData(fragment);
             data.clear();
             for (ServiveDeractor.DataBean bean : deractor.getData()) {
                 data.addAll(bean.getValue());
             }
-            ServiveFragment.access$100(fragment).notifyDataSetChanged();
-            ServiveFragment.access$400(fragment).edit().putString(ServiveFragment.SERVIVE_CACHE, response).apply();
+            ServiveFragment.getMAdapter(fragment).notifyDataSetChanged();
+            ServiveFragment.getShare(fragment).edit().putString(ServiveFragment.SERVIVE_CACHE, response).apply();
         } else {
             TipsShowUtils.showToastShort(fragment.getActivity(), deractor.getMessage());
         }

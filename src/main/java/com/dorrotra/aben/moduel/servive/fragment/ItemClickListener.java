@@ -21,15 +21,15 @@ class ItemClickListener implements ServiveFragment.OnItemClickLitener{
 
     @Override
     public void onServiveItemClick(View view, int position) {
-        if (!ServiveFragment.access$400(fragment).getBoolean("isLogin", false)) {
-            ServiveFragment.access$700(fragment).show();
+        if (!ServiveFragment.getShare(fragment).getBoolean("isLogin", false)) {
+            ServiveFragment.getEnsureLoginDilaog(fragment).show();
             return;
         }
-        ServiveDeractor.DataBean.ValueBean bean = (ServiveDeractor.DataBean.ValueBean) ServiveFragment.access$000(fragment).get(position);
-        if (!ServiveFragment.access$600(fragment, bean.getType())) {
-            ServiveFragment.access$800(fragment).show();
+        ServiveDeractor.DataBean.ValueBean bean = (ServiveDeractor.DataBean.ValueBean) ServiveFragment.getData(fragment).get(position);
+        if (!ServiveFragment.isOpen(fragment, bean.getType())) {
+            ServiveFragment.getNoOpenDialog(fragment).show();
             return;
         }
-        ServiveFragment.access$300(fragment, new ItemPassCallBack(this, position));
+        ServiveFragment.initPass(fragment, new ItemPassCallBack(this, position));
     }
 }

@@ -22,9 +22,9 @@ class ItemPassCallBack implements ServiveFragment.PassCallBack {
 
     @Override
     public void onSuccesss() {
-        ServiveDeractor.DataBean.ValueBean bean = (ServiveDeractor.DataBean.ValueBean) ServiveFragment.access$000(listener.fragment).get(position);
-        String token = "Bearer " + ServiveFragment.access$400(listener.fragment).getString("token", "");
-        ServiveFragment.access$200(listener.fragment, token, bean.getCategory(), bean.getBlissname(), bean.getType());
+        ServiveDeractor.DataBean.ValueBean bean = (ServiveDeractor.DataBean.ValueBean) ServiveFragment.getData(listener.fragment).get(position);
+        String token = "Bearer " + ServiveFragment.getShare(listener.fragment).getString("token", "");
+        ServiveFragment.initIntent(listener.fragment, token, bean.getCategory(), bean.getBlissname(), bean.getType());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 class MyKeyFragment$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  MyKeyFragment this$0;
+  MyKeyFragment fragment;
 
   static
   {
@@ -22,35 +22,35 @@ class MyKeyFragment$1
 
   MyKeyFragment$1(MyKeyFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public void onSuccess(String response) {
     MyAllKey keys = new Gson().fromJson(response, MyAllKey.class);
     if (keys.getCode() != 200) {
-      TipsShowUtils.showToastShort(this$0.getActivity(), keys.getMessage());
-      MyKeyFragment.access$500(this$0, MyKeyFragment.access$200(this$0).isEmpty() ? 4 : 2);
+      TipsShowUtils.showToastShort(fragment.getActivity(), keys.getMessage());
+      MyKeyFragment.initStatus(fragment, MyKeyFragment.getGroup(fragment).isEmpty() ? 4 : 2);
       return;
     }
-    MyKeyFragment.access$200(this$0).clear();
-    MyKeyFragment.access$200(this$0).addAll(keys.getData());
+    MyKeyFragment.getGroup(fragment).clear();
+    MyKeyFragment.getGroup(fragment).addAll(keys.getData());
     // 钥匙保存下来，首页一键开门和无网络时都用它
-    MyKeyFragment.access$000(this$0).clear();
+    MyKeyFragment.getKeysList(fragment).clear();
     for (MyAllKey.DataBean garden : keys.getData()) {
-      MyKeyFragment.access$000(this$0).addAll(garden.getResult());
+      MyKeyFragment.getKeysList(fragment).addAll(garden.getResult());
     }
-    MyKeyFragment.access$100(this$0).putString("myAllKey", response)
-        .putString("keysList", new Gson().toJson(MyKeyFragment.access$000(this$0))).commit();
-    MyKeyFragment.access$300(this$0).notifyDataSetChanged();
+    MyKeyFragment.getKeysEditor(fragment).putString("myAllKey", response)
+        .putString("keysList", new Gson().toJson(MyKeyFragment.getKeysList(fragment))).commit();
+    MyKeyFragment.getMAdapter(fragment).notifyDataSetChanged();
     for (int i = 0; i < keys.getData().size(); i++) {
-      MyKeyFragment.access$400(this$0).expandGroup(i);
+      MyKeyFragment.getMListView(fragment).expandGroup(i);
     }
-    MyKeyFragment.access$500(this$0, keys.getData().isEmpty() ? 4 : 2);
-    MyKeyFragment.access$602(this$0, false);
+    MyKeyFragment.initStatus(fragment, keys.getData().isEmpty() ? 4 : 2);
+    MyKeyFragment.setFirstCome(fragment, false);
   }
   
   public void onFailure() {
-    MyKeyFragment.access$500(this$0, MyKeyFragment.access$200(this$0).isEmpty() ? 3 : 2);
+    MyKeyFragment.initStatus(fragment, MyKeyFragment.getGroup(fragment).isEmpty() ? 3 : 2);
   }
   
   public void onNoInt(String errorMsg) {

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class MyKeyFragment$2
   implements ExpandableListView.OnGroupClickListener
 {
-  MyKeyFragment this$0;
+  MyKeyFragment fragment;
 
   static
   {
@@ -21,7 +21,7 @@ class MyKeyFragment$2
 
   MyKeyFragment$2(MyKeyFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class MyKeyFragment$3
   implements ExpandableListView.OnChildClickListener
 {
-  MyKeyFragment this$0;
+  MyKeyFragment fragment;
 
   static
   {
@@ -21,7 +21,7 @@ class MyKeyFragment$3
 
   MyKeyFragment$3(MyKeyFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener that reaches fragment state through this$0 and the access methods.
+ * Click listener that reaches fragment state through fragment and the access methods.
  */
 class MyKeyFragment$4
   implements View.OnClickListener
 {
-  MyKeyFragment this$0;
+  MyKeyFragment fragment;
 
   static
   {
@@ -19,11 +19,11 @@ class MyKeyFragment$4
 
   MyKeyFragment$4(MyKeyFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public void onClick(View v) {
-    MyKeyFragment.access$500(this$0, 1);
-    MyKeyFragment.access$700(this$0);
+    MyKeyFragment.initStatus(fragment, 1);
+    MyKeyFragment.initDatas(fragment);
   }
 }

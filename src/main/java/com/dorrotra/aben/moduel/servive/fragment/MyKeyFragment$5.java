@@ -7,12 +7,12 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.servive.activity.AddKeyActivity;
 
 /**
- * Click listener that reaches fragment state through this$0 and the access methods.
+ * Click listener that reaches fragment state through fragment and the access methods.
  */
 class MyKeyFragment$5
   implements View.OnClickListener
 {
-  MyKeyFragment this$0;
+  MyKeyFragment fragment;
 
   static
   {
@@ -21,10 +21,10 @@ class MyKeyFragment$5
 
   MyKeyFragment$5(MyKeyFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public void onClick(View v) {
-    this$0.startActivity(new Intent(this$0.getActivity(), AddKeyActivity.class));
+    fragment.startActivity(new Intent(fragment.getActivity(), AddKeyActivity.class));
   }
 }

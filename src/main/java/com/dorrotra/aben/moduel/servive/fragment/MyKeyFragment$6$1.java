@@ -22,9 +22,9 @@ import java.util.List;
 class MyKeyFragment$6$1
   implements HttpRequestUtils.RequestCallBackListener
 {
-  MyKeyFragment$6 this$1;
-  String val$str;
-  UpOpenRecord val$uor;
+  MyKeyFragment$6 handler;
+  String str;
+  UpOpenRecord uor;
 
   static
   {
@@ -33,9 +33,9 @@ class MyKeyFragment$6$1
 
   MyKeyFragment$6$1(MyKeyFragment$6 handler, UpOpenRecord uor, String str)
   {
-    this$1 = handler;
-    val$uor = uor;
-    val$str = str;
+    this.handler = handler;
+    this.uor = uor;
+    this.str = str;
   }
 
   /**
@@ -49,17 +49,17 @@ class MyKeyFragment$6$1
     } catch (JSONException e) {
       return;
     }
-    MyKeyFragment fragment = this$1.this$0;
+    MyKeyFragment fragment = handler.fragment;
     Gson gson = new Gson();
     List<UpOpenRecord> records = new ArrayList<>(Arrays.asList(gson.fromJson(
-        MyKeyFragment.access$2400(fragment).getString("records", "[]"), UpOpenRecord[].class)));
+        MyKeyFragment.getRecordShare(fragment).getString("records", "[]"), UpOpenRecord[].class)));
     for (int i = 0; i < records.size(); i++) {
-      if (gson.toJson(records.get(i)).equals(val$str)) {
+      if (gson.toJson(records.get(i)).equals(str)) {
         records.remove(i);
         break;
       }
     }
-    MyKeyFragment.access$2700(fragment).putString("records", gson.toJson(records)).commit();
+    MyKeyFragment.getRecordEditor(fragment).putString("records", gson.toJson(records)).commit();
     if (fragment.getActivity() != null) {
       fragment.getActivity().sendBroadcast(new Intent(Constant.ACTION_OPEN_DOOR));
     }

@@ -22,7 +22,7 @@ import java.util.Map;
 class MyKeyFragment$6
   extends Handler
 {
-  MyKeyFragment this$0;
+  MyKeyFragment fragment;
 
   static
   {
@@ -31,34 +31,34 @@ class MyKeyFragment$6
 
   MyKeyFragment$6(MyKeyFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public void handleMessage(Message msg) {
     Gson gson = new Gson();
-    if (msg.what == MyKeyFragment.access$3100(this$0)) {
+    if (msg.what == MyKeyFragment.getMST_WHAT_START_SCAN_DEVICE(fragment)) {
       // 超时仍没扫到门锁：开门失败
-      MyKeyFragment.access$2200(this$0).stopScanDevice();
-      if (MyKeyFragment.access$1200(this$0).isShowing()) {
-        MyKeyFragment.access$1200(this$0).dismiss();
-        OpenDoorFail openDoorFail = MyKeyFragment.access$3000(this$0);
+      MyKeyFragment.getBlueLockPub(fragment).stopScanDevice();
+      if (MyKeyFragment.getOpeningDialog(fragment).isShowing()) {
+        MyKeyFragment.getOpeningDialog(fragment).dismiss();
+        OpenDoorFail openDoorFail = MyKeyFragment.getOpenDoorFail(fragment);
         openDoorFail.initView();
         openDoorFail.show();
       }
-    } else if (msg.what == MyKeyFragment.access$3200(this$0)) {
+    } else if (msg.what == MyKeyFragment.getOPEN_BLUE(fragment)) {
       // 记下这次开门，再上传
-      List<UpOpenRecord> openList = MyKeyFragment.access$2600(this$0);
+      List<UpOpenRecord> openList = MyKeyFragment.getOpenList(fragment);
       openList.clear();
-      openList.addAll(Arrays.asList(gson.fromJson(MyKeyFragment.access$2400(this$0).getString("records", "[]"), UpOpenRecord[].class)));
-      openList.add(new UpOpenRecord(MyKeyFragment.access$1400(this$0), MyKeyFragment.access$1800(this$0),
-          MyKeyFragment.access$1900(this$0), MyKeyFragment.access$2500(this$0), System.currentTimeMillis()));
-      MyKeyFragment.access$2302(this$0, gson.toJson(openList));
-      MyKeyFragment.access$2700(this$0).putString("records", MyKeyFragment.access$2300(this$0)).commit();
-      sendEmptyMessage(MyKeyFragment.access$3300(this$0));
-    } else if (msg.what == MyKeyFragment.access$3300(this$0)) {
+      openList.addAll(Arrays.asList(gson.fromJson(MyKeyFragment.getRecordShare(fragment).getString("records", "[]"), UpOpenRecord[].class)));
+      openList.add(new UpOpenRecord(MyKeyFragment.getLockid(fragment), MyKeyFragment.getViligeId(fragment),
+          MyKeyFragment.getBuildId(fragment), MyKeyFragment.getOpenSuccess(fragment), System.currentTimeMillis()));
+      MyKeyFragment.setRecordJson(fragment, gson.toJson(openList));
+      MyKeyFragment.getRecordEditor(fragment).putString("records", MyKeyFragment.getRecordJson(fragment)).commit();
+      sendEmptyMessage(MyKeyFragment.getUP_RECORE_OPENDOOR(fragment));
+    } else if (msg.what == MyKeyFragment.getUP_RECORE_OPENDOOR(fragment)) {
       // 逐条上传开门记录，服务器收下的才删除
-      String token = "Bearer " + SharedPreferencesUtils.getData(this$0.getActivity(), "token", "");
-      for (UpOpenRecord uor : gson.fromJson(MyKeyFragment.access$2400(this$0).getString("records", "[]"), UpOpenRecord[].class)) {
+      String token = "Bearer " + SharedPreferencesUtils.getData(fragment.getActivity(), "token", "");
+      for (UpOpenRecord uor : gson.fromJson(MyKeyFragment.getRecordShare(fragment).getString("records", "[]"), UpOpenRecord[].class)) {
         Map<String, String> params = new HashMap<>();
         params.put("access_token", token);
         params.put("lockid", uor.getLockid() + "");
@@ -66,7 +66,7 @@ class MyKeyFragment$6
         params.put("buildid", uor.getBuildid() + "");
         params.put("opensuccess", uor.getOpensuccess() + "");
         params.put("opentime", uor.getOpentime() + "");
-        MyKeyFragment.access$2800(this$0).httpRequest(params, Constant.UP_OPEN_RECORD, this$0.getActivity(),
+        MyKeyFragment.getHttpRequestUtils(fragment).httpRequest(params, Constant.UP_OPEN_RECORD, fragment.getActivity(),
             new MyKeyFragment$6$1(this, uor, gson.toJson(uor)));
       }
     }

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class MyKeyFragment$7
   extends BroadcastReceiver
 {
-  MyKeyFragment this$0;
+  MyKeyFragment fragment;
 
   static
   {
@@ -21,10 +21,10 @@ class MyKeyFragment$7
 
   MyKeyFragment$7(MyKeyFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public void onReceive(Context context, Intent intent) {
-    MyKeyFragment.access$700(this$0);
+    MyKeyFragment.initDatas(fragment);
   }
 }

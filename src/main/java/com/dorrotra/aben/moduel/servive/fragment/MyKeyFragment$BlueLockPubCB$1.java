@@ -10,8 +10,8 @@ import com.dh.bluelock.object.LEDevice;
 class MyKeyFragment$BlueLockPubCB$1
   implements Runnable
 {
-  MyKeyFragment.BlueLockPubCB this$1;
-  LEDevice val$ledevice;
+  MyKeyFragment.BlueLockPubCB callback;
+  LEDevice ledevice;
 
   static
   {
@@ -20,13 +20,13 @@ class MyKeyFragment$BlueLockPubCB$1
 
   MyKeyFragment$BlueLockPubCB$1(MyKeyFragment.BlueLockPubCB callBack, LEDevice ledevice)
   {
-    this$1 = callBack;
-    val$ledevice = ledevice;
+    this.callback = callBack;
+    this.ledevice = ledevice;
   }
 
   public void run() {
-    MyKeyFragment fragment = this$1.this$0;
-    MyKeyFragment.access$2000(fragment).oneKeyOpenDevice(val$ledevice, MyKeyFragment.access$1600(fragment),
-        MyKeyFragment.access$1500(fragment));
+    MyKeyFragment fragment = callback.fragment;
+    MyKeyFragment.getOnekeyblue(fragment).oneKeyOpenDevice(ledevice, MyKeyFragment.getDeviceid(fragment),
+        MyKeyFragment.getOpenPwd(fragment));
   }
 }

@@ -67,7 +67,7 @@ public class MyKeyFragment extends Fragment {
     private View view;
     private List<MyAllKey.DataBean> group;
     /**
-     * Starts true. The listener classes in the other files can only set it, through access$602,
+     * Starts true. The listener classes in the other files can only set it, through setFirstCome,
      * and never read it.
      */
     private boolean isFirstCome = true;
@@ -91,7 +91,7 @@ public class MyKeyFragment extends Fragment {
     private int OPEN_BLUE;
     private BroadcastReceiver mBroadcastReceiver;
     /**
-     * keysEditor has an accessor (access$100) but keysShare has none, so the other classes write
+     * keysEditor has an accessor (getKeysEditor) but keysShare has none, so the other classes write
      * these preferences without reading them.
      */
     private List<MyAllKey.DataBean.ResultBean> keysList;
@@ -106,7 +106,7 @@ public class MyKeyFragment extends Fragment {
     private String recordJson;
     private List<UpOpenRecord> openList;
     /**
-     * Unlike the key preferences, both recordShare (access$2400) and recordEditor (access$2700)
+     * Unlike the key preferences, both recordShare (getRecordShare) and recordEditor (getRecordEditor)
      * are exposed, so the other classes can both read and write them.
      */
     private SharedPreferences recordShare;
@@ -119,8 +119,8 @@ public class MyKeyFragment extends Fragment {
     private LockCallBack lockCallback;
     private int buildId;
     /**
-     * Starts at 1. The other classes read it through access$2500 and overwrite it through
-     * access$2502.
+     * Starts at 1. The other classes read it through getOpenSuccess and overwrite it through
+     * setOpenSuccess.
      */
     private int openSuccess = 1;
     private int viligeId;
@@ -136,33 +136,33 @@ public class MyKeyFragment extends Fragment {
 
     /**
      * These static accessors let the listener and callback classes reach the fragment's private
-     * fields and methods. Those classes live in separate files and hold the fragment in this$0.
+     * fields and methods. Those classes live in separate files and hold the fragment in a field.
      */
-    static List access$000(MyKeyFragment fragment) {
+    static List getKeysList(MyKeyFragment fragment) {
         return fragment.keysList;
     }
 
-    static SharedPreferences.Editor access$100(MyKeyFragment fragment) {
+    static SharedPreferences.Editor getKeysEditor(MyKeyFragment fragment) {
         return fragment.keysEditor;
     }
 
-    static boolean access$1000(MyKeyFragment fragment) {
+    static boolean isSupportBlue(MyKeyFragment fragment) {
         return fragment.isSupportBlue;
     }
 
-    static BluetoothAdapter access$1100(MyKeyFragment fragment) {
+    static BluetoothAdapter getBluetoothAdapter(MyKeyFragment fragment) {
         return fragment.bluetoothAdapter;
     }
 
-    static OpeningDialog access$1200(MyKeyFragment fragment) {
+    static OpeningDialog getOpeningDialog(MyKeyFragment fragment) {
         return fragment.openingDialog;
     }
 
-    static List access$1300(MyKeyFragment fragment) {
+    static List getList(MyKeyFragment fragment) {
         return fragment.list;
     }
 
-    static int access$1400(MyKeyFragment fragment) {
+    static int getLockid(MyKeyFragment fragment) {
         return fragment.lockid;
     }
 
@@ -170,125 +170,125 @@ public class MyKeyFragment extends Fragment {
      * Accessors whose names end in 02 assign the field and return the same value, so the
      * assignment can be used as an expression. The others only read a field or forward a call.
      */
-    static int access$1402(MyKeyFragment fragment, int value) {
+    static int setLockid(MyKeyFragment fragment, int value) {
         fragment.lockid = value;
         return value;
     }
 
-    static String access$1500(MyKeyFragment fragment) {
+    static String getOpenPwd(MyKeyFragment fragment) {
         return fragment.openPwd;
     }
 
-    static String access$1502(MyKeyFragment fragment, String value) {
+    static String setOpenPwd(MyKeyFragment fragment, String value) {
         fragment.openPwd = value;
         return value;
     }
 
-    static String access$1600(MyKeyFragment fragment) {
+    static String getDeviceid(MyKeyFragment fragment) {
         return fragment.deviceid;
     }
 
-    static String access$1602(MyKeyFragment fragment, String value) {
+    static String setDeviceid(MyKeyFragment fragment, String value) {
         fragment.deviceid = value;
         return value;
     }
 
-    static Handler access$1700(MyKeyFragment fragment) {
+    static Handler getHandler(MyKeyFragment fragment) {
         return fragment.handler;
     }
 
-    static int access$1800(MyKeyFragment fragment) {
+    static int getViligeId(MyKeyFragment fragment) {
         return fragment.viligeId;
     }
 
-    static int access$1802(MyKeyFragment fragment, int value) {
+    static int setViligeId(MyKeyFragment fragment, int value) {
         fragment.viligeId = value;
         return value;
     }
 
-    static int access$1900(MyKeyFragment fragment) {
+    static int getBuildId(MyKeyFragment fragment) {
         return fragment.buildId;
     }
 
-    static int access$1902(MyKeyFragment fragment, int value) {
+    static int setBuildId(MyKeyFragment fragment, int value) {
         fragment.buildId = value;
         return value;
     }
 
-    static List access$200(MyKeyFragment fragment) {
+    static List getGroup(MyKeyFragment fragment) {
         return fragment.group;
     }
 
-    static OneKeyInterface access$2000(MyKeyFragment fragment) {
+    static OneKeyInterface getOnekeyblue(MyKeyFragment fragment) {
         return fragment.onekeyblue;
     }
 
-    static boolean access$2100(MyKeyFragment fragment) {
+    static boolean isScanIbeacon(MyKeyFragment fragment) {
         return fragment.isScanIbeacon;
     }
 
-    static BlueLockPubImp access$2200(MyKeyFragment fragment) {
+    static BlueLockPubImp getBlueLockPub(MyKeyFragment fragment) {
         return fragment.blueLockPub;
     }
 
-    static String access$2300(MyKeyFragment fragment) {
+    static String getRecordJson(MyKeyFragment fragment) {
         return fragment.recordJson;
     }
 
-    static String access$2302(MyKeyFragment fragment, String value) {
+    static String setRecordJson(MyKeyFragment fragment, String value) {
         fragment.recordJson = value;
         return value;
     }
 
-    static SharedPreferences access$2400(MyKeyFragment fragment) {
+    static SharedPreferences getRecordShare(MyKeyFragment fragment) {
         return fragment.recordShare;
     }
 
-    static int access$2500(MyKeyFragment fragment) {
+    static int getOpenSuccess(MyKeyFragment fragment) {
         return fragment.openSuccess;
     }
 
-    static int access$2502(MyKeyFragment fragment, int value) {
+    static int setOpenSuccess(MyKeyFragment fragment, int value) {
         fragment.openSuccess = value;
         return value;
     }
 
-    static List access$2600(MyKeyFragment fragment) {
+    static List getOpenList(MyKeyFragment fragment) {
         return fragment.openList;
     }
 
-    static SharedPreferences.Editor access$2700(MyKeyFragment fragment) {
+    static SharedPreferences.Editor getRecordEditor(MyKeyFragment fragment) {
         return fragment.recordEditor;
     }
 
-    static HttpRequestUtils access$2800(MyKeyFragment fragment) {
+    static HttpRequestUtils getHttpRequestUtils(MyKeyFragment fragment) {
         return fragment.httpRequestUtils;
     }
 
-    static OpenDialogSuccess access$2900(MyKeyFragment fragment) {
+    static OpenDialogSuccess getOpenDialogSuccess(MyKeyFragment fragment) {
         return fragment.openDialogSuccess;
     }
 
-    static ItemListMyKeyAdapter access$300(MyKeyFragment fragment) {
+    static ItemListMyKeyAdapter getMAdapter(MyKeyFragment fragment) {
         return fragment.mAdapter;
     }
 
-    static OpenDoorFail access$3000(MyKeyFragment fragment) {
+    static OpenDoorFail getOpenDoorFail(MyKeyFragment fragment) {
         return fragment.openDoorFail;
     }
 
-    static ExpandableListView access$400(MyKeyFragment fragment) {
+    static ExpandableListView getMListView(MyKeyFragment fragment) {
         return fragment.mListView;
     }
 
     /**
      * Lets callbacks change the view state; type is passed to initStatus unchanged.
      */
-    static void access$500(MyKeyFragment fragment, int type) {
+    static void initStatus(MyKeyFragment fragment, int type) {
         fragment.initStatus(type);
     }
 
-    static boolean access$602(MyKeyFragment fragment, boolean value) {
+    static boolean setFirstCome(MyKeyFragment fragment, boolean value) {
         fragment.isFirstCome = value;
         return value;
     }
@@ -296,11 +296,11 @@ public class MyKeyFragment extends Fragment {
     /**
      * Lets listeners run initDatas again after the first load.
      */
-    static void access$700(MyKeyFragment fragment) {
+    static void initDatas(MyKeyFragment fragment) {
         fragment.initDatas();
     }
 
-    static ImageLoader access$800(MyKeyFragment fragment) {
+    static ImageLoader getMImageLoader(MyKeyFragment fragment) {
         return fragment.mImageLoader;
     }
 
@@ -308,29 +308,29 @@ public class MyKeyFragment extends Fragment {
      * The image loader and its options are assigned from outside through these setters, so they
      * may be null until a caller sets them.
      */
-    static ImageLoader access$802(MyKeyFragment fragment, ImageLoader value) {
+    static ImageLoader setMImageLoader(MyKeyFragment fragment, ImageLoader value) {
         fragment.mImageLoader = value;
         return value;
     }
 
-    static DisplayImageOptions access$900(MyKeyFragment fragment) {
+    static DisplayImageOptions getMOptions(MyKeyFragment fragment) {
         return fragment.mOptions;
     }
 
-    static DisplayImageOptions access$902(MyKeyFragment fragment, DisplayImageOptions value) {
+    static DisplayImageOptions setMOptions(MyKeyFragment fragment, DisplayImageOptions value) {
         fragment.mOptions = value;
         return value;
     }
 
-    static int access$3100(MyKeyFragment fragment) {
+    static int getMST_WHAT_START_SCAN_DEVICE(MyKeyFragment fragment) {
         return fragment.MST_WHAT_START_SCAN_DEVICE;
     }
 
-    static int access$3200(MyKeyFragment fragment) {
+    static int getOPEN_BLUE(MyKeyFragment fragment) {
         return fragment.OPEN_BLUE;
     }
 
-    static int access$3300(MyKeyFragment fragment) {
+    static int getUP_RECORE_OPENDOOR(MyKeyFragment fragment) {
         return fragment.UP_RECORE_OPENDOOR;
     }
 
@@ -486,7 +486,7 @@ public class MyKeyFragment extends Fragment {
         /**
          * The fragment, as BlueLockPubCB$1 reaches it.
          */
-        final MyKeyFragment this$0 = MyKeyFragment.this;
+        final MyKeyFragment fragment = MyKeyFragment.this;
 
         public BlueLockPubCB() {
         }
@@ -581,7 +581,7 @@ public class MyKeyFragment extends Fragment {
         /**
          * The fragment, as ItemListMyKeyAdapter$1 reaches it.
          */
-        final MyKeyFragment this$0 = MyKeyFragment.this;
+        final MyKeyFragment fragment = MyKeyFragment.this;
 
         public ItemListMyKeyAdapter() {
             mImageLoader = ImageLoader.getInstance();

@@ -12,7 +12,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 class OpenHistoryFragment$1
   implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
-  OpenHistoryFragment this$0;
+  OpenHistoryFragment fragment;
 
   static
   {
@@ -21,14 +21,14 @@ class OpenHistoryFragment$1
 
   OpenHistoryFragment$1(OpenHistoryFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-    OpenHistoryFragment.access$100(this$0);
+    OpenHistoryFragment.initDatas(fragment);
   }
   
   public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-    OpenHistoryFragment.access$200(this$0).onRefreshComplete();
+    OpenHistoryFragment.getMListView(fragment).onRefreshComplete();
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener that reaches fragment state through this$0 and the access methods.
+ * Click listener that reaches fragment state through fragment and the access methods.
  */
 class OpenHistoryFragment$2
   implements View.OnClickListener
 {
-  OpenHistoryFragment this$0;
+  OpenHistoryFragment fragment;
 
   static
   {
@@ -19,11 +19,11 @@ class OpenHistoryFragment$2
 
   OpenHistoryFragment$2(OpenHistoryFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public void onClick(View v) {
-    OpenHistoryFragment.access$500(this$0, 1);
-    OpenHistoryFragment.access$100(this$0);
+    OpenHistoryFragment.initStatus(fragment, 1);
+    OpenHistoryFragment.initDatas(fragment);
   }
 }

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 class OpenHistoryFragment$3
   implements HttpRequestUtils.RequestCallBackListener
 {
-  OpenHistoryFragment this$0;
+  OpenHistoryFragment fragment;
 
   static
   {
@@ -22,28 +22,28 @@ class OpenHistoryFragment$3
 
   OpenHistoryFragment$3(OpenHistoryFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public void onSuccess(String response) {
-    OpenHistoryFragment.access$200(this$0).onRefreshComplete();
+    OpenHistoryFragment.getMListView(fragment).onRefreshComplete();
     GetOpenList openList = new Gson().fromJson(response, GetOpenList.class);
     if (openList.getCode() != 200) {
-      TipsShowUtils.showToastShort(this$0.getActivity(), openList.getMessage());
-      OpenHistoryFragment.access$500(this$0, 4);
+      TipsShowUtils.showToastShort(fragment.getActivity(), openList.getMessage());
+      OpenHistoryFragment.initStatus(fragment, 4);
       return;
     }
-    OpenHistoryFragment.access$000(this$0).clear();
-    OpenHistoryFragment.access$000(this$0).addAll(openList.getData());
-    OpenHistoryFragment.access$300(this$0).setText(openList.getData().size() + "");
-    OpenHistoryFragment.access$400(this$0).notifyDataSetChanged();
-    OpenHistoryFragment.access$500(this$0, openList.getData().isEmpty() ? 4 : 2);
-    OpenHistoryFragment.access$602(this$0, false);
+    OpenHistoryFragment.getList(fragment).clear();
+    OpenHistoryFragment.getList(fragment).addAll(openList.getData());
+    OpenHistoryFragment.getMTvTimes(fragment).setText(openList.getData().size() + "");
+    OpenHistoryFragment.getMAdapter(fragment).notifyDataSetChanged();
+    OpenHistoryFragment.initStatus(fragment, openList.getData().isEmpty() ? 4 : 2);
+    OpenHistoryFragment.setFirstCome(fragment, false);
   }
   
   public void onFailure() {
-    OpenHistoryFragment.access$200(this$0).onRefreshComplete();
-    OpenHistoryFragment.access$500(this$0, 3);
+    OpenHistoryFragment.getMListView(fragment).onRefreshComplete();
+    OpenHistoryFragment.initStatus(fragment, 3);
   }
   
   public void onNoInt(String errorMsg) {

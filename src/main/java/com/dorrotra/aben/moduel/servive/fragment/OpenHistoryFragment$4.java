@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 class OpenHistoryFragment$4
   extends BroadcastReceiver
 {
-  OpenHistoryFragment this$0;
+  OpenHistoryFragment fragment;
 
   static
   {
@@ -21,10 +21,10 @@ class OpenHistoryFragment$4
 
   OpenHistoryFragment$4(OpenHistoryFragment fragment)
   {
-    this$0 = fragment;
+    this.fragment = fragment;
   }
 
   public void onReceive(Context context, Intent intent) {
-    OpenHistoryFragment.access$100(this$0);
+    OpenHistoryFragment.initDatas(fragment);
   }
 }

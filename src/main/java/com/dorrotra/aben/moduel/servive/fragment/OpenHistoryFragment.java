@@ -48,7 +48,7 @@ public class OpenHistoryFragment extends Fragment {
     private GifImageView mGif;
 
     /**
-     * Starts true. The other classes can only set it, through access$602, and never read it.
+     * Starts true. The other classes can only set it, through setFirstCome, and never read it.
      */
     private boolean isFirstCome = true;
     private GifDrawable gifDrawable;
@@ -66,36 +66,36 @@ public class OpenHistoryFragment extends Fragment {
 
     /**
      * These static accessors let the refresh, click, request and broadcast classes, which hold the
-     * fragment in this$0, reach its private state.
+     * fragment in a field, reach its private state.
      */
-    static List access$000(OpenHistoryFragment fragment) {
+    static List getList(OpenHistoryFragment fragment) {
         return fragment.list;
     }
 
-    static void access$100(OpenHistoryFragment fragment) {
+    static void initDatas(OpenHistoryFragment fragment) {
         fragment.initDatas();
     }
 
-    static PullToRefreshListView access$200(OpenHistoryFragment fragment) {
+    static PullToRefreshListView getMListView(OpenHistoryFragment fragment) {
         return fragment.mListView;
     }
 
-    static TextView access$300(OpenHistoryFragment fragment) {
+    static TextView getMTvTimes(OpenHistoryFragment fragment) {
         return fragment.mTvTimes;
     }
 
-    static ItemListOpenhistoryAdapter access$400(OpenHistoryFragment fragment) {
+    static ItemListOpenhistoryAdapter getMAdapter(OpenHistoryFragment fragment) {
         return fragment.mAdapter;
     }
 
     /**
      * Lets callbacks change the view state; type is passed through unchanged.
      */
-    static void access$500(OpenHistoryFragment fragment, int type) {
+    static void initStatus(OpenHistoryFragment fragment, int type) {
         fragment.initStatus(type);
     }
 
-    static boolean access$602(OpenHistoryFragment fragment, boolean value) {
+    static boolean setFirstCome(OpenHistoryFragment fragment, boolean value) {
         fragment.isFirstCome = value;
         return value;
     }

@@ -86,42 +86,42 @@ public class ServiveFragment extends Fragment {
      * Static package-level bridges let the helper classes in this package read private fields and
      * call private methods without widening their access.
      */
-    static List access$000(ServiveFragment fragment) {
+    static List getData(ServiveFragment fragment) {
         return fragment.data;
     }
 
-    static ItemServiveAdapter access$100(ServiveFragment fragment) {
+    static ItemServiveAdapter getMAdapter(ServiveFragment fragment) {
         return fragment.mAdapter;
     }
 
     /**
      * Passes all four arguments unchanged to the private initIntent.
      */
-    static void access$200(ServiveFragment fragment, String token, int category, String methodName, String methodType) {
+    static void initIntent(ServiveFragment fragment, String token, int category, String methodName, String methodType) {
         fragment.initIntent(token, category, methodName, methodType);
     }
 
-    static void access$300(ServiveFragment fragment, PassCallBack passCallBack) {
+    static void initPass(ServiveFragment fragment, PassCallBack passCallBack) {
         fragment.initPass(passCallBack);
     }
 
-    static SharedPreferences access$400(ServiveFragment fragment) {
+    static SharedPreferences getShare(ServiveFragment fragment) {
         return fragment.share;
     }
 
-    static void access$500(ServiveFragment fragment) {
+    static void initData(ServiveFragment fragment) {
         fragment.initData();
     }
 
-    static boolean access$600(ServiveFragment fragment, String key) {
+    static boolean isOpen(ServiveFragment fragment, String key) {
         return fragment.isOpen(key);
     }
 
-    static EnsureLoginDilaog access$700(ServiveFragment fragment) {
+    static EnsureLoginDilaog getEnsureLoginDilaog(ServiveFragment fragment) {
         return fragment.ensureLoginDilaog;
     }
 
-    static NoOpenDialog access$800(ServiveFragment fragment) {
+    static NoOpenDialog getNoOpenDialog(ServiveFragment fragment) {
         return fragment.noOpenDialog;
     }
 

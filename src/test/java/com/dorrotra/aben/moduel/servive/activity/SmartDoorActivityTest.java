@@ -124,8 +124,8 @@ public class SmartDoorActivityTest {
         open(MyKeyFragment.class);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AskDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        TestServer.waitFor(() -> SmartDoorActivity.access$000(door) != null);
-        assertTrue(SmartDoorActivity.access$000(door).endsWith("/pic/door_banner_1.png"));
+        TestServer.waitFor(() -> SmartDoorActivity.getBannerUrl(door) != null);
+        assertTrue(SmartDoorActivity.getBannerUrl(door).endsWith("/pic/door_banner_1.png"));
         TabLayout tab = (TabLayout) door.findViewById(R.id.tab);
         assertEquals("我的钥匙", tab.getTabAt(0).getText());
         assertEquals("开门记录", tab.getTabAt(1).getText());

@@ -126,7 +126,7 @@ public class WeixiuActivityTest {
         pickPhoto();
         activity.findViewById(R.id.btn_commit).performClick();
         assertEquals("图片还未全部上传，请稍候", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> WeixiuActivity.access$000(activity).get(0).getState() == 1);
+        waitFor(() -> WeixiuActivity.getList(activity).get(0).getState() == 1);
 
         activity.findViewById(R.id.btn_commit).performClick();
         waitFor(activity::isFinishing);
@@ -141,15 +141,15 @@ public class WeixiuActivityTest {
     public void aFailedUploadCanBeSentAgain() throws Exception {
         TestServer.stop();
         pickPhoto();
-        waitFor(() -> WeixiuActivity.access$000(activity).get(0).getState() == 2);
+        waitFor(() -> WeixiuActivity.getList(activity).get(0).getState() == 2);
         View again = photos().getChildAt(0).findViewById(R.id.rl_item_pic_again);
         waitFor(() -> again.getVisibility() == View.VISIBLE);
 
         TestServer.restart();
         TestServer.login("13900000003");
         again.findViewById(R.id.iv_item_pic_again).performClick();
-        waitFor(() -> WeixiuActivity.access$000(activity).get(0).getState() == 1);
-        assertTrue(WeixiuActivity.access$000(activity).get(0).getUrl().contains("/files/"));
+        waitFor(() -> WeixiuActivity.getList(activity).get(0).getState() == 1);
+        assertTrue(WeixiuActivity.getList(activity).get(0).getUrl().contains("/files/"));
         assertEquals(View.GONE, photos().getChildAt(0).findViewById(R.id.rl_item_pic_again).getVisibility());
     }
 
@@ -161,10 +161,10 @@ public class WeixiuActivityTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
         grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
-        UpPicClass photo = WeixiuActivity.access$000(activity).get(0);
+        UpPicClass photo = WeixiuActivity.getList(activity).get(0);
         photos().getChildAt(0).findViewById(R.id.iv_item_pic_delete).performClick();
         waitFor(() -> photo.getState() == 1);
-        assertTrue(WeixiuActivity.access$000(activity).isEmpty());
+        assertTrue(WeixiuActivity.getList(activity).isEmpty());
     }
 
     @Test

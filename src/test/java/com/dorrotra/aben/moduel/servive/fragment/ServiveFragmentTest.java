@@ -97,13 +97,13 @@ public class ServiveFragmentTest {
     public void theGatesStopATileBeforeItsService() throws Exception {
         ServiveFragment guest = openTab();
         tile(guest, "居家报修").performClick();
-        assertTrue(ServiveFragment.access$700(guest).isShowing());
+        assertTrue(ServiveFragment.getEnsureLoginDilaog(guest).isShowing());
 
         TestServer.login("13900000003");
         ServiveFragment closed = openTab();
         TestServer.waitFor(() -> Boolean.FALSE.equals(DataUtils.allOpenDearctor.get("door")) && tile(closed, "一键开门") != null);
         tile(closed, "一键开门").performClick();
-        assertTrue(ServiveFragment.access$800(closed).isShowing());
+        assertTrue(ServiveFragment.getNoOpenDialog(closed).isShowing());
 
         TestServer.login("13800000002");
         ServiveFragment unverified = openTab();

@@ -7,11 +7,11 @@ import android.content.Intent;
 import com.ali.fixHelper;
 
 /**
- * Holds its owning AddOverActivity in this$0, which keeps the activity reachable for as long as
+ * Holds its owning AddOverActivity in activity, which keeps the activity reachable for as long as
  * this receiver is.
  */
 class AddOverActivity$1 extends BroadcastReceiver {
-    AddOverActivity this$0;
+    AddOverActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -19,11 +19,11 @@ class AddOverActivity$1 extends BroadcastReceiver {
     }
 
     AddOverActivity$1(AddOverActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -3,10 +3,10 @@ package com.dorrotra.aben.mains;
 import com.ali.fixHelper;
 
 /**
- * Runnable tied to a BaseFragment$1 thread through this$1. It shows the loaded state.
+ * Runnable tied to a BaseFragment$1 thread through thread. It shows the loaded state.
  */
 class BaseFragment$1$1 implements Runnable {
-    BaseFragment$1 this$1;
+    BaseFragment$1 thread;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -14,11 +14,11 @@ class BaseFragment$1$1 implements Runnable {
     }
 
     BaseFragment$1$1(BaseFragment$1 parent) {
-        this.this$1 = parent;
+        this.thread = parent;
     }
 
     @Override
     public void run() {
-        this$1.this$0.showPage();
+        thread.fragment.showPage();
     }
 }

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
  * once.
  */
 class BaseFragment$1 extends Thread {
-    BaseFragment this$0;
+    BaseFragment fragment;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -15,14 +15,14 @@ class BaseFragment$1 extends Thread {
     }
 
     BaseFragment$1(BaseFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        BaseFragment.state = this$0.initDatas();
-        if (this$0.getActivity() != null) {
-            this$0.getActivity().runOnUiThread(new BaseFragment$1$1(this));
+        BaseFragment.state = fragment.initDatas();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new BaseFragment$1$1(this));
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Keeps its BaseFragment reachable through this$0 while the listener stays attached to a view.
+ * Keeps its BaseFragment reachable through fragment while the listener stays attached to a view.
  */
 class BaseFragment$2 implements View.OnClickListener {
-    BaseFragment this$0;
+    BaseFragment fragment;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -16,11 +16,11 @@ class BaseFragment$2 implements View.OnClickListener {
     }
 
     BaseFragment$2(BaseFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        this$0.show();
+        fragment.show();
     }
 }

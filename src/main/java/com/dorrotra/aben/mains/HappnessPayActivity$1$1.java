@@ -15,15 +15,15 @@ import org.json.JSONObject;
  * has checked the result.
  */
 class HappnessPayActivity$1$1 implements HttpRequestUtils.RequestCallBackListener {
-    HappnessPayActivity$1 this$1;
+    HappnessPayActivity$1 handler;
 
     HappnessPayActivity$1$1(HappnessPayActivity$1 handler) {
-        this.this$1 = handler;
+        this.handler = handler;
     }
 
     @Override
     public void onSuccess(String result) {
-        HappnessPayActivity activity = this$1.this$0;
+        HappnessPayActivity activity = handler.activity;
         try {
             JSONObject object = new JSONObject(result);
             Toast.makeText(activity, object.getString("message"), Toast.LENGTH_SHORT).show();
@@ -39,8 +39,8 @@ class HappnessPayActivity$1$1 implements HttpRequestUtils.RequestCallBackListene
 
     @Override
     public void onFailure() {
-        Toast.makeText(this$1.this$0, "支付结果确认失败", Toast.LENGTH_SHORT).show();
-        this$1.this$0.finish();
+        Toast.makeText(handler.activity, "支付结果确认失败", Toast.LENGTH_SHORT).show();
+        handler.activity.finish();
     }
 
     @Override

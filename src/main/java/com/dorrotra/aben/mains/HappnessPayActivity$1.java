@@ -18,7 +18,7 @@ import java.util.Map;
  * a thread that has none.
  */
 class HappnessPayActivity$1 extends Handler {
-    HappnessPayActivity this$0;
+    HappnessPayActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -26,7 +26,7 @@ class HappnessPayActivity$1 extends Handler {
     }
 
     HappnessPayActivity$1(HappnessPayActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -39,13 +39,13 @@ class HappnessPayActivity$1 extends Handler {
         String resultStatus = result.substring(result.indexOf("resultStatus={") + 14, result.indexOf("};memo"));
         if ("9000".equals(resultStatus)) {
             Map<String, String> params = new HashMap<>();
-            params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this$0, "token", ""));
-            params.put("orderno", this$0.getOutTradeNo());
+            params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(activity, "token", ""));
+            params.put("orderno", activity.getOutTradeNo());
             params.put("result", result.substring(result.indexOf("result={") + 8, result.length() - 1));
-            HttpRequestUtils.getInstance(this$0).post(Constant.HAPPNESS_PAY_RESULT, params, new HappnessPayActivity$1$1(this));
+            HttpRequestUtils.getInstance(activity).post(Constant.HAPPNESS_PAY_RESULT, params, new HappnessPayActivity$1$1(this));
             return;
         }
-        Toast.makeText(this$0, "8000".equals(resultStatus) ? "支付结果确认中" : "支付失败", Toast.LENGTH_SHORT).show();
-        this$0.finish();
+        Toast.makeText(activity, "8000".equals(resultStatus) ? "支付结果确认中" : "支付失败", Toast.LENGTH_SHORT).show();
+        activity.finish();
     }
 }

@@ -6,12 +6,12 @@ import com.alipay.sdk.app.PayTask;
 import com.ali.fixHelper;
 
 /**
- * val$payInfo is assigned only in the constructor, so run always sees the string passed at
+ * payInfo is assigned only in the constructor, so run always sees the string passed at
  * creation.
  */
 class HappnessPayActivity$2 implements Runnable {
-    HappnessPayActivity this$0;
-    String val$payInfo;
+    HappnessPayActivity activity;
+    String payInfo;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -19,17 +19,17 @@ class HappnessPayActivity$2 implements Runnable {
     }
 
     HappnessPayActivity$2(HappnessPayActivity activity, String payInfo) {
-        this.this$0 = activity;
-        this.val$payInfo = payInfo;
+        this.activity = activity;
+        this.payInfo = payInfo;
     }
 
     @Override
     public void run() {
         // PayTask blocks until the payment ends, so it runs on this thread
-        String result = new PayTask(this$0).pay(val$payInfo, true);
+        String result = new PayTask(activity).pay(payInfo, true);
         Message msg = new Message();
         msg.what = 1;
         msg.obj = result;
-        HappnessPayActivity.access$000(this$0).sendMessage(msg);
+        HappnessPayActivity.getMHandler(activity).sendMessage(msg);
     }
 }

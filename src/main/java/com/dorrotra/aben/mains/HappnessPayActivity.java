@@ -29,7 +29,7 @@ public class HappnessPayActivity extends Activity {
      * Gives nested classes in this package the private mHandler. It returns null until something
      * assigns the field.
      */
-    static Handler access$000(HappnessPayActivity activity) {
+    static Handler getMHandler(HappnessPayActivity activity) {
         return activity.mHandler;
     }
 

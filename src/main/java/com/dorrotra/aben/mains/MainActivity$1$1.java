@@ -8,11 +8,11 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.NoReadNoticeUtils;
 
 /**
- * Request callback created inside MainActivity$1 that reaches the activity only through this$1.
+ * Request callback created inside MainActivity$1 that reaches the activity only through runnable.
  * onFailure takes no result string.
  */
 class MainActivity$1$1 implements HttpRequestUtils.RequestCallBackListener {
-    MainActivity$1 this$1;
+    MainActivity$1 runnable;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -20,7 +20,7 @@ class MainActivity$1$1 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     MainActivity$1$1(MainActivity$1 parent) {
-        this.this$1 = parent;
+        this.runnable = parent;
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.ali.fixHelper;
 import java.util.Map;
 
 /**
- * Runnable holding its MainActivity in this$0. It asks for the number of unread notices.
+ * Runnable holding its MainActivity in activity. It asks for the number of unread notices.
  */
 class MainActivity$1 implements Runnable {
-    MainActivity this$0;
+    MainActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -16,14 +16,14 @@ class MainActivity$1 implements Runnable {
     }
 
     MainActivity$1(MainActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        Map params = MainActivity.access$000(this$0);
-        params.put("access_token", MainActivity.access$100(this$0));
-        MainActivity.access$300(this$0).httpRequest(params, MainActivity.access$200(this$0), this$0,
+        Map params = MainActivity.getParams(activity);
+        params.put("access_token", MainActivity.getToken(activity));
+        MainActivity.getHttpRequestUtils(activity).httpRequest(params, MainActivity.getUri(activity), activity,
                 new MainActivity$1$1(this));
     }
 }

@@ -12,7 +12,7 @@ import com.dorrotra.aben.views.UpdateDialog;
  * gets none.
  */
 class MainActivity$2 implements HttpRequestUtils.RequestCallBackListener {
-    MainActivity this$0;
+    MainActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -20,7 +20,7 @@ class MainActivity$2 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     MainActivity$2(MainActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -37,7 +37,7 @@ class MainActivity$2 implements HttpRequestUtils.RequestCallBackListener {
             JSONObject object = new JSONObject(result);
             if (object.getInt("code") == 200 && !object.isNull("data")) {
                 JSONObject data = object.getJSONObject("data");
-                new UpdateDialog(this$0, data.getString("url"), data.getString("description")).show();
+                new UpdateDialog(activity, data.getString("url"), data.getString("description")).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,10 +7,10 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
 
 /**
- * Click listener created within MainActivity$3 that reaches the activity through this$1.
+ * Click listener created within MainActivity$3 that reaches the activity through listener.
  */
 class MainActivity$3$1 implements View.OnClickListener {
-    MainActivity$3 this$1;
+    MainActivity$3 listener;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -18,12 +18,12 @@ class MainActivity$3$1 implements View.OnClickListener {
     }
 
     MainActivity$3$1(MainActivity$3 parent) {
-        this.this$1 = parent;
+        this.listener = parent;
     }
 
     @Override
     public void onClick(View view) {
-        MainActivity.access$800(this$1.this$0).dismiss();
-        this$1.this$0.startActivity(new Intent(this$1.this$0, MyAddressActivity.class));
+        MainActivity.getTrueDialog(listener.activity).dismiss();
+        listener.activity.startActivity(new Intent(listener.activity, MyAddressActivity.class));
     }
 }

@@ -11,7 +11,7 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
  * string.
  */
 class MainActivity$3 implements HttpRequestUtils.RequestCallBackListener {
-    MainActivity this$0;
+    MainActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -19,7 +19,7 @@ class MainActivity$3 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     MainActivity$3(MainActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -35,8 +35,8 @@ class MainActivity$3 implements HttpRequestUtils.RequestCallBackListener {
         try {
             JSONObject object = new JSONObject(result);
             if (object.getInt("code") == 200 && object.getJSONObject("data").getInt("ispass") == 0) {
-                MainActivity.access$800(this$0).setOnEnsureClickListener(new MainActivity$3$1(this));
-                MainActivity.access$800(this$0).show();
+                MainActivity.getTrueDialog(activity).setOnEnsureClickListener(new MainActivity$3$1(this));
+                MainActivity.getTrueDialog(activity).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -10,11 +10,11 @@ import com.dorrotra.aben.utils.DataUtils;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
- * Request callback holding MainActivity in this$0. onSuccess and onNoInt receive the result, and
+ * Request callback holding MainActivity in activity. onSuccess and onNoInt receive the result, and
  * onFailure does not.
  */
 class MainActivity$4 implements HttpRequestUtils.RequestCallBackListener {
-    MainActivity this$0;
+    MainActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -22,7 +22,7 @@ class MainActivity$4 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     MainActivity$4(MainActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -40,7 +40,7 @@ class MainActivity$4 implements HttpRequestUtils.RequestCallBackListener {
             if (object.getInt("code") == 200) {
                 String opens = object.getJSONObject("data").toString();
                 DataUtils.putAllOpenDearctor(opens);
-                this$0.getSharedPreferences(MainActivity.ALL_OPEN_SHARE, Context.MODE_PRIVATE).edit()
+                activity.getSharedPreferences(MainActivity.ALL_OPEN_SHARE, Context.MODE_PRIVATE).edit()
                         .putString(MainActivity.ALL_OPEN_KEY, opens).apply();
             }
         } catch (JSONException e) {

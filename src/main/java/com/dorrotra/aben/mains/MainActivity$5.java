@@ -12,7 +12,7 @@ import com.dorrotra.aben.views.MaskingDialog;
  * to inspect.
  */
 class MainActivity$5 implements HttpRequestUtils.RequestCallBackListener {
-    MainActivity this$0;
+    MainActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -20,7 +20,7 @@ class MainActivity$5 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     MainActivity$5(MainActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -36,12 +36,12 @@ class MainActivity$5 implements HttpRequestUtils.RequestCallBackListener {
         try {
             JSONObject object = new JSONObject(result);
             if (object.getInt("code") == 200 && object.getJSONObject("data").getBoolean("haveBlue")
-                    && MainActivity.access$500(this$0).getBoolean(MainActivity.IS_FIRST_MASKING, true)) {
-                if (MainActivity.access$600(this$0) == null) {
-                    MainActivity.access$602(this$0, new MaskingDialog(this$0));
+                    && MainActivity.getFirstShare(activity).getBoolean(MainActivity.IS_FIRST_MASKING, true)) {
+                if (MainActivity.getMaskingDialog(activity) == null) {
+                    MainActivity.setMaskingDialog(activity, new MaskingDialog(activity));
                 }
-                MainActivity.access$600(this$0).show();
-                MainActivity.access$400(this$0).putBoolean(MainActivity.IS_FIRST_MASKING, false).commit();
+                MainActivity.getMaskingDialog(activity).show();
+                MainActivity.getEditor(activity).putBoolean(MainActivity.IS_FIRST_MASKING, false).commit();
             }
         } catch (JSONException e) {
             e.printStackTrace();

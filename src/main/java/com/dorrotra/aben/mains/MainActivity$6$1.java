@@ -4,11 +4,11 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
- * Request callback created inside MainActivity$6 that reaches the activity through this$1.
+ * Request callback created inside MainActivity$6 that reaches the activity through receiver.
  * onFailure takes no result string.
  */
 class MainActivity$6$1 implements HttpRequestUtils.RequestCallBackListener {
-    MainActivity$6 this$1;
+    MainActivity$6 receiver;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -16,7 +16,7 @@ class MainActivity$6$1 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     MainActivity$6$1(MainActivity$6 parent) {
-        this.this$1 = parent;
+        this.receiver = parent;
     }
 
     @Override
@@ -29,6 +29,6 @@ class MainActivity$6$1 implements HttpRequestUtils.RequestCallBackListener {
 
     @Override
     public void onSuccess(String result) {
-        new MainActivity$3(this$1.this$0).onSuccess(result);
+        new MainActivity$3(receiver.activity).onSuccess(result);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
  * return quickly.
  */
 class MainActivity$6 extends BroadcastReceiver {
-    MainActivity this$0;
+    MainActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -25,17 +25,17 @@ class MainActivity$6 extends BroadcastReceiver {
     }
 
     MainActivity$6(MainActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences share = MainActivity.access$702(this$0,
+        SharedPreferences share = MainActivity.setShare(activity,
                 context.getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE));
         if (share.getBoolean("isLogin", false)) {
             Map<String, String> map = new HashMap<>();
             map.put("access_token", "Bearer " + share.getString("token", ""));
-            MainActivity.access$300(this$0).httpRequest(map, Constant.IDENTY_STATE, this$0, new MainActivity$6$1(this));
+            MainActivity.getHttpRequestUtils(activity).httpRequest(map, Constant.IDENTY_STATE, activity, new MainActivity$6$1(this));
         }
     }
 }

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * it.
  */
 class MainActivity$7 extends Handler {
-    MainActivity this$0;
+    MainActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -18,11 +18,11 @@ class MainActivity$7 extends Handler {
     }
 
     MainActivity$7(MainActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        MainActivity.access$902(this$0, false);
+        MainActivity.setExit(activity, false);
     }
 }

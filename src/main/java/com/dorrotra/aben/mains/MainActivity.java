@@ -58,7 +58,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     private PersonalFragment mPf;
     private ServiveFragment mSf;
     /**
-     * access$000 returns this as a raw Map, so callers lose the String key and value types.
+     * getParams returns this as a raw Map, so callers lose the String key and value types.
      */
     private Map<String, String> params;
     private SharedPreferences share;
@@ -81,62 +81,62 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     }
 
     /**
-     * The access$ methods give nested classes in this package the private fields. Those ending in
-     * 02 assign the field and return the value passed in.
+     * These static methods give nested classes in this package the private fields. The set methods
+     * assign the field and return the value passed in.
      */
-    static Map access$000(MainActivity activity) {
+    static Map getParams(MainActivity activity) {
         return activity.params;
     }
 
-    static String access$100(MainActivity activity) {
+    static String getToken(MainActivity activity) {
         return activity.token;
     }
 
-    static String access$200(MainActivity activity) {
+    static String getUri(MainActivity activity) {
         return activity.uri;
     }
 
-    static HttpRequestUtils access$300(MainActivity activity) {
+    static HttpRequestUtils getHttpRequestUtils(MainActivity activity) {
         return activity.httpRequestUtils;
     }
 
-    static SharedPreferences.Editor access$400(MainActivity activity) {
+    static SharedPreferences.Editor getEditor(MainActivity activity) {
         return activity.editor;
     }
 
-    static SharedPreferences access$500(MainActivity activity) {
+    static SharedPreferences getFirstShare(MainActivity activity) {
         return activity.firstShare;
     }
 
-    static MaskingDialog access$600(MainActivity activity) {
+    static MaskingDialog getMaskingDialog(MainActivity activity) {
         return activity.maskingDialog;
     }
 
     /**
      * Returns the value it stores, so a call can both set the field and be used as an expression.
      */
-    static MaskingDialog access$602(MainActivity activity, MaskingDialog value) {
+    static MaskingDialog setMaskingDialog(MainActivity activity, MaskingDialog value) {
         activity.maskingDialog = value;
         return value;
     }
 
-    static SharedPreferences access$700(MainActivity activity) {
+    static SharedPreferences getShare(MainActivity activity) {
         return activity.share;
     }
 
-    static SharedPreferences access$702(MainActivity activity, SharedPreferences value) {
+    static SharedPreferences setShare(MainActivity activity, SharedPreferences value) {
         activity.share = value;
         return value;
     }
 
-    static CheckTrueDialog access$800(MainActivity activity) {
+    static CheckTrueDialog getTrueDialog(MainActivity activity) {
         return activity.trueDialog;
     }
 
     /**
      * Nested classes can set isExit but cannot read it through these accessors.
      */
-    static boolean access$902(MainActivity activity, boolean value) {
+    static boolean setExit(MainActivity activity, boolean value) {
         activity.isExit = value;
         return value;
     }

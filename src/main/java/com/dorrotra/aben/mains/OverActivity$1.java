@@ -5,10 +5,10 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding its OverActivity in this$0.
+ * Click listener holding its OverActivity in activity.
  */
 class OverActivity$1 implements View.OnClickListener {
-    OverActivity this$0;
+    OverActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -16,11 +16,11 @@ class OverActivity$1 implements View.OnClickListener {
     }
 
     OverActivity$1(OverActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        OverActivity.access$000(this$0).dismiss();
+        OverActivity.getDialog(activity).dismiss();
     }
 }

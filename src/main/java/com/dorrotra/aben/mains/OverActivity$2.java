@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * by the user.
  */
 class OverActivity$2 implements DialogInterface.OnDismissListener {
-    OverActivity this$0;
+    OverActivity activity;
 
     static {
         // Binds the native methods of this class to their implementations.
@@ -17,11 +17,11 @@ class OverActivity$2 implements DialogInterface.OnDismissListener {
     }
 
     OverActivity$2(OverActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -26,7 +26,7 @@ public class OverActivity extends BaseActivity {
      * Gives nested listeners the private dialog. It returns null until the dialog has been
      * assigned.
      */
-    static Dialog access$000(OverActivity activity) {
+    static Dialog getDialog(OverActivity activity) {
         return activity.dialog;
     }
 

@@ -110,19 +110,19 @@ public class MainActivityTest {
         TestServer.login("13800000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.waitFor(() -> NoReadNoticeUtils.getNoReadNoticeNum() == 3
-                && MainActivity.access$800(main).isShowing() && MainActivity.access$600(main) != null);
-        assertTrue(MainActivity.access$600(main).isShowing());
+                && MainActivity.getTrueDialog(main).isShowing() && MainActivity.getMaskingDialog(main) != null);
+        assertTrue(MainActivity.getMaskingDialog(main).isShowing());
         assertEquals(Boolean.TRUE, DataUtils.allOpenDearctor.get("babycar"));
 
-        MainActivity.access$800(main).findViewById(R.id.tv_ensure).performClick();
-        assertFalse(MainActivity.access$800(main).isShowing());
+        MainActivity.getTrueDialog(main).findViewById(R.id.tv_ensure).performClick();
+        assertFalse(MainActivity.getTrueDialog(main).isShowing());
         assertEquals(MyAddressActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.waitFor(() -> MainActivity.access$800(again).isShowing());
+        TestServer.waitFor(() -> MainActivity.getTrueDialog(again).isShowing());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(MainActivity.access$600(again));
+        assertNull(MainActivity.getMaskingDialog(again));
     }
 
     @Test
@@ -130,7 +130,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.login("13800000002");
         main.sendBroadcast(new Intent(Constant.ACTION_LOGIN));
-        TestServer.waitFor(() -> MainActivity.access$800(main).isShowing());
+        TestServer.waitFor(() -> MainActivity.getTrueDialog(main).isShowing());
     }
 
     @Test
@@ -142,7 +142,7 @@ public class MainActivityTest {
         new MainActivity$3(main).onSuccess("");
         new MainActivity$5(main).onSuccess("{\"code\":401,\"message\":\"请先登录\",\"data\":null}");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(MainActivity.access$600(main));
+        assertNull(MainActivity.getMaskingDialog(main));
     }
 
     private static void assertShown(MainActivity main, Class<?> fragment) {

@@ -22,9 +22,9 @@ class AdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LoadingActivity activity = listener.callback.activity;
-        LoadingActivity.access$300(activity);
+        LoadingActivity.initComeActivity(activity);
         Intent intent = new Intent(activity, AdvertisimentActivity.class);
-        intent.putExtra("webUrl", LoadingActivity.access$400(activity));
+        intent.putExtra("webUrl", LoadingActivity.getWebUrl(activity));
         activity.startActivity(intent);
     }
 }

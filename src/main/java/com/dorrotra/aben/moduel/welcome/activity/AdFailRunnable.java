@@ -18,6 +18,6 @@ class AdFailRunnable implements Runnable{
 
     @Override
     public void run() {
-        LoadingActivity.access$300(callback.activity);
+        LoadingActivity.initComeActivity(callback.activity);
     }
 }

@@ -31,7 +31,7 @@ class AdImageLoadingListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        LoadingActivity.access$300(callback.activity);
+        LoadingActivity.initComeActivity(callback.activity);
     }
 
     /**
@@ -40,15 +40,15 @@ class AdImageLoadingListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         LoadingActivity activity = callback.activity;
-        LoadingActivity.access$700(activity).setVisibility(View.GONE);
-        LoadingActivity.access$800(activity).setVisibility(View.VISIBLE);
-        LoadingActivity.access$500(activity).setOnClickListener(new AdClickListener(this));
-        LoadingActivity.access$100(activity).setOnClickListener(new SkipClickListener(this));
-        LoadingActivity.access$200(activity).post(new AdImageRunnable(this));
+        LoadingActivity.getMIvLoading(activity).setVisibility(View.GONE);
+        LoadingActivity.getMRlAdvertisement(activity).setVisibility(View.VISIBLE);
+        LoadingActivity.getMIvAdvertisement(activity).setOnClickListener(new AdClickListener(this));
+        LoadingActivity.getMTvJump(activity).setOnClickListener(new SkipClickListener(this));
+        LoadingActivity.getHandler(activity).post(new AdImageRunnable(this));
     }
 
     @Override
     public void onLoadingCancelled(String imageUri, View view) {
-        LoadingActivity.access$300(callback.activity);
+        LoadingActivity.initComeActivity(callback.activity);
     }
 }

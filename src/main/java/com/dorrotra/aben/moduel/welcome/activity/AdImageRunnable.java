@@ -18,7 +18,7 @@ class AdImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        LoadingActivity.access$002(listener.callback.activity, 3);
-        LoadingActivity.access$200(listener.callback.activity).sendEmptyMessage(0);
+        LoadingActivity.setTime(listener.callback.activity, 3);
+        LoadingActivity.getHandler(listener.callback.activity).sendEmptyMessage(0);
     }
 }

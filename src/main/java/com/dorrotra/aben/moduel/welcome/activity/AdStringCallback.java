@@ -24,7 +24,7 @@ class AdStringCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        LoadingActivity.access$200(activity).post(new AdFailRunnable(this));
+        LoadingActivity.getHandler(activity).post(new AdFailRunnable(this));
     }
 
     /**
@@ -35,14 +35,14 @@ class AdStringCallback extends StringCallback {
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("code") == 200) {
-                LoadingActivity.access$402(activity, object.getJSONObject("data").getString("url"));
-                LoadingActivity.access$200(activity).removeCallbacksAndMessages(null);
-                LoadingActivity.access$200(activity).post(new ShowAdRunnable(this));
+                LoadingActivity.setWebUrl(activity, object.getJSONObject("data").getString("url"));
+                LoadingActivity.getHandler(activity).removeCallbacksAndMessages(null);
+                LoadingActivity.getHandler(activity).post(new ShowAdRunnable(this));
                 return;
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        LoadingActivity.access$200(activity).post(new AdFailRunnable(this));
+        LoadingActivity.getHandler(activity).post(new AdFailRunnable(this));
     }
 }

@@ -54,14 +54,14 @@ public class LoadingActivity extends Activity {
     /**
      * Static bridges let those package classes reach private fields and initComeActivity.
      */
-    static int access$000(LoadingActivity activity) {
+    static int getTime(LoadingActivity activity) {
         return activity.time;
     }
 
     /**
      * Assigns time and returns the new value, so the assignment can sit inside an expression.
      */
-    static int access$002(LoadingActivity activity, int time) {
+    static int setTime(LoadingActivity activity, int time) {
         activity.time = time;
         return time;
     }
@@ -69,51 +69,51 @@ public class LoadingActivity extends Activity {
     /**
      * Post-decrement that returns the old value. With time at 3 it returns 3 and leaves time at 2.
      */
-    static int access$010(LoadingActivity activity) {
+    static int getAndDecrementTime(LoadingActivity activity) {
         return activity.time--;
     }
 
-    static TextView access$100(LoadingActivity activity) {
+    static TextView getMTvJump(LoadingActivity activity) {
         return activity.mTvJump;
     }
 
-    static Handler access$200(LoadingActivity activity) {
+    static Handler getHandler(LoadingActivity activity) {
         return activity.handler;
     }
 
-    static void access$300(LoadingActivity activity) {
+    static void initComeActivity(LoadingActivity activity) {
         activity.initComeActivity();
     }
 
-    static String access$400(LoadingActivity activity) {
+    static String getWebUrl(LoadingActivity activity) {
         return activity.webUrl;
     }
 
     /**
      * Stores webUrl and returns the value just stored.
      */
-    static String access$402(LoadingActivity activity, String webUrl) {
+    static String setWebUrl(LoadingActivity activity, String webUrl) {
         activity.webUrl = webUrl;
         return webUrl;
     }
 
-    static ImageView access$500(LoadingActivity activity) {
+    static ImageView getMIvAdvertisement(LoadingActivity activity) {
         return activity.mIvAdvertisement;
     }
 
-    static DisplayImageOptions access$600(LoadingActivity activity) {
+    static DisplayImageOptions getMOptions(LoadingActivity activity) {
         return activity.mOptions;
     }
 
-    static ImageView access$700(LoadingActivity activity) {
+    static ImageView getMIvLoading(LoadingActivity activity) {
         return activity.mIvLoading;
     }
 
-    static RelativeLayout access$800(LoadingActivity activity) {
+    static RelativeLayout getMRlAdvertisement(LoadingActivity activity) {
         return activity.mRlAdvertisement;
     }
 
-    static ImageLoader access$900(LoadingActivity activity) {
+    static ImageLoader getImageLoader(LoadingActivity activity) {
         return activity.imageLoader;
     }
 

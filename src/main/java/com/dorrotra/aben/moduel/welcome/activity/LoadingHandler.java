@@ -21,11 +21,11 @@ class LoadingHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (LoadingActivity.access$000(activity) <= 0) {
-            LoadingActivity.access$300(activity);
+        if (LoadingActivity.getTime(activity) <= 0) {
+            LoadingActivity.initComeActivity(activity);
             return;
         }
-        LoadingActivity.access$100(activity).setText("跳过 " + LoadingActivity.access$010(activity) + "s");
+        LoadingActivity.getMTvJump(activity).setText("跳过 " + LoadingActivity.getAndDecrementTime(activity) + "s");
         sendEmptyMessageDelayed(0, 1000);
     }
 }

@@ -20,7 +20,7 @@ class ShowAdRunnable implements Runnable {
     @Override
     public void run() {
         LoadingActivity activity = callback.activity;
-        LoadingActivity.access$900(activity).displayImage(Constant.ADVERT_PIC, LoadingActivity.access$500(activity),
-                LoadingActivity.access$600(activity), new AdImageLoadingListener(callback));
+        LoadingActivity.getImageLoader(activity).displayImage(Constant.ADVERT_PIC, LoadingActivity.getMIvAdvertisement(activity),
+                LoadingActivity.getMOptions(activity), new AdImageLoadingListener(callback));
     }
 }

@@ -20,6 +20,6 @@ class SkipClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        LoadingActivity.access$300(listener.callback.activity);
+        LoadingActivity.initComeActivity(listener.callback.activity);
     }
 }

@@ -18,6 +18,6 @@ class SkipRunnable implements Runnable {
 
     @Override
     public void run() {
-        LoadingActivity.access$300(activity);
+        LoadingActivity.initComeActivity(activity);
     }
 }

@@ -23,7 +23,7 @@ public final class LegacyBleScanner extends BleScanner {
 	/**
 	 * Static accessor so other classes in the package can reach the private leScanCallback.
 	 */
-	static BluetoothAdapter.LeScanCallback access$6600(LegacyBleScanner scanner) {
+	static BluetoothAdapter.LeScanCallback getLeScanCallback(LegacyBleScanner scanner) {
 		return scanner.leScanCallback;
 	}
 	@Override

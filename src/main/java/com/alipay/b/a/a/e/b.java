@@ -27,7 +27,7 @@ public final class b {
     /**
      * Static bridge so other classes can run the private b() on a given session.
      */
-    static void access$6600(b session) {
+    static void b(b session) {
         session.b();
     }
 

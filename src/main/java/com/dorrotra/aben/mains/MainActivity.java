@@ -191,7 +191,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         if (isLogin) {
             Map<String, String> map = new HashMap<>();
             map.put("access_token", token);
-            httpRequestUtils.httpRequest(map, Constant.IDENTY_STATE, this, new MainActivity$3(this));
+            httpRequestUtils.httpRequest(map, Constant.IDENTY_STATE, this, new MainIdentyStateRequestListener(this));
         }
     }
 
@@ -203,12 +203,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         editor = firstShare.edit();
         allOpenDeractorShare = getSharedPreferences(ALL_OPEN_SHARE, MODE_PRIVATE);
         httpRequestUtils = HttpRequestUtils.getInstance();
-        mHandler = new MainActivity$7(this);
+        mHandler = new MainExitHandler(this);
         trueDialog = new CheckTrueDialog(this);
         params = new HashMap<>();
         uri = Constant.NO_READ_NOTICE;
         if (isLogin) {
-            mHandler.post(new MainActivity$1(this));
+            mHandler.post(new MainNoReadNoticeRunnable(this));
         }
     }
 
@@ -226,7 +226,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         if (isLogin) {
             Map<String, String> map = new HashMap<>();
             map.put("access_token", token);
-            httpRequestUtils.httpRequest(map, Constant.HAVE_BLUE, this, new MainActivity$5(this));
+            httpRequestUtils.httpRequest(map, Constant.HAVE_BLUE, this, new MainHaveBlueRequestListener(this));
         }
     }
 
@@ -240,13 +240,13 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         if (isLogin) {
             map.put("access_token", token);
         }
-        httpRequestUtils.httpRequest(map, Constant.ALL_OPEN, this, new MainActivity$4(this));
+        httpRequestUtils.httpRequest(map, Constant.ALL_OPEN, this, new MainAllOpenRequestListener(this));
     }
 
     private void initVersion() {
         Map<String, String> map = new HashMap<>();
         map.put("version", getVersion() + "");
-        httpRequestUtils.httpRequest(map, Constant.VERSION, this, new MainActivity$2(this));
+        httpRequestUtils.httpRequest(map, Constant.VERSION, this, new MainVersionRequestListener(this));
     }
 
     private void initViews() {
@@ -374,7 +374,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
      * Listens for sign-in, after which the new user's verification is checked.
      */
     public void registerBoradcastReceiver() {
-        mBroadcastReceiver = new MainActivity$6(this);
+        mBroadcastReceiver = new MainLoginReceiver(this);
         registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_LOGIN));
     }
 

@@ -138,9 +138,9 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         ShadowDialog.getLatestDialog().dismiss();
-        new MainActivity$2(main).onSuccess("<html>502</html>");
-        new MainActivity$3(main).onSuccess("");
-        new MainActivity$5(main).onSuccess("{\"code\":401,\"message\":\"请先登录\",\"data\":null}");
+        new MainVersionRequestListener(main).onSuccess("<html>502</html>");
+        new MainIdentyStateRequestListener(main).onSuccess("");
+        new MainHaveBlueRequestListener(main).onSuccess("{\"code\":401,\"message\":\"请先登录\",\"data\":null}");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(MainActivity.getMaskingDialog(main));
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Runnable holding its MainActivity in activity. It asks for the number of unread notices.
  */
-class MainActivity$1 implements Runnable {
+class MainNoReadNoticeRunnable implements Runnable {
     MainActivity activity;
 
     static {
@@ -15,7 +15,7 @@ class MainActivity$1 implements Runnable {
         fixHelper.fixfunc(new int[]{3099, 3100});
     }
 
-    MainActivity$1(MainActivity activity) {
+    MainNoReadNoticeRunnable(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -24,6 +24,6 @@ class MainActivity$1 implements Runnable {
         Map params = MainActivity.getParams(activity);
         params.put("access_token", MainActivity.getToken(activity));
         MainActivity.getHttpRequestUtils(activity).httpRequest(params, MainActivity.getUri(activity), activity,
-                new MainActivity$1$1(this));
+                new MainNoReadNoticeRequestListener(this));
     }
 }

@@ -13,7 +13,7 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
  * Request callback holding MainActivity in activity. onSuccess and onNoInt receive the result, and
  * onFailure does not.
  */
-class MainActivity$4 implements HttpRequestUtils.RequestCallBackListener {
+class MainAllOpenRequestListener implements HttpRequestUtils.RequestCallBackListener {
     MainActivity activity;
 
     static {
@@ -21,7 +21,7 @@ class MainActivity$4 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{3071, 3072, 3073, 3074});
     }
 
-    MainActivity$4(MainActivity activity) {
+    MainAllOpenRequestListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * Created with the default Handler constructor, so it uses the looper of the thread that creates
  * it.
  */
-class MainActivity$7 extends Handler {
+class MainExitHandler extends Handler {
     MainActivity activity;
 
     static {
@@ -17,7 +17,7 @@ class MainActivity$7 extends Handler {
         fixHelper.fixfunc(new int[]{2317, 2318});
     }
 
-    MainActivity$7(MainActivity activity) {
+    MainExitHandler(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ import java.util.Map;
  * Broadcast receiver of MainActivity. By default onReceive runs on the main thread, so it must
  * return quickly.
  */
-class MainActivity$6 extends BroadcastReceiver {
+class MainLoginReceiver extends BroadcastReceiver {
     MainActivity activity;
 
     static {
@@ -24,7 +24,7 @@ class MainActivity$6 extends BroadcastReceiver {
         fixHelper.fixfunc(new int[]{2583, 2584});
     }
 
-    MainActivity$6(MainActivity activity) {
+    MainLoginReceiver(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -35,7 +35,7 @@ class MainActivity$6 extends BroadcastReceiver {
         if (share.getBoolean("isLogin", false)) {
             Map<String, String> map = new HashMap<>();
             map.put("access_token", "Bearer " + share.getString("token", ""));
-            MainActivity.getHttpRequestUtils(activity).httpRequest(map, Constant.IDENTY_STATE, activity, new MainActivity$6$1(this));
+            MainActivity.getHttpRequestUtils(activity).httpRequest(map, Constant.IDENTY_STATE, activity, new MainLoginIdentyRequestListener(this));
         }
     }
 }

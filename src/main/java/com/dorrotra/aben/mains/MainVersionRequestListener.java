@@ -11,7 +11,7 @@ import com.dorrotra.aben.views.UpdateDialog;
  * Request callback of MainActivity. onSuccess and onNoInt get the result string, while onFailure
  * gets none.
  */
-class MainActivity$2 implements HttpRequestUtils.RequestCallBackListener {
+class MainVersionRequestListener implements HttpRequestUtils.RequestCallBackListener {
     MainActivity activity;
 
     static {
@@ -19,7 +19,7 @@ class MainActivity$2 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{3226, 3227, 3228, 3229});
     }
 
-    MainActivity$2(MainActivity activity) {
+    MainVersionRequestListener(MainActivity activity) {
         this.activity = activity;
     }
 

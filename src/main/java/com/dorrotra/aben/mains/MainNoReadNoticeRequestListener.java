@@ -5,21 +5,22 @@ import com.ali.fixHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.dorrotra.aben.utils.HttpRequestUtils;
+import com.dorrotra.aben.utils.NoReadNoticeUtils;
 
 /**
- * Request callback of MainActivity with three outcomes. Only onFailure is called without a result
- * string.
+ * Request callback created inside MainNoReadNoticeRunnable that reaches the activity only through runnable.
+ * onFailure takes no result string.
  */
-class MainActivity$3 implements HttpRequestUtils.RequestCallBackListener {
-    MainActivity activity;
+class MainNoReadNoticeRequestListener implements HttpRequestUtils.RequestCallBackListener {
+    MainNoReadNoticeRunnable runnable;
 
     static {
         // Binds the native methods of this class to their implementations.
-        fixHelper.fixfunc(new int[]{3038, 3039, 3040, 3041});
+        fixHelper.fixfunc(new int[]{11230, 11231, 11232, 11233});
     }
 
-    MainActivity$3(MainActivity activity) {
-        this.activity = activity;
+    MainNoReadNoticeRequestListener(MainNoReadNoticeRunnable parent) {
+        this.runnable = parent;
     }
 
     @Override
@@ -34,9 +35,8 @@ class MainActivity$3 implements HttpRequestUtils.RequestCallBackListener {
     public void onSuccess(String result) {
         try {
             JSONObject object = new JSONObject(result);
-            if (object.getInt("code") == 200 && object.getJSONObject("data").getInt("ispass") == 0) {
-                MainActivity.getTrueDialog(activity).setOnEnsureClickListener(new MainActivity$3$1(this));
-                MainActivity.getTrueDialog(activity).show();
+            if (object.getInt("code") == 200) {
+                NoReadNoticeUtils.setNoReadNoticeNum(object.getInt("data"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

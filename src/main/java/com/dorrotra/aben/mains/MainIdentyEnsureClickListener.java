@@ -7,17 +7,17 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
 
 /**
- * Click listener created within MainActivity$3 that reaches the activity through listener.
+ * Click listener created within MainIdentyStateRequestListener that reaches the activity through listener.
  */
-class MainActivity$3$1 implements View.OnClickListener {
-    MainActivity$3 listener;
+class MainIdentyEnsureClickListener implements View.OnClickListener {
+    MainIdentyStateRequestListener listener;
 
     static {
         // Binds the native methods of this class to their implementations.
         fixHelper.fixfunc(new int[]{434, 435});
     }
 
-    MainActivity$3$1(MainActivity$3 parent) {
+    MainIdentyEnsureClickListener(MainIdentyStateRequestListener parent) {
         this.listener = parent;
     }
 

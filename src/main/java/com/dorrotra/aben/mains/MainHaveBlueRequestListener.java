@@ -11,7 +11,7 @@ import com.dorrotra.aben.views.MaskingDialog;
  * Request callback of MainActivity. Handle all three outcomes, since onFailure carries no result
  * to inspect.
  */
-class MainActivity$5 implements HttpRequestUtils.RequestCallBackListener {
+class MainHaveBlueRequestListener implements HttpRequestUtils.RequestCallBackListener {
     MainActivity activity;
 
     static {
@@ -19,7 +19,7 @@ class MainActivity$5 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{2535, 2536, 2537, 2538});
     }
 
-    MainActivity$5(MainActivity activity) {
+    MainHaveBlueRequestListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -36,7 +36,7 @@ public class AddOverActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (broadcastReceiver == null) {
-            broadcastReceiver = new AddOverActivity$1(this);
+            broadcastReceiver = new AddOverReceiver(this);
             registerReceiver(broadcastReceiver, new IntentFilter(Constant.ACTION_ADD_OVER));
         }
     }

@@ -37,7 +37,7 @@ public class BaseFragment extends Fragment {
 
     public View createErrorView() {
         View view = View.inflate(getActivity(), R.layout.page_error, null);
-        view.findViewById(R.id.btn_again).setOnClickListener(new BaseFragment$2(this));
+        view.findViewById(R.id.btn_again).setOnClickListener(new BaseFragmentRetryClickListener(this));
         return view;
     }
 
@@ -67,7 +67,7 @@ public class BaseFragment extends Fragment {
     public void show() {
         state = STATE_LOADING;
         showPage();
-        new BaseFragment$1(this).start();
+        new BaseFragmentLoadThread(this).start();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class HappnessPayActivity extends Activity {
         // 订单信息加上服务端给出的签名，交给支付宝
         String orderInfo = getOrderInfo(getString(R.string.happnessbody), getString(R.string.happnessbody), getIntent().getStringExtra("amount"));
         String payInfo = orderInfo + "&sign=\"" + sign + "\"&" + getSignType();
-        new Thread(new HappnessPayActivity$2(this, payInfo)).start();
+        new Thread(new HappnessPayRunnable(this, payInfo)).start();
     }
 
     public String getOrderInfo(String title, String detail, String amount) {
@@ -65,7 +65,7 @@ public class HappnessPayActivity extends Activity {
         super.onCreate(savedInstanceState);
         orderno = getIntent().getStringExtra("orderno");
         sign = getIntent().getStringExtra("sign");
-        mHandler = new HappnessPayActivity$1(this);
+        mHandler = new HappnessPayResultHandler(this);
         pay();
     }
 }

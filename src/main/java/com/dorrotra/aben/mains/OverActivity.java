@@ -39,8 +39,8 @@ public class OverActivity extends BaseActivity {
         dialog.setContentView(R.layout.dialog_over);
         mTvTitle = (TextView) dialog.findViewById(R.id.tv_title);
         mTvTitle.setText(content);
-        dialog.findViewById(R.id.tv_ensure).setOnClickListener(new OverActivity$1(this));
-        dialog.setOnDismissListener(new OverActivity$2(this));
+        dialog.findViewById(R.id.tv_ensure).setOnClickListener(new OverEnsureClickListener(this));
+        dialog.setOnDismissListener(new OverDismissListener(this));
         dialog.show();
     }
 

@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * The server's answer to a payment that Alipay reported paid: the order is paid once the server
  * has checked the result.
  */
-class HappnessPayActivity$1$1 implements HttpRequestUtils.RequestCallBackListener {
-    HappnessPayActivity$1 handler;
+class HappnessPayResultRequestListener implements HttpRequestUtils.RequestCallBackListener {
+    HappnessPayResultHandler handler;
 
-    HappnessPayActivity$1$1(HappnessPayActivity$1 handler) {
+    HappnessPayResultRequestListener(HappnessPayResultHandler handler) {
         this.handler = handler;
     }
 

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Keeps its BaseFragment reachable through fragment while the listener stays attached to a view.
  */
-class BaseFragment$2 implements View.OnClickListener {
+class BaseFragmentRetryClickListener implements View.OnClickListener {
     BaseFragment fragment;
 
     static {
@@ -15,7 +15,7 @@ class BaseFragment$2 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{2707, 2708});
     }
 
-    BaseFragment$2(BaseFragment fragment) {
+    BaseFragmentRetryClickListener(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * Holds its owning AddOverActivity in activity, which keeps the activity reachable for as long as
  * this receiver is.
  */
-class AddOverActivity$1 extends BroadcastReceiver {
+class AddOverReceiver extends BroadcastReceiver {
     AddOverActivity activity;
 
     static {
@@ -18,7 +18,7 @@ class AddOverActivity$1 extends BroadcastReceiver {
         fixHelper.fixfunc(new int[]{12778, 12779});
     }
 
-    AddOverActivity$1(AddOverActivity activity) {
+    AddOverReceiver(AddOverActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Dismiss listener holding its OverActivity. It fires on every dismissal, whether made by code or
  * by the user.
  */
-class OverActivity$2 implements DialogInterface.OnDismissListener {
+class OverDismissListener implements DialogInterface.OnDismissListener {
     OverActivity activity;
 
     static {
@@ -16,7 +16,7 @@ class OverActivity$2 implements DialogInterface.OnDismissListener {
         fixHelper.fixfunc(new int[]{11948, 11949});
     }
 
-    OverActivity$2(OverActivity activity) {
+    OverDismissListener(OverActivity activity) {
         this.activity = activity;
     }
 

@@ -17,7 +17,7 @@ import java.util.Map;
  * The default Handler constructor binds this handler to the creating thread's looper, and fails on
  * a thread that has none.
  */
-class HappnessPayActivity$1 extends Handler {
+class HappnessPayResultHandler extends Handler {
     HappnessPayActivity activity;
 
     static {
@@ -25,7 +25,7 @@ class HappnessPayActivity$1 extends Handler {
         fixHelper.fixfunc(new int[]{2195, 2196});
     }
 
-    HappnessPayActivity$1(HappnessPayActivity activity) {
+    HappnessPayResultHandler(HappnessPayActivity activity) {
         this.activity = activity;
     }
 
@@ -42,7 +42,7 @@ class HappnessPayActivity$1 extends Handler {
             params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(activity, "token", ""));
             params.put("orderno", activity.getOutTradeNo());
             params.put("result", result.substring(result.indexOf("result={") + 8, result.length() - 1));
-            HttpRequestUtils.getInstance(activity).post(Constant.HAPPNESS_PAY_RESULT, params, new HappnessPayActivity$1$1(this));
+            HttpRequestUtils.getInstance(activity).post(Constant.HAPPNESS_PAY_RESULT, params, new HappnessPayResultRequestListener(this));
             return;
         }
         Toast.makeText(activity, "8000".equals(resultStatus) ? "支付结果确认中" : "支付失败", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener holding its OverActivity in activity.
  */
-class OverActivity$1 implements View.OnClickListener {
+class OverEnsureClickListener implements View.OnClickListener {
     OverActivity activity;
 
     static {
@@ -15,7 +15,7 @@ class OverActivity$1 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{11890, 11891});
     }
 
-    OverActivity$1(OverActivity activity) {
+    OverEnsureClickListener(OverActivity activity) {
         this.activity = activity;
     }
 

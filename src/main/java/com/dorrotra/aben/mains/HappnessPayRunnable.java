@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * payInfo is assigned only in the constructor, so run always sees the string passed at
  * creation.
  */
-class HappnessPayActivity$2 implements Runnable {
+class HappnessPayRunnable implements Runnable {
     HappnessPayActivity activity;
     String payInfo;
 
@@ -18,7 +18,7 @@ class HappnessPayActivity$2 implements Runnable {
         fixHelper.fixfunc(new int[]{2292, 2293});
     }
 
-    HappnessPayActivity$2(HappnessPayActivity activity, String payInfo) {
+    HappnessPayRunnable(HappnessPayActivity activity, String payInfo) {
         this.activity = activity;
         this.payInfo = payInfo;
     }

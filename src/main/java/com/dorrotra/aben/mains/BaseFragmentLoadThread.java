@@ -6,7 +6,7 @@ import com.ali.fixHelper;
  * Thread subclass holding its BaseFragment. As with any Thread, each instance can be started only
  * once.
  */
-class BaseFragment$1 extends Thread {
+class BaseFragmentLoadThread extends Thread {
     BaseFragment fragment;
 
     static {
@@ -14,7 +14,7 @@ class BaseFragment$1 extends Thread {
         fixHelper.fixfunc(new int[]{2709, 2710});
     }
 
-    BaseFragment$1(BaseFragment fragment) {
+    BaseFragmentLoadThread(BaseFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ class BaseFragment$1 extends Thread {
     public void run() {
         BaseFragment.state = fragment.initDatas();
         if (fragment.getActivity() != null) {
-            fragment.getActivity().runOnUiThread(new BaseFragment$1$1(this));
+            fragment.getActivity().runOnUiThread(new BaseFragmentShowPageRunnable(this));
         }
     }
 }

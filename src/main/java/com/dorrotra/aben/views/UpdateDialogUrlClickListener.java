@@ -34,8 +34,8 @@ class UpdateDialogUrlClickListener implements View.OnClickListener {
         }
         new AlertDialog.Builder(outer.getContext())
                 .setMessage("当前不是WiFi网络，下载将消耗手机流量，是否继续？")
-                .setPositiveButton("继续下载", new UpdateDialogFirstClickListener(this))
-                .setNegativeButton("取消", new UpdateDialogSecondClickListener(this))
+                .setPositiveButton("继续下载", new UpdateDialogDownloadClickListener(this))
+                .setNegativeButton("取消", new UpdateDialogCancelClickListener(this))
                 .show();
     }
 

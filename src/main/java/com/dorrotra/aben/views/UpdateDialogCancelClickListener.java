@@ -5,17 +5,17 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Same shape as UpdateDialogFirstClickListener: button clicks reach the URL listener, and its url,
+ * Same shape as UpdateDialogDownloadClickListener: button clicks reach the URL listener, and its url,
  * via owner.
  */
-class UpdateDialogSecondClickListener implements DialogInterface.OnClickListener {
+class UpdateDialogCancelClickListener implements DialogInterface.OnClickListener {
     UpdateDialogUrlClickListener owner;
 
     static {
         fixHelper.fixfunc(new int[]{8336, 8337});
     }
 
-    UpdateDialogSecondClickListener(UpdateDialogUrlClickListener paramUpdateDialogUrlClickListener) {
+    UpdateDialogCancelClickListener(UpdateDialogUrlClickListener paramUpdateDialogUrlClickListener) {
         this.owner = paramUpdateDialogUrlClickListener;
     }
 

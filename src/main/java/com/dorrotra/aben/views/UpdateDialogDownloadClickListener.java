@@ -8,14 +8,14 @@ import com.ali.fixHelper;
  * Dialog-button listener whose owner is the URL click listener, so it reaches the UpdateDialog
  * through owner.outer.
  */
-class UpdateDialogFirstClickListener implements DialogInterface.OnClickListener {
+class UpdateDialogDownloadClickListener implements DialogInterface.OnClickListener {
     UpdateDialogUrlClickListener owner;
 
     static {
         fixHelper.fixfunc(new int[]{8401, 8402});
     }
 
-    UpdateDialogFirstClickListener(UpdateDialogUrlClickListener paramUpdateDialogUrlClickListener) {
+    UpdateDialogDownloadClickListener(UpdateDialogUrlClickListener paramUpdateDialogUrlClickListener) {
         this.owner = paramUpdateDialogUrlClickListener;
     }
 

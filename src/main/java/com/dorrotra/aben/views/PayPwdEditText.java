@@ -55,11 +55,11 @@ public class PayPwdEditText extends RelativeLayout {
 	private OnTextFinishListener onTextFinishListener;
 
 	/**
-	 * 底层的输入框：背景为 paramInt，文字不可见，长度不超过 pwdlength
+	 * 底层的输入框：背景为 background，文字不可见，长度不超过 pwdlength
 	 */
-	private void initEdit(int paramInt) {
+	private void initEdit(int background) {
 		editText = new EditText(context);
-		editText.setBackgroundResource(paramInt);
+		editText.setBackgroundResource(background);
 		editText.setCursorVisible(false);
 		editText.setTextColor(Color.TRANSPARENT);
 		editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pwdlength)});
@@ -71,60 +71,60 @@ public class PayPwdEditText extends RelativeLayout {
 		editText.setText("");
 	}
 
-	public void setInputType(int paramInt) {
-		editText.setInputType(paramInt);
+	public void setInputType(int type) {
+		editText.setInputType(type);
 	}
 
 	/**
-	 * 盖在输入框上的 paramInt2 个格子，格子间是宽 paramFloat（dp）、颜色 paramInt3 的分隔线，
-	 * 字的颜色为 paramInt4、大小为 paramInt5（sp）
+	 * 盖在输入框上的 length 个格子，格子间是宽 lineWidth（dp）、颜色 lineColor 的分隔线，
+	 * 字的颜色为 textColor、大小为 textSize（sp）
 	 */
-	public void initShowInput(int paramInt1, int paramInt2,
-                                     float paramFloat, int paramInt3, int paramInt4, int paramInt5) {
-		textViews = new TextView[paramInt2];
+	public void initShowInput(int background, int length,
+                                     float lineWidth, int lineColor, int textColor, int textSize) {
+		textViews = new TextView[length];
 		linearLayout = new LinearLayout(context);
 		linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-		for (int i = 0; i < paramInt2; i++) {
+		for (int i = 0; i < length; i++) {
 			textViews[i] = new TextView(context);
 			textViews[i].setGravity(Gravity.CENTER);
-			textViews[i].setTextColor(paramInt4);
-			textViews[i].setTextSize(paramInt5);
+			textViews[i].setTextColor(textColor);
+			textViews[i].setTextSize(textSize);
 			linearLayout.addView(textViews[i], new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-			if (i < paramInt2 - 1) {
+			if (i < length - 1) {
 				View line = new View(context);
-				line.setBackgroundColor(paramInt3);
-				linearLayout.addView(line, new LinearLayout.LayoutParams(dip2px(context, paramFloat), LayoutParams.MATCH_PARENT));
+				line.setBackgroundColor(lineColor);
+				linearLayout.addView(line, new LinearLayout.LayoutParams(dip2px(context, lineWidth), LayoutParams.MATCH_PARENT));
 			}
 		}
 		addView(linearLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	/**
-	 * 背景 paramInt1，长度 paramInt2，其余见 initShowInput
+	 * 背景 background，长度 length，其余见 initShowInput
 	 */
-	public void initStyle(int paramInt1, int paramInt2,
-                                 float paramFloat, int paramInt3, int paramInt4, int paramInt5) {
+	public void initStyle(int background, int length,
+                                 float lineWidth, int lineColor, int textColor, int textSize) {
 		context = getContext();
-		pwdlength = paramInt2;
-		initEdit(paramInt1);
-		initShowInput(paramInt1, paramInt2, paramFloat, paramInt3, paramInt4, paramInt5);
+		pwdlength = length;
+		initEdit(background);
+		initShowInput(background, length, lineWidth, lineColor, textColor, textSize);
 	}
 
 	/**
 	 * 把输入的字逐个显示在格子里，输满时通知监听
 	 */
-	public void initDatas(Editable paramEditable) {
+	public void initDatas(Editable editable) {
 		for (int i = 0; i < pwdlength; i++) {
-			textViews[i].setText(i < paramEditable.length() ? String.valueOf(paramEditable.charAt(i)) : "");
+			textViews[i].setText(i < editable.length() ? String.valueOf(editable.charAt(i)) : "");
 		}
-		if (paramEditable.length() == pwdlength && onTextFinishListener != null) {
-			onTextFinishListener.onFinish(paramEditable.toString());
+		if (editable.length() == pwdlength && onTextFinishListener != null) {
+			onTextFinishListener.onFinish(editable.toString());
 		}
 	}
 
-	public void setShowPwd(boolean paramBoolean) {
+	public void setShowPwd(boolean show) {
 		for (TextView textView : textViews) {
-			textView.setTransformationMethod(paramBoolean ? null : PasswordTransformationMethod.getInstance());
+			textView.setTransformationMethod(show ? null : PasswordTransformationMethod.getInstance());
 		}
 	}
 
@@ -133,14 +133,14 @@ public class PayPwdEditText extends RelativeLayout {
 	}
 
 	public void setOnTextFinishListener(
-			OnTextFinishListener paramOnTextFinishListener) {
-		onTextFinishListener = paramOnTextFinishListener;
+			OnTextFinishListener listener) {
+		onTextFinishListener = listener;
 	}
 
 	/**
 	 * Receives the password text as a String.
 	 */
 	public abstract interface OnTextFinishListener {
-		public abstract void onFinish(String paramString);
+		public abstract void onFinish(String password);
 	}
 }

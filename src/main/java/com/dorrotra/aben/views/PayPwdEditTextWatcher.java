@@ -16,25 +16,25 @@ class PayPwdEditTextWatcher implements TextWatcher {
 		fixHelper.fixfunc(new int[]{9423, 9424, 9425, 9426});
 	}
 
-	PayPwdEditTextWatcher(PayPwdEditText paramPayPwdEditText) {
-		this.owner = paramPayPwdEditText;
+	PayPwdEditTextWatcher(PayPwdEditText owner) {
+		this.owner = owner;
 	}
 
 	/**
 	 * Changing the Editable here fires this watcher again.
 	 */
 	@Override
-    public void afterTextChanged(Editable paramEditable) {
-		owner.initDatas(paramEditable);
+    public void afterTextChanged(Editable editable) {
+		owner.initDatas(editable);
 	}
 
 	@Override
-    public void beforeTextChanged(CharSequence paramCharSequence,
-                                         int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence text,
+                                         int start, int count, int after) {
 	}
 
 	@Override
-    public void onTextChanged(CharSequence paramCharSequence,
-                                     int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence text,
+                                     int start, int before, int count) {
 	}
 }

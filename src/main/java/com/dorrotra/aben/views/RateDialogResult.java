@@ -35,13 +35,13 @@ public class RateDialogResult extends Dialog {
     private View view;
 
     /**
-     * Shows a given rating: lev2 stars of five and the comment content2.
+     * Shows a given rating: lev stars of five and the comment content.
      */
-    public RateDialogResult(Context context, String content2,int lev2) {
+    public RateDialogResult(Context context, String content,int lev) {
         super(context);
         this.context = context;
-        this.content = content2;
-        this.lev = lev2;
+        this.content = content;
+        this.lev = lev;
         initViews();
         initDatas();
     }

@@ -6,22 +6,22 @@ import com.ali.fixHelper;
 
 /**
  * Same shape as UpdateDialogDownloadClickListener: button clicks reach the URL listener, and its url,
- * via owner.
+ * via listener.
  */
 class UpdateDialogCancelClickListener implements DialogInterface.OnClickListener {
-    UpdateDialogUrlClickListener owner;
+    UpdateDialogUrlClickListener listener;
 
     static {
         fixHelper.fixfunc(new int[]{8336, 8337});
     }
 
-    UpdateDialogCancelClickListener(UpdateDialogUrlClickListener paramUpdateDialogUrlClickListener) {
-        this.owner = paramUpdateDialogUrlClickListener;
+    UpdateDialogCancelClickListener(UpdateDialogUrlClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
 

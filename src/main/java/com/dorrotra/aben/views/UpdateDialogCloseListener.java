@@ -5,22 +5,22 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding its UpdateDialog in outer; it closes the dialog.
+ * Click listener holding its UpdateDialog in dialog; it closes the dialog.
  */
 class UpdateDialogCloseListener implements View.OnClickListener {
-    UpdateDialog outer;
+    UpdateDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{10009, 10010});
     }
 
-    UpdateDialogCloseListener(UpdateDialog paramUpdateDialog) {
-        this.outer = paramUpdateDialog;
+    UpdateDialogCloseListener(UpdateDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View paramView) {
-        outer.dismiss();
+    public void onClick(View view) {
+        dialog.dismiss();
     }
 
 

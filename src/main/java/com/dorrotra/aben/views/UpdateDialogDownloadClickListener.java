@@ -5,22 +5,22 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Dialog-button listener whose owner is the URL click listener, so it reaches the UpdateDialog
- * through owner.outer.
+ * Dialog-button listener whose field is the URL click listener, so it reaches the UpdateDialog
+ * through listener.dialog.
  */
 class UpdateDialogDownloadClickListener implements DialogInterface.OnClickListener {
-    UpdateDialogUrlClickListener owner;
+    UpdateDialogUrlClickListener listener;
 
     static {
         fixHelper.fixfunc(new int[]{8401, 8402});
     }
 
-    UpdateDialogDownloadClickListener(UpdateDialogUrlClickListener paramUpdateDialogUrlClickListener) {
-        this.owner = paramUpdateDialogUrlClickListener;
+    UpdateDialogDownloadClickListener(UpdateDialogUrlClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        owner.outer.download(owner.url);
+    public void onClick(DialogInterface dialog, int which) {
+        listener.dialog.download(listener.url);
     }
 }

@@ -12,27 +12,27 @@ import com.dorrotra.aben.utils.NetStateUtils;
  */
 class UpdateDialogUrlClickListener implements View.OnClickListener {
     String url;
-    UpdateDialog outer;
+    UpdateDialog dialog;
 
     static {
         fixHelper.fixfunc(new int[]{9910, 9911});
     }
 
-    UpdateDialogUrlClickListener(UpdateDialog paramUpdateDialog, String paramString) {
-        this.outer = paramUpdateDialog;
-        this.url = paramString;
+    UpdateDialogUrlClickListener(UpdateDialog dialog, String url) {
+        this.dialog = dialog;
+        this.url = url;
     }
 
     /**
      * Downloads at once over Wi-Fi; on a mobile network the user is asked first.
      */
     @Override
-    public void onClick(View paramView) {
-        if (NetStateUtils.isWifiEnabled(outer.getContext())) {
-            outer.download(url);
+    public void onClick(View view) {
+        if (NetStateUtils.isWifiEnabled(dialog.getContext())) {
+            dialog.download(url);
             return;
         }
-        new AlertDialog.Builder(outer.getContext())
+        new AlertDialog.Builder(dialog.getContext())
                 .setMessage("当前不是WiFi网络，下载将消耗手机流量，是否继续？")
                 .setPositiveButton("继续下载", new UpdateDialogDownloadClickListener(this))
                 .setNegativeButton("取消", new UpdateDialogCancelClickListener(this))

@@ -49,7 +49,7 @@ public class RateDialogResult extends Dialog {
 
 
     /**
-     * Declared without a Java body, like initDatas below.
+     * Inflates the layout and finds the star boxes, the score and the comment.
      */
     private void initViews() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -14,14 +14,14 @@ public class CacheUtils {
      * Overwrites any existing file of that name. Errors are printed and not passed on, so callers
      * cannot tell whether the write worked.
      */
-    public static void saveLocal(String context, String cacheName) {
+    public static void saveLocal(String content, String cacheName) {
         BufferedWriter bw = null;
         try {
             File cacheDir = FileUtils.getCacheDir();
             File file = new File(cacheDir, cacheName);
             FileWriter fw = new FileWriter(file);
             bw = new BufferedWriter(fw);
-            bw.write(context);
+            bw.write(content);
             bw.flush();
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,7 +64,7 @@ public class DataUtils {
         return identyid;
     }
 
-    public static void setIdentyid(int indentyid) {
-        DataUtils.identyid = indentyid;
+    public static void setIdentyid(int identyid) {
+        DataUtils.identyid = identyid;
     }
 }

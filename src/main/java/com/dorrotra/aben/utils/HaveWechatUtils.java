@@ -14,10 +14,10 @@ public class HaveWechatUtils {
         msgApi.registerApp(Constant.WECHAT_APP_ID);
 
         // Returns true only if WeChat is installed and supports the API.
-        boolean sIsWXAppInstalledAndSupported = msgApi.isWXAppInstalled()
+        boolean installedAndSupported = msgApi.isWXAppInstalled()
                 && msgApi.isWXAppSupportAPI();
 
-        return sIsWXAppInstalledAndSupported;
+        return installedAndSupported;
     }
 
 

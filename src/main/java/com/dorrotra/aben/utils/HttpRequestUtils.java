@@ -66,17 +66,17 @@ public class HttpRequestUtils {
                     .execute(new StringCallback() {
 
                         @Override
-                        public void onError(Call call, Exception e, int i) {
+                        public void onError(Call call, Exception e, int id) {
                             if(listener !=null){
                                 listener.onFailure();
                             }
                         }
 
                         @Override
-                        public void onResponse(String s, int i) {
+                        public void onResponse(String response, int id) {
 
                             if(listener != null){
-                                listener.onSuccess(s);
+                                listener.onSuccess(response);
 
                             }
                         }

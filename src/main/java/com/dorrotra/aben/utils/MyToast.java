@@ -40,9 +40,9 @@ public class MyToast {
         toast.show();
     }
 
-    public static void t(String str, Activity mContext) {
+    public static void t(String str, Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
-        mContext.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels; // 当前分辨率 宽度
         int height = dm.heightPixels;  // 当前分辨率 高度
         float density = dm.density;  //屏幕密度（0.75 / 1.0 / 1.5）
@@ -50,7 +50,7 @@ public class MyToast {
         float screenHeight = height * density;
         // Scales a 98 px offset from a 1280 px tall screen, e.g. a height of 1920 gives 147 px and
         // 1280 gives 98 px.
-        int bb = (int) (((double) height / (double) 1280) * 98);
+        int yOffset = (int) (((double) height / (double) 1280) * 98);
         View layout = LayoutInflater.from(MyApplication.getApp()).inflate(R.layout.toast_check, null);
         TextView textView = (TextView) layout.findViewById(R.id.tv_t_content);
         textView.setText(str);
@@ -60,7 +60,7 @@ public class MyToast {
         // is fixed at 76 px.
         LinearLayout.LayoutParams vlp = new LinearLayout.LayoutParams(SizeUtils.getWidth(), 76);
         toast.setView(layout);
-        toast.setGravity(Gravity.TOP, 0, bb);
+        toast.setGravity(Gravity.TOP, 0, yOffset);
         textView.setLayoutParams(vlp);
         toast.show();
 

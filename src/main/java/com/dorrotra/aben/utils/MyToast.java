@@ -5,7 +5,6 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,13 +26,6 @@ public class MyToast {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
 
-        LinearLayout layout2 = (LinearLayout) toast.getView();
-
-
-        DisplayMetrics dm = new DisplayMetrics();
-
-        WindowManager.LayoutParams wlp = new WindowManager.LayoutParams(dm.widthPixels,dm.heightPixels);
-
         // The custom layout replaces the toast's default view.
         toast.setView(layout);
 
@@ -43,11 +35,7 @@ public class MyToast {
     public static void t(String str, Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int width = dm.widthPixels; // 当前分辨率 宽度
         int height = dm.heightPixels;  // 当前分辨率 高度
-        float density = dm.density;  //屏幕密度（0.75 / 1.0 / 1.5）
-        float screenWidth = width * density;
-        float screenHeight = height * density;
         // Scales a 98 px offset from a 1280 px tall screen, e.g. a height of 1920 gives 147 px and
         // 1280 gives 98 px.
         int yOffset = (int) (((double) height / (double) 1280) * 98);

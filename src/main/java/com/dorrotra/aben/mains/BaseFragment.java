@@ -22,7 +22,7 @@ public class BaseFragment extends Fragment {
      * This field is static, so every BaseFragment instance shares one value. It starts as
      * STATE_LOADING (1).
      */
-    public static int state = 1;
+    public static int state = STATE_LOADING;
     private View mErrorView;
     private FrameLayout mFrameLayout;
     private View mLoadingView;

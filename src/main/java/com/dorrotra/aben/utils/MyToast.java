@@ -38,7 +38,7 @@ public class MyToast {
         int height = dm.heightPixels;  // 当前分辨率 高度
         // Scales a 98 px offset from a 1280 px tall screen, e.g. a height of 1920 gives 147 px and
         // 1280 gives 98 px.
-        int yOffset = (int) (((double) height / (double) 1280) * 98);
+        int yOffset = (int) (((double) height / 1280) * 98);
         View layout = LayoutInflater.from(MyApplication.getApp()).inflate(R.layout.toast_check, null);
         TextView textView = (TextView) layout.findViewById(R.id.tv_t_content);
         textView.setText(str);

@@ -21,7 +21,7 @@ public interface BlueLockPubCallBack {
 	 */
 	public void openCloseDeviceCallBack(int commandId, int errorCode, String... values);
 
-	public void scanDeviceCallBack(LEDevice leDevice, int lockMode, int errorCode);
+	public void scanDeviceCallBack(LEDevice leDevice, int lockMode, int rssi);
 
 	public void scanDeviceEndCallBack(int errorCode);
 

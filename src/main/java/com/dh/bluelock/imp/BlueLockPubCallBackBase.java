@@ -54,7 +54,7 @@ public abstract class BlueLockPubCallBackBase
 
 	@Override
 	public void scanDeviceCallBack(LEDevice leDevice, int lockMode,
-			int errorCode) {
+			int rssi) {
 	}
 
 	@Override

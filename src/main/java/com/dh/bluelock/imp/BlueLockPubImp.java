@@ -70,7 +70,7 @@ public interface BlueLockPubImp {
 		
 		public void flashAddKey(LEDevice device,String userId,String passwd,int lockMode,List key,List value);
 		
-		public void flashDeleteKey(LEDevice device,String userId,String passwd,int i,String string);
+		public void flashDeleteKey(LEDevice device,String userId,String passwd,int lockMode,String key);
 		
 		public void readInputStatus(LEDevice device,String userId,String passwd);
 		

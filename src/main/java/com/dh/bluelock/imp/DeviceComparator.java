@@ -13,11 +13,11 @@ final class DeviceComparator implements Comparator {
         fixHelper.fixfunc(new int[]{6635, 6636});
     }
 
-    DeviceComparator(ScanDeviceCallBack cb) {owner = cb;}
+    DeviceComparator(ScanDeviceCallBack callBack) {owner = callBack;}
     @Override
-    public final int compare(Object obj1, Object obj2) {
+    public final int compare(Object first, Object second) {
         // the stronger signal first
-        return ((LEDevice) obj2).getRssi() - ((LEDevice) obj1).getRssi();
+        return ((LEDevice) second).getRssi() - ((LEDevice) first).getRssi();
     }
 	ScanDeviceCallBack owner;
 }

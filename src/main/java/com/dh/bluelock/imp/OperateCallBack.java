@@ -41,7 +41,7 @@ public class OperateCallBack extends BlueLockPubCallBackBase {
 	}
 	
 	@Override
-	public void scanDeviceCallBack(LEDevice leDevice, int lockMode,int errorCode) {
+	public void scanDeviceCallBack(LEDevice leDevice, int lockMode,int rssi) {
 		for (Object item : devices) {
 			if (((LEDevice) item).getDeviceAddr().equals(leDevice.getDeviceAddr())) {
 				return;
@@ -53,8 +53,8 @@ public class OperateCallBack extends BlueLockPubCallBackBase {
 	}
 	
 	@Override
-	public void scanDeviceEndCallBack(int lockMode) {
-		setStatus(lockMode);
+	public void scanDeviceEndCallBack(int errorCode) {
+		setStatus(errorCode);
 		setLeDevice(findDevice());
 	}
 
@@ -66,8 +66,8 @@ public class OperateCallBack extends BlueLockPubCallBackBase {
 	/**
 	 * Writes the private status field.
 	 */
-	public final void setStatus(int s) {
-		status = s;
+	public final void setStatus(int value) {
+		status = value;
 	}
 
 	public final void begin() {
@@ -98,42 +98,42 @@ public class OperateCallBack extends BlueLockPubCallBackBase {
     private int status ;
     private String deviceName;
 	@Override
-	public void confCommunityUnitCallBack(int lockMode) {
+	public void confCommunityUnitCallBack(int errorCode) {
 		// only the device and the open result count here
 	}
 
 	@Override
-	public void confDeviceIdAndUnitCallBack(int lockMode) {
+	public void confDeviceIdAndUnitCallBack(int errorCode) {
 		// only the device and the open result count here
 	}
 
 	@Override
-	public void delCommunityUnitCallBack(int lockMode) {
+	public void delCommunityUnitCallBack(int errorCode) {
 		// only the device and the open result count here
 	}
 
 	@Override
-	public void flashAddKeyCallBack(int lockMode) {
+	public void flashAddKeyCallBack(int errorCode) {
 		// only the device and the open result count here
 	}
 
 	@Override
-	public void flashDeleteKeyCallBack(int lockMode) {
+	public void flashDeleteKeyCallBack(int errorCode) {
 		// only the device and the open result count here
 	}
 
 	@Override
-	public void flashReadKeyWithIndexCallBack(int lockMode) {
+	public void flashReadKeyWithIndexCallBack(int errorCode) {
 		// only the device and the open result count here
 	}
 
 	@Override
-	public void readCommunityUnitCallBack(int lockMode, int keyWay,int selectInput, List read) {
+	public void readCommunityUnitCallBack(int errorCode, int event,int index, List units) {
 		// only the device and the open result count here
 	}
 
 	@Override
-	public void readDeviceUnitCallBack(int lockMode, String userId,String csid) {
+	public void readDeviceUnitCallBack(int errorCode, String unitName,String devieceName) {
 		// only the device and the open result count here
 	}
 	

@@ -13,11 +13,11 @@ final class OperateComparator implements Comparator {
         fixHelper.fixfunc(new int[]{6473, 6474});
     }
 
-    OperateComparator(OperateCallBack cb) {owner = cb;}
+    OperateComparator(OperateCallBack callBack) {owner = callBack;}
     @Override
-    public final int compare(Object obj1, Object obj2) {
+    public final int compare(Object first, Object second) {
         // the stronger signal first
-        return ((LEDevice) obj2).getRssi() - ((LEDevice) obj1).getRssi();
+        return ((LEDevice) second).getRssi() - ((LEDevice) first).getRssi();
     }
 	OperateCallBack owner;
 }

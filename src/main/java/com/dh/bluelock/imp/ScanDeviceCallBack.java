@@ -43,7 +43,7 @@ public class ScanDeviceCallBack extends BlueLockPubCallBackBase {
 	}
 	
 	@Override
-	public void scanDeviceCallBack(LEDevice leDevice, int lockMode,int errorCode) {
+	public void scanDeviceCallBack(LEDevice leDevice, int lockMode,int rssi) {
 		// a lock of the list gets the list's password before the listeners see it
 		for (Object item : devices) {
 			LEDevice key = (LEDevice) item;
@@ -58,17 +58,17 @@ public class ScanDeviceCallBack extends BlueLockPubCallBackBase {
 	}
 	
 	@Override
-	public void scanDeviceEndCallBack(int lockMode) {
+	public void scanDeviceEndCallBack(int errorCode) {
 		finish();
 	}
 	
 	@Override
-	public void connectDeviceCallBack(int errorCode,int errorCode1) {
+	public void connectDeviceCallBack(int commandId,int errorCode) {
 		// the scan filter only takes scan results
 	}
 	
 	@Override
-	public void disconnectDeviceCallBack(int errorCode,int errorCode1) {
+	public void disconnectDeviceCallBack(int commandId,int errorCode) {
 		// the scan filter only takes scan results
 	}
 	
@@ -104,42 +104,42 @@ public class ScanDeviceCallBack extends BlueLockPubCallBackBase {
 	private String deviceName ;
 	
 	@Override
-	public void confCommunityUnitCallBack(int lockMode) {
+	public void confCommunityUnitCallBack(int errorCode) {
 		// the scan filter only takes scan results
 	}
 
 	@Override
-	public void confDeviceIdAndUnitCallBack(int lockMode) {
+	public void confDeviceIdAndUnitCallBack(int errorCode) {
 		// the scan filter only takes scan results
 	}
 
 	@Override
-	public void delCommunityUnitCallBack(int lockMode) {
+	public void delCommunityUnitCallBack(int errorCode) {
 		// the scan filter only takes scan results
 	}
 
 	@Override
-	public void flashAddKeyCallBack(int lockMode) {
+	public void flashAddKeyCallBack(int errorCode) {
 		// the scan filter only takes scan results
 	}
 
 	@Override
-	public void flashDeleteKeyCallBack(int lockMode) {
+	public void flashDeleteKeyCallBack(int errorCode) {
 		// the scan filter only takes scan results
 	}
 
 	@Override
-	public void flashReadKeyWithIndexCallBack(int lockMode) {
+	public void flashReadKeyWithIndexCallBack(int errorCode) {
 		// the scan filter only takes scan results
 	}
 
 	@Override
-	public void readCommunityUnitCallBack(int lockMode, int keyWay,int selectInput, List read) {
+	public void readCommunityUnitCallBack(int errorCode, int event,int index, List units) {
 		// the scan filter only takes scan results
 	}
 
 	@Override
-	public void readDeviceUnitCallBack(int lockMode, String userId,String csid) {
+	public void readDeviceUnitCallBack(int errorCode, String unitName,String devieceName) {
 		// the scan filter only takes scan results
 	}
     

@@ -27,13 +27,13 @@ public final class BlePacket
    * Keeps the caller's payload array itself, not a copy, so later writes to it show through.
    * checksum is not set here.
    */
-  public BlePacket(int type, byte[] payload)
+  public BlePacket(int totalSize, byte[] firstChunk)
   {
-    this.type = type;
-    this.payload = payload;
+    this.type = totalSize;
+    this.payload = firstChunk;
     // BluetoothBoardService passes the frame's total size and its first chunk, which is copied.
-    this.frame = new byte[type];
-    append(payload);
+    this.frame = new byte[totalSize];
+    append(firstChunk);
   }
 
   public final int getTotalSize()

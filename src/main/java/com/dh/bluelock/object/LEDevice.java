@@ -165,19 +165,19 @@ public class LEDevice implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel singFav, int arg1) {
+    public void writeToParcel(Parcel dest, int flags) {
         // Write order is the wire format: readParcel must read the same fields, with the same
         // types, in this exact order, or every later field shifts.
-        singFav.writeString(deviceId);
-        singFav.writeString(deviceName);
-        singFav.writeString(deviceAddr);
-        singFav.writeInt(rssi);
-        singFav.writeString(devicePsw);
-        singFav.writeString(deviceType);
-        singFav.writeString(id);
-        singFav.writeInt(visibility);
-        singFav.writeInt(bondState);
-        singFav.writeString(deviceAlias);
+        dest.writeString(deviceId);
+        dest.writeString(deviceName);
+        dest.writeString(deviceAddr);
+        dest.writeInt(rssi);
+        dest.writeString(devicePsw);
+        dest.writeString(deviceType);
+        dest.writeString(id);
+        dest.writeInt(visibility);
+        dest.writeInt(bondState);
+        dest.writeString(deviceAlias);
     }
 
     /**

@@ -86,25 +86,25 @@ final class BlueLockCallbackAdapter
    * Sets only owner, device and password. Every other field keeps its Java default (0, false or
    * null) until a setter assigns it, so any operation that needs more must be configured first.
    */
-  public BlueLockCallbackAdapter(BlueLockPub paramBlueLockPub, LEDevice paramLEDevice, String paramString)
+  public BlueLockCallbackAdapter(BlueLockPub pub, LEDevice target, String devicePsw)
   {
-    owner = paramBlueLockPub;
-    device = paramLEDevice;
-    password = paramString;
+    owner = pub;
+    device = target;
+    password = devicePsw;
   }
   
   /**
    * Adds the device id, unit number and key type for operations that address a specific unit and
    * key.
    */
-  public BlueLockCallbackAdapter(BlueLockPub paramBlueLockPub, LEDevice paramLEDevice, String paramString1, String paramString2, String paramString3, int paramInt)
+  public BlueLockCallbackAdapter(BlueLockPub pub, LEDevice target, String devicePsw, String lockId, String unit, int kind)
   {
-    owner = paramBlueLockPub;
-    device = paramLEDevice;
-    password = paramString1;
-    deviceId = paramString2;
-    unitNumber = paramString3;
-    keyType = paramInt;
+    owner = pub;
+    device = target;
+    password = devicePsw;
+    deviceId = lockId;
+    unitNumber = unit;
+    keyType = kind;
   }
   
   /**
@@ -141,32 +141,32 @@ final class BlueLockCallbackAdapter
     return operationType;
   }
   
-  public final void setKeyType(int paramInt) {
-    keyType = paramInt;
+  public final void setKeyType(int value) {
+    keyType = value;
   }
   
-  public final void setDevice(LEDevice paramLEDevice) {
-    device = paramLEDevice;
+  public final void setDevice(LEDevice value) {
+    device = value;
   }
   
-  public final void setPassword(String paramString) {
-    password = paramString;
+  public final void setPassword(String value) {
+    password = value;
   }
   
-  public final void setStartTime(Date paramDate) {
-    startTime = paramDate;
+  public final void setStartTime(Date value) {
+    startTime = value;
   }
   
-  public final void setCommunityUnits(List paramList) {
-    communityUnits = paramList;
+  public final void setCommunityUnits(List value) {
+    communityUnits = value;
   }
   
-  public final void setBusy(boolean paramBoolean) {
-    busy = paramBoolean;
+  public final void setBusy(boolean value) {
+    busy = value;
   }
   
-  public final void setValues(int[] paramArrayOfInt) {
-    values = paramArrayOfInt;
+  public final void setValues(int[] value) {
+    values = value;
   }
   
   /**
@@ -174,60 +174,60 @@ final class BlueLockCallbackAdapter
    * BlueLockPubCallBack.
    */
   @Override
-  public final void addPaswdAndCardKeyCallBack(int paramInt) {
+  public final void addPaswdAndCardKeyCallBack(int errorCode) {
     finish();
   }
   
-  public final void setKeyIndex(int paramInt) {
-    keyIndex = paramInt;
+  public final void setKeyIndex(int value) {
+    keyIndex = value;
   }
   
-  public final void setDeviceId(String paramString) {
-    deviceId = paramString;
+  public final void setDeviceId(String value) {
+    deviceId = value;
   }
   
-  public final void setEndTime(Date paramDate) {
-    endTime = paramDate;
+  public final void setEndTime(Date value) {
+    endTime = value;
   }
   
-  public final void setKeyList(List paramList) {
-    keyList = paramList;
+  public final void setKeyList(List value) {
+    keyList = value;
   }
   
-  public final void setKeyCount(int paramInt) {
-    keyCount = paramInt;
+  public final void setKeyCount(int value) {
+    keyCount = value;
   }
   
-  public final void setUnitNumber(String paramString) {
-    unitNumber = paramString;
+  public final void setUnitNumber(String value) {
+    unitNumber = value;
   }
   
-  public final void setDeviceList(List paramList) {
-    deviceList = paramList;
-  }
-  
-  @Override
-  public final void confCommunityUnitCallBack(int paramInt) {
-    finish();
+  public final void setDeviceList(List value) {
+    deviceList = value;
   }
   
   @Override
-  public final void confDeviceIdAndUnitCallBack(int paramInt) {
+  public final void confCommunityUnitCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void configServerCallBack(int paramInt) {
+  public final void confDeviceIdAndUnitCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void configWifiCallBack(int paramInt) {
+  public final void configServerCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void configWifiHeartBeatCallBack(int paramInt) {
+  public final void configWifiCallBack(int errorCode) {
+    finish();
+  }
+  
+  @Override
+  public final void configWifiHeartBeatCallBack(int errorCode) {
     finish();
   }
   
@@ -235,11 +235,11 @@ final class BlueLockCallbackAdapter
    * Connect and disconnect report two ints, unlike the single-result callbacks.
    */
   @Override
-  public final void connectDeviceCallBack(int paramInt1, int paramInt2) {
+  public final void connectDeviceCallBack(int commandId, int errorCode) {
     if (!busy) {
       return;
     }
-    if (paramInt2 != 0) {
+    if (errorCode != 0) {
       reset();
       return;
     }
@@ -350,161 +350,161 @@ final class BlueLockCallbackAdapter
   }
   
   @Override
-  public final void connectingDeviceCallBack(int paramInt) {
+  public final void connectingDeviceCallBack(int errorCode) {
     // only the result of the connect matters here
   }
   
-  public final void setOpenMode(int paramInt) {
-    openMode = paramInt;
+  public final void setOpenMode(int value) {
+    openMode = value;
   }
   
-  public final void setNewPassword(String paramString) {
-    newPassword = paramString;
+  public final void setNewPassword(String value) {
+    newPassword = value;
   }
   
   @Override
-  public final void delCommunityUnitCallBack(int paramInt) {
+  public final void delCommunityUnitCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void deletePaswdAndCardKeyCallBack(int paramInt) {
+  public final void deletePaswdAndCardKeyCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void disconnectDeviceCallBack(int paramInt1, int paramInt2) {
+  public final void disconnectDeviceCallBack(int commandId, int errorCode) {
     // the link is gone: nothing more runs
     reset();
   }
   
-  public final void setRelayTime(int paramInt) {
-    relayTime = paramInt;
+  public final void setRelayTime(int value) {
+    relayTime = value;
   }
   
-  public final void setCardKey(String paramString) {
-    cardKey = paramString;
+  public final void setCardKey(String value) {
+    cardKey = value;
   }
   
-  public final void setRelayState(int paramInt) {
-    relayState = paramInt;
+  public final void setRelayState(int value) {
+    relayState = value;
   }
   
-  public final void setCardNumber(String paramString) {
-    cardNumber = paramString;
+  public final void setCardNumber(String value) {
+    cardNumber = value;
   }
   
   @Override
-  public final void flashAddKeyCallBack(int paramInt) {
+  public final void flashAddKeyCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void flashDeleteKeyCallBack(int paramInt) {
+  public final void flashDeleteKeyCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void flashReadKeyWithIndexCallBack(int paramInt) {
+  public final void flashReadKeyWithIndexCallBack(int errorCode) {
     finish();
   }
   
-  public final void setYear(int paramInt) {
-    year = paramInt;
+  public final void setYear(int value) {
+    year = value;
   }
   
-  public final void setDeviceName(String paramString) {
-    deviceName = paramString;
+  public final void setDeviceName(String value) {
+    deviceName = value;
   }
   
-  public final void setMonth(int paramInt) {
-    month = paramInt;
+  public final void setMonth(int value) {
+    month = value;
   }
   
-  public final void setWifiSsid(String paramString) {
-    wifiSsid = paramString;
+  public final void setWifiSsid(String value) {
+    wifiSsid = value;
   }
   
-  public final void setDay(int paramInt) {
-    day = paramInt;
+  public final void setDay(int value) {
+    day = value;
   }
   
-  public final void setWifiPassword(String paramString) {
-    wifiPassword = paramString;
+  public final void setWifiPassword(String value) {
+    wifiPassword = value;
   }
   
-  public final void setHour(int paramInt) {
-    hour = paramInt;
+  public final void setHour(int value) {
+    hour = value;
   }
   
-  public final void setServerAddress(String paramString) {
-    serverAddress = paramString;
+  public final void setServerAddress(String value) {
+    serverAddress = value;
   }
   
-  public final void setMinute(int paramInt) {
-    minute = paramInt;
+  public final void setMinute(int value) {
+    minute = value;
   }
   
-  public final void setNewDeviceName(String paramString) {
-    newDeviceName = paramString;
+  public final void setNewDeviceName(String value) {
+    newDeviceName = value;
   }
   
-  public final void setSecond(int paramInt) {
-    second = paramInt;
+  public final void setSecond(int value) {
+    second = value;
   }
   
-  public final void setKeyContent(String paramString) {
-    keyContent = paramString;
+  public final void setKeyContent(String value) {
+    keyContent = value;
   }
   
-  public final void setWeekday(int paramInt) {
-    weekday = paramInt;
+  public final void setWeekday(int value) {
+    weekday = value;
   }
   
   @Override
-  public final void modifyDeviceNamCallBack(int paramInt) {
+  public final void modifyDeviceNamCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void modifyDevicePasswordCallBack(int paramInt) {
+  public final void modifyDevicePasswordCallBack(int errorCode) {
     finish();
   }
   
-  public final void setConfigType(int paramInt) {
-    configType = paramInt;
+  public final void setConfigType(int value) {
+    configType = value;
   }
   
-  public final void setConfigValue(int paramInt) {
-    configValue = paramInt;
+  public final void setConfigValue(int value) {
+    configValue = value;
   }
   
   @Override
-  public final void onBleInit(int paramInt) {
+  public final void onBleInit(int errorCode) {
     // the operation starts from its connect, not from the adapter
   }
   
   /**
-   * paramVarArgs may be an empty array, so any extra strings are optional.
+   * values may be an empty array, so any extra strings are optional.
    */
   @Override
-  public final void openCloseDeviceCallBack(int paramInt1, int paramInt2, String... paramVarArgs) {
+  public final void openCloseDeviceCallBack(int commandId, int errorCode, String... values) {
     // the link reports come before and after the result
-    if (paramInt2 != Constants.CONNECTION && paramInt2 != Constants.DISCONNECTION) {
+    if (errorCode != Constants.CONNECTION && errorCode != Constants.DISCONNECTION) {
       finish();
     }
   }
   
-  public final void setCommunityNumber(int paramInt) {
-    communityNumber = paramInt;
+  public final void setCommunityNumber(int value) {
+    communityNumber = value;
   }
   
-  public final void setBuildingNumber(int paramInt) {
-    buildingNumber = paramInt;
+  public final void setBuildingNumber(int value) {
+    buildingNumber = value;
   }
   
-  public final void setFloorNumber(int paramInt) {
-    floorNumber = paramInt;
+  public final void setFloorNumber(int value) {
+    floorNumber = value;
   }
   
   /**
@@ -512,7 +512,7 @@ final class BlueLockCallbackAdapter
    * use.
    */
   @Override
-  public final void readClockCallBack(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7) {
+  public final void readClockCallBack(int errorCode, int year, int month, int date, int hrs, int min, int sec) {
     finish();
   }
   
@@ -520,112 +520,112 @@ final class BlueLockCallbackAdapter
    * The list is raw, so its element type is not checked at compile time.
    */
   @Override
-  public final void readCommunityUnitCallBack(int paramInt1, int paramInt2, int paramInt3, List paramList) {
+  public final void readCommunityUnitCallBack(int errorCode, int event, int index, List units) {
     finish();
   }
   
   @Override
-  public final void readDeviceConfigCallBack(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5) {
+  public final void readDeviceConfigCallBack(int errorCode, int lockMode, int shutDownDelay, int maxPawErrTime, int configBit) {
     finish();
   }
   
   @Override
-  public final void readDeviceInfoCallBack(int paramInt1, String paramString, int paramInt2) {
+  public final void readDeviceInfoCallBack(int errorCode, String unitCode, int wifiEnabled) {
     finish();
   }
   
   @Override
-  public final void readDeviceUnitCallBack(int paramInt, String paramString1, String paramString2) {
+  public final void readDeviceUnitCallBack(int errorCode, String unitName, String devieceName) {
     finish();
   }
   
   @Override
-  public final void readInputStatusCallBack(int paramInt1, int paramInt2) {
+  public final void readInputStatusCallBack(int errorCode, int inputStatus) {
     finish();
   }
   
   @Override
-  public final void readPaswdAndCardKeyCallBack(int paramInt1, int paramInt2, int paramInt3, String paramString, int paramInt4) {
+  public final void readPaswdAndCardKeyCallBack(int errorCode, int user, int retry, String key, int keyType) {
     finish();
   }
   
   @Override
-  public final void readVerInfoCallBack(int paramInt1, String paramString1, String paramString2, int paramInt2) {
+  public final void readVerInfoCallBack(int errorCode, String manufacturer, String modelNumber, int flashErase) {
     finish();
   }
   
   @Override
-  public final void registeDeviceCallBack(int paramInt) {
+  public final void registeDeviceCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void resetDeviceCallBack(int paramInt) {
+  public final void resetDeviceCallBack(int errorCode) {
     finish();
   }
   
-  public final void setRoomNumber(int paramInt) {
-    roomNumber = paramInt;
+  public final void setRoomNumber(int value) {
+    roomNumber = value;
   }
   
   /**
    * Called once for each scanned device. scanDeviceEndCallBack marks the end of the scan.
    */
   @Override
-  public final void scanDeviceCallBack(LEDevice paramLEDevice, int paramInt1, int paramInt2) {
+  public final void scanDeviceCallBack(LEDevice leDevice, int lockMode, int rssi) {
     // an operation is given its device, it does not scan
   }
   
   @Override
-  public final void scanDeviceEndCallBack(int paramInt) {
+  public final void scanDeviceEndCallBack(int errorCode) {
     // an operation is given its device, it does not scan
   }
   
   @Override
-  public final void servicefoundCallBack(int paramInt1, int paramInt2) {
+  public final void servicefoundCallBack(int errorCode, int count) {
     // the connect result follows the services
   }
   
   @Override
-  public final void setClockCallBack(int paramInt) {
+  public final void setClockCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void setDefaultDeviceCallBack(int paramInt) {
+  public final void setDefaultDeviceCallBack(int errorCode) {
     finish();
   }
   
   @Override
-  public final void setDeviceConfigCallBack(int paramInt) {
+  public final void setDeviceConfigCallBack(int errorCode) {
     finish();
   }
   
-  public final void setServerPort(int paramInt) {
-    serverPort = paramInt;
+  public final void setServerPort(int value) {
+    serverPort = value;
   }
   
-  public final void setHeartBeatInterval(int paramInt) {
-    heartBeatInterval = paramInt;
+  public final void setHeartBeatInterval(int value) {
+    heartBeatInterval = value;
   }
   
-  public final void setValidDays(int paramInt) {
-    validDays = paramInt;
+  public final void setValidDays(int value) {
+    validDays = value;
   }
   
-  public final void setFlashIndex(int paramInt) {
-    flashIndex = paramInt;
+  public final void setFlashIndex(int value) {
+    flashIndex = value;
   }
   
-  public final void setInputIndex(int paramInt) {
-    inputIndex = paramInt;
+  public final void setInputIndex(int value) {
+    inputIndex = value;
   }
   
-  public final void setRetryCount(int paramInt) {
-    retryCount = paramInt;
+  public final void setRetryCount(int value) {
+    retryCount = value;
   }
   
-  public final void setOperationType(int paramInt) {
-    operationType = paramInt;
+  public final void setOperationType(int value) {
+    operationType = value;
   }
 }

@@ -19,16 +19,16 @@ final class BlueLockMessageHandler
     fixHelper.fixfunc(new int[] { 2793, 2794 });
   }
   
-  BlueLockMessageHandler(BlueLockPub paramBlueLockPub)
+  BlueLockMessageHandler(BlueLockPub pub)
   {
-    owner = paramBlueLockPub;
+    owner = pub;
   }
   
   @Override
-  public final void handleMessage(Message paramMessage) {
+  public final void handleMessage(Message msg) {
     // what 1: a broadcast of the board service or the adapter, see MsgBroadCastReceiver
-    if (paramMessage.what == 1) {
-      BlueLockPub.handleIntent(owner, (Intent) paramMessage.obj);
+    if (msg.what == 1) {
+      BlueLockPub.handleIntent(owner, (Intent) msg.obj);
     }
   }
 }

@@ -1007,9 +1007,9 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     bindBluetoothService();
   }
   
-  public void setLockMode(int lockType, List lockList, boolean visible)
+  public void setLockMode(int lockType, List lockList, boolean cmpRssi)
   {
-    connectionHelper = new ScanDeviceCallBack(context, lockList, visible);
+    connectionHelper = new ScanDeviceCallBack(context, lockList, cmpRssi);
     connectionHelper.setOperateLockMode(lockType);
     if (bleManager != null) {
       bleManager.setCallback(connectionHelper);
@@ -1136,12 +1136,12 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     if (callbackHandler != null) {
       callbackHandler.removeMessages(command);
     }
-    final List f = new ArrayList();
+    final List fields = new ArrayList();
     try {
       switch (command) {
         case Constants.CMD_OPEN:
         case Constants.CMD_CLOSE:
-          String battery = data == null ? "" : (String) CommandBuilder.parseOptionalValueReply(f, data).get(2);
+          String battery = data == null ? "" : (String) CommandBuilder.parseOptionalValueReply(fields, data).get(2);
           final String[] values = battery.length() == 0 ? new String[0]
               : new String[] {String.valueOf(CommandBuilder.parseHex(battery))};
           final int mode = command == Constants.CMD_OPEN ? Constants.OPEN_LOCK : Constants.CLOSE_LOCK;
@@ -1205,61 +1205,61 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         case Constants.CMD_READ_VERSION:
           // manufacturer and model codes (2 bytes each), then the flash-erase flag
           if (data != null) {
-            CommandBuilder.parseRangeReply(f, data);
+            CommandBuilder.parseRangeReply(fields, data);
           }
-          each(back -> back.readVerInfoCallBack(code, data == null ? "" : (String) f.get(2),
-              data == null ? "" : (String) f.get(3), data == null ? 0 : CommandBuilder.parseHex((String) f.get(4))));
+          each(back -> back.readVerInfoCallBack(code, data == null ? "" : (String) fields.get(2),
+              data == null ? "" : (String) fields.get(3), data == null ? 0 : CommandBuilder.parseHex((String) fields.get(4))));
           break;
         case Constants.CMD_READ_CLOCK:
         case Constants.CMD_READ_CONFIG:
         case Constants.CMD_READ_IBEACON:
           // one byte each: year-2000 month day hour minute second, or four settings
-          final int[] v = new int[6];
+          final int[] numbers = new int[6];
           if (data != null) {
-            CommandBuilder.parseBytesReply(f, data);
+            CommandBuilder.parseBytesReply(fields, data);
             for (int i = 0; i < 6; i++) {
-              v[i] = CommandBuilder.parseHex((String) f.get(i + 2));
+              numbers[i] = CommandBuilder.parseHex((String) fields.get(i + 2));
             }
           }
           if (command == Constants.CMD_READ_CLOCK) {
-            each(back -> back.readClockCallBack(code, data == null ? 0 : 2000 + v[0], v[1], v[2], v[3], v[4], v[5]));
+            each(back -> back.readClockCallBack(code, data == null ? 0 : 2000 + numbers[0], numbers[1], numbers[2], numbers[3], numbers[4], numbers[5]));
           } else {
-            each(back -> back.readDeviceConfigCallBack(code, v[0], v[1], v[2], v[3]));
+            each(back -> back.readDeviceConfigCallBack(code, numbers[0], numbers[1], numbers[2], numbers[3]));
           }
           break;
         case Constants.CMD_READ_KEY:
           if (data != null) {
-            CommandBuilder.parseRecordReply(f, data);
+            CommandBuilder.parseRecordReply(fields, data);
           }
-          each(back -> back.readPaswdAndCardKeyCallBack(code, data == null ? 0 : CommandBuilder.parseHex((String) f.get(2)),
-              data == null ? 0 : CommandBuilder.parseHex((String) f.get(3)), data == null ? "" : (String) f.get(4),
-              data == null ? 0 : CommandBuilder.parseHex((String) f.get(5))));
+          each(back -> back.readPaswdAndCardKeyCallBack(code, data == null ? 0 : CommandBuilder.parseHex((String) fields.get(2)),
+              data == null ? 0 : CommandBuilder.parseHex((String) fields.get(3)), data == null ? "" : (String) fields.get(4),
+              data == null ? 0 : CommandBuilder.parseHex((String) fields.get(5))));
           break;
         case Constants.CMD_READ_INPUT:
-          final int input = data == null ? 0 : CommandBuilder.parseHex((String) CommandBuilder.parseByteReply(f, data).get(2));
+          final int input = data == null ? 0 : CommandBuilder.parseHex((String) CommandBuilder.parseByteReply(fields, data).get(2));
           each(back -> back.readInputStatusCallBack(code, input));
           break;
         case Constants.CMD_READ_INFO:
-          final int wifi = data == null ? 0 : CommandBuilder.parseHex((String) CommandBuilder.parseFlagReply(f, data).get(2));
-          each(back -> back.readDeviceInfoCallBack(code, data == null ? "" : (String) f.get(0), wifi));
+          final int wifi = data == null ? 0 : CommandBuilder.parseHex((String) CommandBuilder.parseFlagReply(fields, data).get(2));
+          each(back -> back.readDeviceInfoCallBack(code, data == null ? "" : (String) fields.get(0), wifi));
           break;
         case Constants.CMD_READ_DEVICE_UNIT:
           if (data != null) {
-            CommandBuilder.parseCountReply(f, data);
+            CommandBuilder.parseCountReply(fields, data);
           }
-          each(back -> back.readDeviceUnitCallBack(code, data == null ? "" : (String) f.get(2), data == null ? "" : (String) f.get(0)));
+          each(back -> back.readDeviceUnitCallBack(code, data == null ? "" : (String) fields.get(2), data == null ? "" : (String) fields.get(0)));
           break;
         case Constants.CMD_READ_COMMUNITY_UNIT:
           // event, index, count, then one byte per unit
           final List units = data == null ? null : new ArrayList();
           if (data != null) {
-            CommandBuilder.parseListReply(f, data);
-            for (int i = 5; i < f.size(); i++) {
-              units.add(Integer.valueOf(CommandBuilder.parseHex((String) f.get(i))));
+            CommandBuilder.parseListReply(fields, data);
+            for (int i = 5; i < fields.size(); i++) {
+              units.add(Integer.valueOf(CommandBuilder.parseHex((String) fields.get(i))));
             }
           }
-          each(back -> back.readCommunityUnitCallBack(code, data == null ? 0 : CommandBuilder.parseHex((String) f.get(2)),
-              data == null ? 0 : CommandBuilder.parseHex((String) f.get(3)), units));
+          each(back -> back.readCommunityUnitCallBack(code, data == null ? 0 : CommandBuilder.parseHex((String) fields.get(2)),
+              data == null ? 0 : CommandBuilder.parseHex((String) fields.get(3)), units));
           break;
         default:
           break;

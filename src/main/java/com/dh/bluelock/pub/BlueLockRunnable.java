@@ -17,9 +17,9 @@ final class BlueLockRunnable
     fixHelper.fixfunc(new int[] { 2897, 2898 });
   }
   
-  BlueLockRunnable(BlueLockPub paramBlueLockPub)
+  BlueLockRunnable(BlueLockPub pub)
   {
-    owner = paramBlueLockPub;
+    owner = pub;
   }
   
   @Override

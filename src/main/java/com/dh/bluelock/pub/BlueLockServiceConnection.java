@@ -29,22 +29,22 @@ final class BlueLockServiceConnection
   /**
    * Stores the owner and device that onServiceConnected will use.
    */
-  public BlueLockServiceConnection(BlueLockPub paramBlueLockPub, LEDevice paramLEDevice)
+  public BlueLockServiceConnection(BlueLockPub pub, LEDevice target)
   {
-    owner = paramBlueLockPub;
-    device = paramLEDevice;
+    owner = pub;
+    device = target;
   }
   
   @Override
-  public final void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder) {
-    BlueLockPub.setBoardService(owner, ((BoardBinder) paramIBinder).getService());
+  public final void onServiceConnected(ComponentName name, IBinder binder) {
+    BlueLockPub.setBoardService(owner, ((BoardBinder) binder).getService());
     if (device != null) {
       owner.connectDevice(device);
     }
   }
   
   @Override
-  public final void onServiceDisconnected(ComponentName paramComponentName) {
+  public final void onServiceDisconnected(ComponentName name) {
     BlueLockPub.setBoardService(owner, null);
   }
 }

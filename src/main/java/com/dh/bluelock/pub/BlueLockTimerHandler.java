@@ -18,14 +18,14 @@ final class BlueLockTimerHandler
     fixHelper.fixfunc(new int[] { 2838, 2839 });
   }
   
-  BlueLockTimerHandler(BlueLockPub paramBlueLockPub)
+  BlueLockTimerHandler(BlueLockPub pub)
   {
-    owner = paramBlueLockPub;
+    owner = pub;
   }
   
   @Override
-  public final void handleMessage(Message paramMessage) {
+  public final void handleMessage(Message msg) {
     // what is the command that got no reply in time
-    BlueLockPub.reportTimeout(owner, paramMessage.what);
+    BlueLockPub.reportTimeout(owner, msg.what);
   }
 }

@@ -50,7 +50,7 @@ public abstract class BleScanner {
 		this.params = params;
 	}
 
-	public abstract void setScanMode(int scanMode, boolean retry) ;
+	public abstract void setScanMode(int period, boolean repeat) ;
 	
 	public abstract void setScanFilter(boolean scanServiceUUIDs, int numScanServiceUUIDs) ;
 	

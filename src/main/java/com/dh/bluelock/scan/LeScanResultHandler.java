@@ -17,7 +17,7 @@ final class LeScanResultHandler extends ScanCallback {
 		fixHelper.fixfunc(new int[]{10011, 10012, 10013, 10014, 10015});
 	}
 
-    LeScanResultHandler(LeScanner o) {owner = o;}
+    LeScanResultHandler(LeScanner scanner) {owner = scanner;}
 	@Override
 	public final void onScanResult(int callbackType, ScanResult result) {
 		handleDevice(result.getDevice(), result.getRssi());

@@ -10,7 +10,7 @@ final class LeScanTask implements Runnable {
 		fixHelper.fixfunc(new int[]{9913, 9914});
 	}
 
-    LeScanTask(LeScanner o) {owner = o;}
+    LeScanTask(LeScanner scanner) {owner = scanner;}
 	@Override
 	public final void run() {
 		owner.endScan();

@@ -26,9 +26,9 @@ public class LeScanner extends BleScanner {
 
 	 protected LeScanner(Context context) {super(context);}
 	 @Override
-	 public void setScanMode(int scanMode, boolean retry) {
-		 scanPeriod = scanMode;
-		 continuous = retry;
+	 public void setScanMode(int period, boolean repeat) {
+		 scanPeriod = period;
+		 continuous = repeat;
 		 settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
 	 }
 	 @Override

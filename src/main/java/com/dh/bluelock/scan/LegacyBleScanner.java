@@ -27,9 +27,9 @@ public final class LegacyBleScanner extends BleScanner {
 		return scanner.leScanCallback;
 	}
 	@Override
-	public final void setScanMode(int scanMode, boolean retry) {
-		scanPeriod = scanMode;
-		continuous = retry;
+	public final void setScanMode(int period, boolean repeat) {
+		scanPeriod = period;
+		continuous = repeat;
 	}
 	@Override
 	public final void setScanFilter(boolean scanServiceUUIDs, int numScanServiceUUIDs) {

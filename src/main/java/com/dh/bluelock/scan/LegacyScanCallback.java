@@ -14,7 +14,7 @@ final class LegacyScanCallback implements BluetoothAdapter.LeScanCallback {
 		fixHelper.fixfunc(new int[]{9193, 9194});
 	}
 
-    LegacyScanCallback(LegacyBleScanner o){owner = o;}
+    LegacyScanCallback(LegacyBleScanner scanner) {owner = scanner;}
 	@Override
 	public final void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
 		owner.handleResult(device, rssi);

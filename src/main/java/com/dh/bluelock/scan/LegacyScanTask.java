@@ -10,7 +10,7 @@ final class LegacyScanTask implements Runnable {
 		fixHelper.fixfunc(new int[]{9372, 9373});
 	}
 
-    LegacyScanTask(LegacyBleScanner o) {owner = o;}
+    LegacyScanTask(LegacyBleScanner scanner) {owner = scanner;}
 	@Override
 	public final void run() {
 		owner.endScan();

@@ -16,8 +16,8 @@ public final class MarshmallowScanner extends LeScanner {
 
    protected MarshmallowScanner(Context context) { super(context);}
    @Override
-   public final void setScanMode(int scanMode, boolean retry) {
-       super.setScanMode(scanMode, retry);
+   public final void setScanMode(int period, boolean repeat) {
+       super.setScanMode(period, repeat);
        // from API 23 a lock is reported at its first advertisement
        settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
            .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)

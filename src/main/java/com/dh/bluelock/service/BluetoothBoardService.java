@@ -89,32 +89,32 @@ public class BluetoothBoardService
    * Static accessors like this one let the helper classes in this package read and change private
    * state.
    */
-  static String getDeviceAddress(BluetoothBoardService paramService)
+  static String getDeviceAddress(BluetoothBoardService service)
   {
-    return paramService.deviceAddress;
+    return service.deviceAddress;
   }
   
-  static void setConnectionState(BluetoothBoardService paramService, int paramInt)
+  static void setConnectionState(BluetoothBoardService service, int state)
   {
-    paramService.connectionState = paramInt;
+    service.connectionState = state;
   }
   
-  static void setLastActivityTime(BluetoothBoardService paramService, long paramLong)
+  static void setLastActivityTime(BluetoothBoardService service, long time)
   {
-    paramService.lastActivityTime = paramLong;
+    service.lastActivityTime = time;
   }
   
   /**
    * Handles one notification. Heart-rate values are only logged. Other characteristics either
    * start a 55AA frame or continue a pending one.
    */
-  static void handleCharacteristicChanged(BluetoothBoardService paramService, BluetoothGattCharacteristic paramCharacteristic)
+  static void handleCharacteristicChanged(BluetoothBoardService service, BluetoothGattCharacteristic characteristic)
   {
     // Only the first 30 bytes at most are turned into hex for header parsing.
     int headerLength = 30;
-    if (!HEART_RATE_UUID.equals(paramCharacteristic.getUuid()))
+    if (!HEART_RATE_UUID.equals(characteristic.getUuid()))
     {
-      byte[] value = paramCharacteristic.getValue();
+      byte[] value = characteristic.getValue();
       if (value != null && value.length > 0)
       {
         StringBuilder receivedHex = new StringBuilder(value.length);
@@ -151,8 +151,8 @@ public class BluetoothBoardService
           if (actualLength > contentLength)
           {
             // the rest of the frame arrives in later notifications
-            paramService.pendingFrame = new BlePacket(actualLength, value);
-            DataUtil.log("frame size:" + paramService.pendingFrame.getTotalSize() + " frame current size: " + paramService.pendingFrame.getCurrentSize());
+            service.pendingFrame = new BlePacket(actualLength, value);
+            DataUtil.log("frame size:" + service.pendingFrame.getTotalSize() + " frame current size: " + service.pendingFrame.getCurrentSize());
             DataUtil.log("frame not finish");
             return;
           }
@@ -178,16 +178,16 @@ public class BluetoothBoardService
           Message message = new Message();
           message.what = 3;
           message.obj = data;
-          paramService.callbackHandler.sendMessage(message);
+          service.callbackHandler.sendMessage(message);
           return;
         }
         // A continuation with no pending frame is dropped.
-        if (paramService.pendingFrame != null)
+        if (service.pendingFrame != null)
         {
-          paramService.pendingFrame.append(value);
-          if (paramService.pendingFrame.isComplete())
+          service.pendingFrame.append(value);
+          if (service.pendingFrame.isComplete())
           {
-            byte[] frame = paramService.pendingFrame.getData();
+            byte[] frame = service.pendingFrame.getData();
             String data;
             if (!Constants.NEED_ENCRYPT_OR_DECRYPT)
             {
@@ -207,9 +207,9 @@ public class BluetoothBoardService
             Message message = new Message();
             message.what = 3;
             message.obj = data;
-            paramService.callbackHandler.sendMessage(message);
+            service.callbackHandler.sendMessage(message);
             // Cleared so the next 55AA header starts a fresh frame.
-            paramService.pendingFrame = null;
+            service.pendingFrame = null;
             return;
           }
         }
@@ -219,7 +219,7 @@ public class BluetoothBoardService
     }
     int format;
     // Bit 0 of the value's flags byte chooses a 16-bit or an 8-bit read, both at offset 1.
-    if ((paramCharacteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0) & 1) != 0)
+    if ((characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0) & 1) != 0)
     {
       format = BluetoothGattCharacteristic.FORMAT_UINT16;
       DataUtil.log("Heart rate format UINT16.");
@@ -229,7 +229,7 @@ public class BluetoothBoardService
       format = BluetoothGattCharacteristic.FORMAT_UINT8;
       DataUtil.log("Heart rate format UINT8.");
     }
-    int heartRate = paramCharacteristic.getIntValue(format, 1);
+    int heartRate = characteristic.getIntValue(format, 1);
     DataUtil.log(String.format("Received heart rate: %d", heartRate));
   }
   
@@ -237,58 +237,58 @@ public class BluetoothBoardService
    * Writes only in connection state 2 and only with a write characteristic. Otherwise the command
    * is skipped, and no result is returned.
    */
-  static void writeData(BluetoothBoardService paramService, String paramString)
+  static void writeData(BluetoothBoardService service, String hex)
   {
-    DataUtil.log("send CMD str: " + paramString);
+    DataUtil.log("send CMD str: " + hex);
     // 2 is the connected state
-    if (2 != paramService.connectionState)
+    if (2 != service.connectionState)
     {
-      DataUtil.log("device is disconnected." + paramString);
+      DataUtil.log("device is disconnected." + hex);
     }
-    else if (paramService.writeCharacteristic != null)
+    else if (service.writeCharacteristic != null)
     {
-      paramService.writeCharacteristic.setValue(DataUtil.hexToBytes(paramString));
+      service.writeCharacteristic.setValue(DataUtil.hexToBytes(hex));
       // The value is already set on the characteristic, but nothing is sent without both adapter
       // and gatt.
-      if (paramService.bluetoothAdapter != null && paramService.bluetoothGatt != null) {
-        paramService.bluetoothGatt.writeCharacteristic(paramService.writeCharacteristic);
+      if (service.bluetoothAdapter != null && service.bluetoothGatt != null) {
+        service.bluetoothGatt.writeCharacteristic(service.writeCharacteristic);
       }
     }
   }
   
-  private void startConnection(String paramString1, String paramString2, String paramString3) {
-    deviceName = paramString1;
-    deviceAddress = paramString2;
-    devicePsw = paramString3;
+  private void startConnection(String name, String address, String psw) {
+    deviceName = name;
+    deviceAddress = address;
+    devicePsw = psw;
     retryCount = 0;
     connected = false;
     connectionState = 1;
     connectGatt();
   }
   
-  static void resetNoResponseCount(BluetoothBoardService paramService)
+  static void resetNoResponseCount(BluetoothBoardService service)
   {
-    paramService.noResponseCount = 0;
+    service.noResponseCount = 0;
   }
   
-  static void setRetryCount(BluetoothBoardService paramService, int paramInt)
+  static void setRetryCount(BluetoothBoardService service, int count)
   {
-    paramService.retryCount = paramInt;
+    service.retryCount = count;
   }
   
-  static BluetoothGattCharacteristic getWriteCharacteristic(BluetoothBoardService paramService)
+  static BluetoothGattCharacteristic getWriteCharacteristic(BluetoothBoardService service)
   {
-    return paramService.writeCharacteristic;
+    return service.writeCharacteristic;
   }
   
-  static BluetoothGattCharacteristic getReadCharacteristic(BluetoothBoardService paramService)
+  static BluetoothGattCharacteristic getReadCharacteristic(BluetoothBoardService service)
   {
-    return paramService.readCharacteristic;
+    return service.readCharacteristic;
   }
   
-  static void doConnectGatt(BluetoothBoardService paramService)
+  static void doConnectGatt(BluetoothBoardService service)
   {
-    paramService.connectGatt();
+    service.connectGatt();
   }
   
   private void closeGatt() {
@@ -298,14 +298,14 @@ public class BluetoothBoardService
     }
   }
   
-  static boolean hasConnected(BluetoothBoardService paramService)
+  static boolean hasConnected(BluetoothBoardService service)
   {
-    return paramService.connected;
+    return service.connected;
   }
   
-  static int getRetryCount(BluetoothBoardService paramService)
+  static int getRetryCount(BluetoothBoardService service)
   {
-    return paramService.retryCount;
+    return service.retryCount;
   }
   
   private void connectGatt() {
@@ -327,78 +327,78 @@ public class BluetoothBoardService
     connectionState = 0;
   }
   
-  static void doCloseGatt(BluetoothBoardService paramService)
+  static void doCloseGatt(BluetoothBoardService service)
   {
-    paramService.closeGatt();
+    service.closeGatt();
   }
   
   private void clearCommandQueue() {
     commandQueue.clear();
   }
   
-  static void setCharacteristics(BluetoothBoardService paramService, BluetoothGattCharacteristic paramWrite, BluetoothGattCharacteristic paramRead)
+  static void setCharacteristics(BluetoothBoardService service, BluetoothGattCharacteristic write, BluetoothGattCharacteristic read)
   {
-    paramService.writeCharacteristic = paramWrite;
-    paramService.readCharacteristic = paramRead;
+    service.writeCharacteristic = write;
+    service.readCharacteristic = read;
   }
   
-  static void clearWriteCharacteristic(BluetoothBoardService paramService)
+  static void clearWriteCharacteristic(BluetoothBoardService service)
   {
-    paramService.writeCharacteristic = null;
+    service.writeCharacteristic = null;
   }
   
-  static void clearReadCharacteristic(BluetoothBoardService paramService)
+  static void clearReadCharacteristic(BluetoothBoardService service)
   {
-    paramService.readCharacteristic = null;
+    service.readCharacteristic = null;
   }
   
-  static int readConnectionState(BluetoothBoardService paramService)
+  static int readConnectionState(BluetoothBoardService service)
   {
-    return paramService.connectionState;
+    return service.connectionState;
   }
   
-  static Handler getCallbackHandler(BluetoothBoardService paramService)
+  static Handler getCallbackHandler(BluetoothBoardService service)
   {
-    return paramService.callbackHandler;
+    return service.callbackHandler;
   }
   
-  static void markConnected(BluetoothBoardService paramService)
+  static void markConnected(BluetoothBoardService service)
   {
-    paramService.connected = true;
+    service.connected = true;
   }
   
-  static Handler getMainHandler(BluetoothBoardService paramService)
+  static Handler getMainHandler(BluetoothBoardService service)
   {
-    return paramService.mainHandler;
+    return service.mainHandler;
   }
   
-  static BluetoothGatt getGatt(BluetoothBoardService paramService)
+  static BluetoothGatt getGatt(BluetoothBoardService service)
   {
-    return paramService.bluetoothGatt;
+    return service.bluetoothGatt;
   }
   
-  static void doResetConnection(BluetoothBoardService paramService)
+  static void doResetConnection(BluetoothBoardService service)
   {
-    paramService.resetConnection();
+    service.resetConnection();
   }
   
   /**
    * Posts every queued command as what 5 on the main handler, then clears the queue.
    */
-  static void sendQueuedCommands(BluetoothBoardService paramService)
+  static void sendQueuedCommands(BluetoothBoardService service)
   {
     // Delays grow with queue position, 10 ms a command, so each command and its tail go out
     // before the next command.
     int delayFactor = 1;
-    for (int index = 0; index < paramService.commandQueue.size(); index++)
+    for (int index = 0; index < service.commandQueue.size(); index++)
     {
-      String command = paramService.commandQueue.get(index);
+      String command = service.commandQueue.get(index);
       // Commands of 40 characters or fewer go as one message.
       if (command.length() <= 40)
       {
-        Message message = paramService.mainHandler.obtainMessage(5);
+        Message message = service.mainHandler.obtainMessage(5);
         message.obj = command;
-        paramService.mainHandler.sendMessageDelayed(message, (delayFactor - 1) * 10);
+        service.mainHandler.sendMessageDelayed(message, (delayFactor - 1) * 10);
       }
       else
       {
@@ -406,28 +406,28 @@ public class BluetoothBoardService
         String head = command.substring(0, 40);
         // Only one split is made, so a 100-character command sends a 60-character tail.
         String tail = command.substring(40, command.length());
-        Message headMessage = paramService.mainHandler.obtainMessage(5);
+        Message headMessage = service.mainHandler.obtainMessage(5);
         headMessage.obj = head;
-        paramService.mainHandler.sendMessageDelayed(headMessage, (delayFactor - 1) * 10);
-        Message tailMessage = paramService.mainHandler.obtainMessage(5);
+        service.mainHandler.sendMessageDelayed(headMessage, (delayFactor - 1) * 10);
+        Message tailMessage = service.mainHandler.obtainMessage(5);
         tailMessage.obj = tail;
-        paramService.mainHandler.sendMessageDelayed(tailMessage, delayFactor * 10);
+        service.mainHandler.sendMessageDelayed(tailMessage, delayFactor * 10);
       }
       delayFactor++;
     }
     // The queue is cleared only after every command has been posted.
-    paramService.clearCommandQueue();
+    service.clearCommandQueue();
   }
   
   /**
    * Frames a CommandBuilder packet as a command: the 55AA header, the command code, the packet.
    */
-  public final void sendCommand(int paramInt, String paramString) {
-    writeCommand("55AA" + CommandBuilder.toPaddedHex(paramInt, 2) + paramString);
+  public final void sendCommand(int command, String packet) {
+    writeCommand("55AA" + CommandBuilder.toPaddedHex(command, 2) + packet);
   }
   
-  public final void setCallback(BoardCallback paramBoardCallback) {
-    callback = paramBoardCallback;
+  public final void setCallback(BoardCallback boardCallback) {
+    callback = boardCallback;
   }
   
   public final boolean isConnected() {
@@ -437,18 +437,18 @@ public class BluetoothBoardService
   /**
    * Returns a boolean, so callers can tell whether the command was queued.
    */
-  public final boolean queueCommand(String paramString) {
+  public final boolean queueCommand(String command) {
     if (connectionState != 2 || writeCharacteristic == null) {
       return false;
     }
-    return commandQueue.add(paramString);
+    return commandQueue.add(command);
   }
   
-  public final void writeCommand(String paramString) {
-    if (queueCommand(paramString)) {
+  public final void writeCommand(String command) {
+    if (queueCommand(command)) {
       sendQueuedCommands(this);
     } else {
-      DataUtil.log("device is not ready, command dropped: " + paramString);
+      DataUtil.log("device is not ready, command dropped: " + command);
     }
   }
   
@@ -487,7 +487,7 @@ public class BluetoothBoardService
   }
   
   @Override
-  public IBinder onBind(Intent paramIntent) {
+  public IBinder onBind(Intent intent) {
     return binder;
   }
   
@@ -504,17 +504,17 @@ public class BluetoothBoardService
   }
   
   @Override
-  public boolean onUnbind(Intent paramIntent) {
+  public boolean onUnbind(Intent intent) {
     resetConnection();
-    return super.onUnbind(paramIntent);
+    return super.onUnbind(intent);
   }
 
   /**
    * Called on the main thread once the services are found and the notifications are on.
    */
-  static void notifyConnected(BluetoothBoardService paramService) {
-    if (paramService.callback != null) {
-      paramService.callback.onConnected(paramService.deviceName, paramService.deviceAddress, paramService.devicePsw);
+  static void notifyConnected(BluetoothBoardService service) {
+    if (service.callback != null) {
+      service.callback.onConnected(service.deviceName, service.deviceAddress, service.devicePsw);
     }
   }
 }

@@ -17,9 +17,9 @@ public final class BoardBinder
     fixHelper.fixfunc(new int[] { 4758, 4759 });
   }
   
-  public BoardBinder(BluetoothBoardService paramBluetoothBoardService)
+  public BoardBinder(BluetoothBoardService boardService)
   {
-    service = paramBluetoothBoardService;
+    service = boardService;
   }
   
   public final BluetoothBoardService getService() {

@@ -22,38 +22,38 @@ final class BoardGattCallback
     fixHelper.fixfunc(new int[] { 5101, 5102, 5103, 5104, 5105 });
   }
   
-  BoardGattCallback(BluetoothBoardService paramBluetoothBoardService)
+  BoardGattCallback(BluetoothBoardService boardService)
   {
-    service = paramBluetoothBoardService;
+    service = boardService;
   }
   
   @Override
-    public final void onCharacteristicChanged(BluetoothGatt paramBluetoothGatt, BluetoothGattCharacteristic paramBluetoothGattCharacteristic) {
+    public final void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
       BluetoothBoardService.setLastActivityTime(service, System.currentTimeMillis());
       BluetoothBoardService.resetNoResponseCount(service);
-      BluetoothBoardService.handleCharacteristicChanged(service, paramBluetoothGattCharacteristic);
+      BluetoothBoardService.handleCharacteristicChanged(service, characteristic);
     }
   
   @Override
-    public final void onCharacteristicRead(BluetoothGatt paramBluetoothGatt, BluetoothGattCharacteristic paramBluetoothGattCharacteristic, int paramInt) {
-      if (paramInt == BluetoothGatt.GATT_SUCCESS) {
-        BluetoothBoardService.handleCharacteristicChanged(service, paramBluetoothGattCharacteristic);
+    public final void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+      if (status == BluetoothGatt.GATT_SUCCESS) {
+        BluetoothBoardService.handleCharacteristicChanged(service, characteristic);
       }
     }
   
   @Override
-    public final void onConnectionStateChange(BluetoothGatt paramBluetoothGatt, int paramInt1, int paramInt2) {
+    public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
       // GATT events arrive on a binder thread: the service's state is changed on the main handler.
       Message message = BluetoothBoardService.getMainHandler(service).obtainMessage(
-          paramInt2 == BluetoothProfile.STATE_CONNECTED && paramInt1 == BluetoothGatt.GATT_SUCCESS ? 1 : 2);
-      message.obj = paramBluetoothGatt;
+          newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS ? 1 : 2);
+      message.obj = gatt;
       BluetoothBoardService.getMainHandler(service).sendMessage(message);
     }
   
   @Override
-    public final void onServicesDiscovered(BluetoothGatt paramBluetoothGatt, int paramInt) {
-      Message message = BluetoothBoardService.getMainHandler(service).obtainMessage(paramInt == BluetoothGatt.GATT_SUCCESS ? 3 : 2);
-      message.obj = paramBluetoothGatt;
+    public final void onServicesDiscovered(BluetoothGatt gatt, int status) {
+      Message message = BluetoothBoardService.getMainHandler(service).obtainMessage(status == BluetoothGatt.GATT_SUCCESS ? 3 : 2);
+      message.obj = gatt;
       BluetoothBoardService.getMainHandler(service).sendMessage(message);
     }
 }

@@ -19,17 +19,17 @@ final class BoardMessageHandler
     fixHelper.fixfunc(new int[] { 4550, 4551 });
   }
   
-  BoardMessageHandler(BluetoothBoardService paramBluetoothBoardService)
+  BoardMessageHandler(BluetoothBoardService boardService)
   {
-    service = paramBluetoothBoardService;
+    service = boardService;
   }
   
   @Override
-  public final void handleMessage(Message paramMessage) {
+  public final void handleMessage(Message msg) {
     // what 3: a whole reply frame as hex text, handed on to the lock SDK.
-    if (paramMessage.what == 3) {
+    if (msg.what == 3) {
       Intent intent = new Intent("dataArrive");
-      intent.putExtra("data", (String) paramMessage.obj);
+      intent.putExtra("data", (String) msg.obj);
       service.sendBroadcast(intent);
     }
   }

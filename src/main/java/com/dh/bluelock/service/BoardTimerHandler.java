@@ -26,22 +26,22 @@ final class BoardTimerHandler
     fixHelper.fixfunc(new int[] { 4629, 4630 });
   }
   
-  BoardTimerHandler(BluetoothBoardService paramBluetoothBoardService)
+  BoardTimerHandler(BluetoothBoardService boardService)
   {
-    service = paramBluetoothBoardService;
+    service = boardService;
   }
   
   @Override
-  public final void handleMessage(Message paramMessage) {
-    switch (paramMessage.what) {
+  public final void handleMessage(Message msg) {
+    switch (msg.what) {
       case 1:
         // connected: look for the board's services
         BluetoothBoardService.markConnected(service);
-        ((BluetoothGatt) paramMessage.obj).discoverServices();
+        ((BluetoothGatt) msg.obj).discoverServices();
         break;
       case 2:
         // disconnected or the services failed: a first failure connects once more
-        BluetoothGatt gatt = (BluetoothGatt) paramMessage.obj;
+        BluetoothGatt gatt = (BluetoothGatt) msg.obj;
         if (gatt != BluetoothBoardService.getGatt(service)) {
           break;
         }
@@ -59,7 +59,7 @@ final class BoardTimerHandler
         break;
       case 3:
         // services found: take the two characteristics and turn the notifications on
-        BluetoothGattService gattService = ((BluetoothGatt) paramMessage.obj).getService(BluetoothBoardService.SERVICE_UUID);
+        BluetoothGattService gattService = ((BluetoothGatt) msg.obj).getService(BluetoothBoardService.SERVICE_UUID);
         if (gattService == null) {
           BluetoothBoardService.doResetConnection(service);
           break;
@@ -68,18 +68,18 @@ final class BoardTimerHandler
             gattService.getCharacteristic(BluetoothBoardService.READ_UUID));
         BluetoothGattCharacteristic read = BluetoothBoardService.getReadCharacteristic(service);
         if (read != null) {
-          ((BluetoothGatt) paramMessage.obj).setCharacteristicNotification(read, true);
+          ((BluetoothGatt) msg.obj).setCharacteristicNotification(read, true);
           BluetoothGattDescriptor descriptor = read.getDescriptor(CLIENT_CONFIG);
           if (descriptor != null) {
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-            ((BluetoothGatt) paramMessage.obj).writeDescriptor(descriptor);
+            ((BluetoothGatt) msg.obj).writeDescriptor(descriptor);
           }
         }
         BluetoothBoardService.setConnectionState(service, 2);
         BluetoothBoardService.notifyConnected(service);
         break;
       case 5:
-        BluetoothBoardService.writeData(service, (String) paramMessage.obj);
+        BluetoothBoardService.writeData(service, (String) msg.obj);
         break;
       default:
         break;

@@ -517,10 +517,10 @@ public final class CommandBuilder {
    * @return checksum result
    */
   public static String computeChecksum(String packet) {
-    byte[] ss = DataUtil.hexToBytes(packet);
+    byte[] bytes = DataUtil.hexToBytes(packet);
     int sum = 0;
-    for (int i = 0; i < ss.length; i++) {
-      sum = sum ^ ss[i];
+    for (int i = 0; i < bytes.length; i++) {
+      sum = sum ^ bytes[i];
     }
     String check = toPaddedHex(sum, 2);
     return check;

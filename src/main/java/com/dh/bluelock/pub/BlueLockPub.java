@@ -53,9 +53,9 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
 
   private HashMap callbackMap;
 
-  private Handler workHandler;
+  private Handler messageHandler;
 
-  private Handler callbackHandler;
+  private Handler timerHandler;
 
   private Context context;
 
@@ -77,9 +77,9 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
 
   private BlueLockPubCallBack callBack;
 
-  private ScanDeviceCallBack connectionHelper;
+  private ScanDeviceCallBack scanCallBack;
 
-  private OperateCallBack deviceHelper;
+  private OperateCallBack operateCallBack;
 
   private MsgBroadCastReceiver receiver;
 
@@ -117,10 +117,10 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
       instance.bleManager = BleScanner.getInstance(instance.context);
       // callBack is null at this point, as the instance was just created.
       instance.bleManager.setCallback(instance.callBack);
-      instance.bleManager.setParams(instance.callbackMap);
+      instance.bleManager.setCallBackMap(instance.callbackMap);
 
-      instance.workHandler = new BlueLockMessageHandler(instance);
-      instance.callbackHandler = new BlueLockTimerHandler(instance);
+      instance.messageHandler = new BlueLockMessageHandler(instance);
+      instance.timerHandler = new BlueLockTimerHandler(instance);
 
       BluetoothManager btManager = 
         (BluetoothManager)instance.context.getSystemService("bluetooth");
@@ -703,7 +703,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     }
     boolean linked = boardService.getConnectionState() != 0;
     boardService.disconnect();
-    callbackHandler.removeCallbacksAndMessages(null);
+    timerHandler.removeCallbacksAndMessages(null);
     if (linked) {
       final int mode = lockModeOf(device);
       each(back -> back.disconnectDeviceCallBack(mode, 0));
@@ -947,8 +947,8 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     bleManager.stopScan();
     bleManager.setScanMode(timeout, false);
     bleManager.setScanFilter(false, 0);
-    if (connectionHelper != null) {
-      connectionHelper.begin();
+    if (scanCallBack != null) {
+      scanCallBack.begin();
     }
     isScanning = true;
     bleManager.startScan();
@@ -1000,7 +1000,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
   private void initBluetooth()
   {
     if (receiver == null) {
-      receiver = new MsgBroadCastReceiver(workHandler);
+      receiver = new MsgBroadCastReceiver(messageHandler);
       context.registerReceiver(receiver, actionFilter);
       context.registerReceiver(receiver, stateFilter);
     }
@@ -1009,19 +1009,19 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
   
   public void setLockMode(int lockType, List lockList, boolean cmpRssi)
   {
-    connectionHelper = new ScanDeviceCallBack(context, lockList, cmpRssi);
-    connectionHelper.setOperateLockMode(lockType);
+    scanCallBack = new ScanDeviceCallBack(context, lockList, cmpRssi);
+    scanCallBack.setOperateLockMode(lockType);
     if (bleManager != null) {
-      bleManager.setCallback(connectionHelper);
+      bleManager.setCallback(scanCallBack);
     }
   }
 
   private void updateState(int state)
   {
     // the timer reports TIMEOUT for this command unless its reply comes first
-    callbackHandler.removeMessages(state);
+    timerHandler.removeMessages(state);
     if (boardService != null && boardService.getConnectionState() == 2) {
-      callbackHandler.sendEmptyMessageDelayed(state, Constants.COMMAND_TIMEOUT);
+      timerHandler.sendEmptyMessageDelayed(state, Constants.COMMAND_TIMEOUT);
     }
   }
 
@@ -1041,8 +1041,8 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     }
     boardService.disconnect();
     boardService.setCallback(null);
-    workHandler.removeCallbacksAndMessages(null);
-    callbackHandler.removeCallbacksAndMessages(null);
+    messageHandler.removeCallbacksAndMessages(null);
+    timerHandler.removeCallbacksAndMessages(null);
     isBound = false;
     serviceConnection = null;
   }
@@ -1109,10 +1109,10 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
    */
   private String passwordOf(LEDevice device)
   {
-    if (device.getDevicePsw() != null || connectionHelper == null) {
+    if (device.getDevicePsw() != null || scanCallBack == null) {
       return device.getDevicePsw();
     }
-    for (Object item : connectionHelper.getDeviceList()) {
+    for (Object item : scanCallBack.getDeviceList()) {
       LEDevice key = (LEDevice) item;
       if (key.getDeviceId() != null && key.getDeviceId().equalsIgnoreCase(device.getDeviceId())) {
         return key.getDevicePsw();
@@ -1133,8 +1133,8 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
    */
   private void report(int command, final int code, String data)
   {
-    if (callbackHandler != null) {
-      callbackHandler.removeMessages(command);
+    if (timerHandler != null) {
+      timerHandler.removeMessages(command);
     }
     final List fields = new ArrayList();
     try {
@@ -1308,7 +1308,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     } else if ("connDevice".equals(intent.getAction())) {
       // the link to the lock is lost (or never came up)
       final int mode = lockModeOf(pub.getOperateLEDevice());
-      pub.callbackHandler.removeCallbacksAndMessages(null);
+      pub.timerHandler.removeCallbacksAndMessages(null);
       pub.each(back -> back.connectDeviceCallBack(mode, -2));
       pub.each(back -> back.openCloseDeviceCallBack(mode, Constants.DISCONNECTION));
     } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {

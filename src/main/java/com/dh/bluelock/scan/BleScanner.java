@@ -46,8 +46,8 @@ public abstract class BleScanner {
 		this.callback = callback;
 	}
 	
-	public final void setParams(HashMap params) {
-		this.params = params;
+	public final void setCallBackMap(HashMap callbackMap) {
+		this.callbackMap = callbackMap;
 	}
 
 	public abstract void setScanMode(int period, boolean repeat) ;
@@ -78,7 +78,7 @@ public abstract class BleScanner {
 
 	/**
 	 * Reports a lock seen in this scan once, to the callback and to every listener whose value in
-	 * params is true.
+	 * callbackMap is true.
 	 */
 	final void onDeviceFound(List seen, BluetoothDevice device, int rssi) {
 		int lockMode = lockModeOf(device.getName());
@@ -110,9 +110,9 @@ public abstract class BleScanner {
 		if (callback != null) {
 			list.add(callback);
 		}
-		if (params != null) {
-			for (Object key : new ArrayList(params.keySet())) {
-				if (Boolean.TRUE.equals(params.get(key))) {
+		if (callbackMap != null) {
+			for (Object key : new ArrayList(callbackMap.keySet())) {
+				if (Boolean.TRUE.equals(callbackMap.get(key))) {
 					list.add((BlueLockPubCallBack) key);
 				}
 			}
@@ -135,7 +135,7 @@ public abstract class BleScanner {
 	protected Handler handler;
 	protected boolean scanning;
     protected BlueLockPubCallBack callback; 
-    protected HashMap params ;
+    protected HashMap callbackMap ;
 	/**
 	 * Set by setScanMode: how long one scan runs (ms), and whether it starts again after that.
 	 */

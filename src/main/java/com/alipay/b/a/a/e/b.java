@@ -32,19 +32,19 @@ public final class b {
     }
 
     /**
-     * Returns the JSON text {"type":"id","error":s}, e.g. s = "x" gives that object with "x" as
+     * Returns the JSON text {"type":"id","error":error}, e.g. error = "x" gives that object with "x" as
      * error. If put throws, it returns an empty string rather than null.
      */
-    private static String a(String s) {
+    private static String a(String error) {
         JSONObject json = new JSONObject() ;
-        String r = "";
+        String result = "";
         try {
             json.put("type", "id");
-            json.put("error", s);
+            json.put("error", error);
         } catch (Exception ex) {
-            return r ;
+            return result ;
         }
-        r = json.toString();
-        return r ;
+        result = json.toString();
+        return result ;
     }
 }

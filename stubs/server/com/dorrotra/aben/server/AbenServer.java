@@ -127,8 +127,8 @@ public class AbenServer {
         g.setColor(new Color(rgb));
         g.fillRect(0, 0, width, height);
         g.setColor(new Color(0xFFFFFF & (rgb | 0xC0C0C0)));
-        int d = Math.min(width, height) * 5 / 9;
-        g.fillOval((width - d) / 2, (height - d) / 2, d, d);
+        int diameter = Math.min(width, height) * 5 / 9;
+        g.fillOval((width - diameter) / 2, (height - diameter) / 2, diameter, diameter);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {

@@ -189,7 +189,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
   {
     // The state code is set first, even when the command is then refused. callbackMap must be
     // non-null, because the iterator is taken outside the try.
-    pub.updateState(41);
+    pub.updateState(Constants.CMD_READ_DEVICE_UNIT);
     BluetoothBoardService service = pub.boardService;
     Iterator iterator = pub.callbackMap.keySet().iterator();
     // Any exception, including one thrown by a listener, ends the call silently and skips the
@@ -213,7 +213,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
       }
       if (2 == service.getConnectionState()) {
         // A successful send makes no callback here.
-        service.sendCommand(41, CommandBuilder.buildReadDeviceUnitCmd(deviceId, devicePsw));
+        service.sendCommand(Constants.CMD_READ_DEVICE_UNIT, CommandBuilder.buildReadDeviceUnitCmd(deviceId, devicePsw));
       } else {
         if (pub.callBack != null) {
           pub.callBack.readDeviceUnitCallBack(-2, "", "");
@@ -232,7 +232,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
   static void sendReadCommunityUnit(BlueLockPub pub, String deviceId, String devicePsw, int unitIndex)
   {
     // Same flow as sendReadDeviceUnit, with its own state code.
-    pub.updateState(48);
+    pub.updateState(Constants.CMD_READ_COMMUNITY_UNIT);
     BluetoothBoardService service = pub.boardService;
     Iterator iterator = pub.callbackMap.keySet().iterator();
     try {
@@ -250,7 +250,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.sendCommand(48, CommandBuilder.buildReadCommunityUnitCmd(deviceId, devicePsw, unitIndex));
+        service.sendCommand(Constants.CMD_READ_COMMUNITY_UNIT, CommandBuilder.buildReadCommunityUnitCmd(deviceId, devicePsw, unitIndex));
       } else {
         if (pub.callBack != null) {
           pub.callBack.readCommunityUnitCallBack(-2, 0, 0, null);
@@ -269,7 +269,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
   static void sendDelCommunityUnit(BlueLockPub pub, String deviceId, String devicePsw, int communityId, int unitId)
   {
     // Same flow; the callback carries only the result code.
-    pub.updateState(50);
+    pub.updateState(Constants.CMD_DEL_COMMUNITY_UNIT);
     BluetoothBoardService service = pub.boardService;
     Iterator iterator = pub.callbackMap.keySet().iterator();
     try {
@@ -286,7 +286,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.sendCommand(50, CommandBuilder.buildDelCommunityUnitCmd(deviceId, devicePsw, communityId, unitId));
+        service.sendCommand(Constants.CMD_DEL_COMMUNITY_UNIT, CommandBuilder.buildDelCommunityUnitCmd(deviceId, devicePsw, communityId, unitId));
       } else {
         if (pub.callBack != null) {
           pub.callBack.delCommunityUnitCallBack(-2);
@@ -306,7 +306,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
       int unitId, String unitName)
   {
     // Same flow; unitName goes to the command builder as given.
-    pub.updateState(40);
+    pub.updateState(Constants.CMD_CONF_DEVICE_UNIT);
     BluetoothBoardService service = pub.boardService;
     Iterator iterator = pub.callbackMap.keySet().iterator();
     try {
@@ -323,7 +323,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.sendCommand(40, CommandBuilder.buildConfDeviceIdAndUnitCmd(deviceId, devicePsw, communityId, unitId, unitName));
+        service.sendCommand(Constants.CMD_CONF_DEVICE_UNIT, CommandBuilder.buildConfDeviceIdAndUnitCmd(deviceId, devicePsw, communityId, unitId, unitName));
       } else {
         if (pub.callBack != null) {
           pub.callBack.confDeviceIdAndUnitCallBack(-2);
@@ -343,7 +343,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
   static void sendAddPaswdAndCardKey(BlueLockPub pub, String deviceId, String devicePsw, int keyType,
       String password, String cardKey, Date validDate)
   {
-    pub.updateState(16);
+    pub.updateState(Constants.CMD_ADD_KEY);
     BluetoothBoardService service = pub.boardService;
     Iterator iterator = pub.callbackMap.keySet().iterator();
     try {
@@ -366,7 +366,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         // Only a fixed text is logged, never cmdData, which is built from the password and card
         // key.
         CommandBuilder.logDebug("cmdData built");
-        service.sendCommand(16, cmdData);
+        service.sendCommand(Constants.CMD_ADD_KEY, cmdData);
       } else {
         if (pub.callBack != null) {
           pub.callBack.addPaswdAndCardKeyCallBack(-2);
@@ -385,7 +385,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
   static void sendConfCommunityUnit(BlueLockPub pub, String deviceId, String devicePsw, List unitList)
   {
     // Same flow as the others; unitList is passed on as given, with no check here.
-    pub.updateState(49);
+    pub.updateState(Constants.CMD_CONF_COMMUNITY_UNIT);
     BluetoothBoardService service = pub.boardService;
     Iterator iterator = pub.callbackMap.keySet().iterator();
     try {
@@ -402,7 +402,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         return;
       }
       if (2 == service.getConnectionState()) {
-        service.sendCommand(49, CommandBuilder.buildConfCommunityUnitCmd(deviceId, devicePsw, unitList));
+        service.sendCommand(Constants.CMD_CONF_COMMUNITY_UNIT, CommandBuilder.buildConfCommunityUnitCmd(deviceId, devicePsw, unitList));
       } else {
         if (pub.callBack != null) {
           pub.callBack.confCommunityUnitCallBack(-2);

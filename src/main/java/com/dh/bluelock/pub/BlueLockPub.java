@@ -3,6 +3,7 @@ package com.dh.bluelock.pub;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -211,7 +212,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         // Returns before the connection check, so each call reports at most one failure code.
         return;
       }
-      if (2 == service.getConnectionState()) {
+      if (BluetoothProfile.STATE_CONNECTED == service.getConnectionState()) {
         // A successful send makes no callback here.
         service.sendCommand(Constants.CMD_READ_DEVICE_UNIT, CommandBuilder.buildReadDeviceUnitCmd(deviceId, devicePsw));
       } else {
@@ -249,7 +250,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         }
         return;
       }
-      if (2 == service.getConnectionState()) {
+      if (BluetoothProfile.STATE_CONNECTED == service.getConnectionState()) {
         service.sendCommand(Constants.CMD_READ_COMMUNITY_UNIT, CommandBuilder.buildReadCommunityUnitCmd(deviceId, devicePsw, unitIndex));
       } else {
         if (pub.callBack != null) {
@@ -285,7 +286,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         }
         return;
       }
-      if (2 == service.getConnectionState()) {
+      if (BluetoothProfile.STATE_CONNECTED == service.getConnectionState()) {
         service.sendCommand(Constants.CMD_DEL_COMMUNITY_UNIT, CommandBuilder.buildDelCommunityUnitCmd(deviceId, devicePsw, communityId, unitId));
       } else {
         if (pub.callBack != null) {
@@ -322,7 +323,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         }
         return;
       }
-      if (2 == service.getConnectionState()) {
+      if (BluetoothProfile.STATE_CONNECTED == service.getConnectionState()) {
         service.sendCommand(Constants.CMD_CONF_DEVICE_UNIT, CommandBuilder.buildConfDeviceIdAndUnitCmd(deviceId, devicePsw, communityId, unitId, unitName));
       } else {
         if (pub.callBack != null) {
@@ -361,7 +362,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         }
         return;
       }
-      if (2 == service.getConnectionState()) {
+      if (BluetoothProfile.STATE_CONNECTED == service.getConnectionState()) {
         String cmdData = CommandBuilder.buildAddPaswdAndCardKeyCmd(deviceId, devicePsw, keyType, password, cardKey, validDate);
         // Only a fixed text is logged, never cmdData, which is built from the password and card
         // key.
@@ -401,7 +402,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
         }
         return;
       }
-      if (2 == service.getConnectionState()) {
+      if (BluetoothProfile.STATE_CONNECTED == service.getConnectionState()) {
         service.sendCommand(Constants.CMD_CONF_COMMUNITY_UNIT, CommandBuilder.buildConfCommunityUnitCmd(deviceId, devicePsw, unitList));
       } else {
         if (pub.callBack != null) {
@@ -701,7 +702,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
       each(back -> back.disconnectDeviceCallBack(0, -1));
       return;
     }
-    boolean linked = boardService.getConnectionState() != 0;
+    boolean linked = boardService.getConnectionState() != BluetoothProfile.STATE_DISCONNECTED;
     boardService.disconnect();
     timerHandler.removeCallbacksAndMessages(null);
     if (linked) {
@@ -1020,7 +1021,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
   {
     // the timer reports TIMEOUT for this command unless its reply comes first
     timerHandler.removeMessages(state);
-    if (boardService != null && boardService.getConnectionState() == 2) {
+    if (boardService != null && boardService.getConnectionState() == BluetoothProfile.STATE_CONNECTED) {
       timerHandler.sendEmptyMessageDelayed(state, Constants.COMMAND_TIMEOUT);
     }
   }
@@ -1061,7 +1062,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
     updateState(command);
     if (boardService == null || !boardService.isBluetoothEnabled()) {
       report(command, -1, null);
-    } else if (2 != boardService.getConnectionState()) {
+    } else if (BluetoothProfile.STATE_CONNECTED != boardService.getConnectionState()) {
       report(command, -2, null);
     } else {
       boardService.sendCommand(command, frame);

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
@@ -79,7 +80,7 @@ public class BluetoothBoardService
   public BluetoothBoardService()
   {
     connected = false;
-    connectionState = 0;
+    connectionState = BluetoothProfile.STATE_DISCONNECTED;
     retryCount = 0;
     noResponseCount = 0;
     commandQueue = new ArrayList();
@@ -240,8 +241,7 @@ public class BluetoothBoardService
   static void writeData(BluetoothBoardService service, String hex)
   {
     DataUtil.log("send CMD str: " + hex);
-    // 2 is the connected state
-    if (2 != service.connectionState)
+    if (BluetoothProfile.STATE_CONNECTED != service.connectionState)
     {
       DataUtil.log("device is disconnected." + hex);
     }
@@ -262,7 +262,7 @@ public class BluetoothBoardService
     devicePsw = psw;
     retryCount = 0;
     connected = false;
-    connectionState = 1;
+    connectionState = BluetoothProfile.STATE_CONNECTING;
     connectGatt();
   }
   
@@ -324,7 +324,7 @@ public class BluetoothBoardService
     readCharacteristic = null;
     pendingFrame = null;
     connected = false;
-    connectionState = 0;
+    connectionState = BluetoothProfile.STATE_DISCONNECTED;
   }
   
   static void doCloseGatt(BluetoothBoardService service)
@@ -431,14 +431,14 @@ public class BluetoothBoardService
   }
   
   public final boolean isConnected() {
-    return connected && connectionState == 2;
+    return connected && connectionState == BluetoothProfile.STATE_CONNECTED;
   }
   
   /**
    * Returns a boolean, so callers can tell whether the command was queued.
    */
   public final boolean queueCommand(String command) {
-    if (connectionState != 2 || writeCharacteristic == null) {
+    if (connectionState != BluetoothProfile.STATE_CONNECTED || writeCharacteristic == null) {
       return false;
     }
     return commandQueue.add(command);
@@ -472,8 +472,8 @@ public class BluetoothBoardService
    * Connects again to the last board, stopScan drops the link.
    */
   public final void startScan() {
-    if (deviceAddress != null && connectionState == 0) {
-      connectionState = 1;
+    if (deviceAddress != null && connectionState == BluetoothProfile.STATE_DISCONNECTED) {
+      connectionState = BluetoothProfile.STATE_CONNECTING;
       connectGatt();
     }
   }

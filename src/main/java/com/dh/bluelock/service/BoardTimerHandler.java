@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -75,7 +76,7 @@ final class BoardTimerHandler
             ((BluetoothGatt) msg.obj).writeDescriptor(descriptor);
           }
         }
-        BluetoothBoardService.setConnectionState(service, 2);
+        BluetoothBoardService.setConnectionState(service, BluetoothProfile.STATE_CONNECTED);
         BluetoothBoardService.notifyConnected(service);
         break;
       case 5:

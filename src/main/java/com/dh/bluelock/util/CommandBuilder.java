@@ -179,7 +179,7 @@ public final class CommandBuilder {
       String packed = packDateTime(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
           c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE),
           c.get(Calendar.SECOND));
-      entries = entries + (String) keys.get(i) + packed;
+      entries = entries + keys.get(i) + packed;
     }
     String body = "" + prefix + lockId + toPaddedHex(type, 2) + toPaddedHex(size, 2) + entries;
     String len = toPaddedHex(body.length() / 2 + 1, 2);
@@ -360,7 +360,6 @@ public final class CommandBuilder {
 
   public static List parseResultReply(List list, String reply) {
     String data = stripSpaces(reply);
-    data.substring(12, 20);
     list.add(data.substring(12, 20));
     list.add(data.substring(20, 22));
     return list;
@@ -522,8 +521,7 @@ public final class CommandBuilder {
     for (int i = 0; i < bytes.length; i++) {
       sum = sum ^ bytes[i];
     }
-    String check = toPaddedHex(sum, 2);
-    return check;
+    return toPaddedHex(sum, 2);
   }
 
   public static String buildIdQuery(String prefix, String lockId) {

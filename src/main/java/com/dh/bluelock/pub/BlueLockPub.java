@@ -124,7 +124,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
       instance.timerHandler = new BlueLockTimerHandler(instance);
 
       BluetoothManager btManager = 
-        (BluetoothManager)instance.context.getSystemService("bluetooth");
+        (BluetoothManager)instance.context.getSystemService(Context.BLUETOOTH_SERVICE);
       instance.bluetoothAdapter = btManager.getAdapter();
 
       // Custom actions go on one filter and the system adapter state broadcast on another; neither
@@ -136,7 +136,7 @@ public class BlueLockPub implements BoardCallback, BlueLockPubImp, IBeaconInterf
       instance.actionFilter.addAction("serviceAction");
 
       instance.stateFilter = new IntentFilter();
-      instance.stateFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
+      instance.stateFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
 
       instance.bleState = 2;
 

@@ -283,13 +283,13 @@ public final class CommandBuilder {
 
   public static byte[] hexToBytes(String hex) {
     byte[] result = new byte[hex.length() / 2];
-    byte[] tmpBytes = hex.getBytes();
-    for (int i = 0; i < tmpBytes.length / 2; i++) {
-      byte h = tmpBytes[i * 2];
-      byte l = tmpBytes[i * 2 + 1];
-      result[i] = (byte) ((Byte.decode("" + new String(new byte[]{h}))
+    byte[] digits = hex.getBytes();
+    for (int i = 0; i < digits.length / 2; i++) {
+      byte high = digits[i * 2];
+      byte low = digits[i * 2 + 1];
+      result[i] = (byte) ((Byte.decode("" + new String(new byte[]{high}))
           .byteValue() << 4) ^ Byte.decode(
-          "" + new String(new byte[]{l})).byteValue());
+          "" + new String(new byte[]{low})).byteValue());
     }
     return result;
   }

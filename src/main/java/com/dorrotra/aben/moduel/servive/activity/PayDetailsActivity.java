@@ -41,9 +41,9 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 	private Button mBtnEnsure;
 	private TextView mTvType, mTvHome, mTvMoney, mTvLocation;
 	/**
-	 * Only mHome starts as an empty string; mType1 starts null until something assigns it.
+	 * Only mHome starts as an empty string; mType starts null until something assigns it.
 	 */
-	private String mType1, mHome = "";
+	private String mType, mHome = "";
 	private double mMoney;
 	private int mLocation;
 	RadioButton mRbWechat, mRbAlipay;
@@ -138,7 +138,7 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pay_details);
 		Intent intent = getIntent();
-		mType1 = intent.getStringExtra("type");
+		mType = intent.getStringExtra("type");
 		mHome = intent.getStringExtra("home");
 		mMoney = intent.getDoubleExtra("money", 0);
 		mLocation = intent.getIntExtra("location", 0);
@@ -168,17 +168,17 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 		mBtnAgain = (Button) findViewById(R.id.btn_again);
 		mGif = (GifImageView) findViewById(R.id.gif);
 		gifDrawable = (GifDrawable) mGif.getDrawable();
-		mIvType.setImageResource(ItemListPayAdapter.getTypeIcon(mType1));
-		mTvType.setText(mType1);
+		mIvType.setImageResource(ItemListPayAdapter.getTypeIcon(mType));
+		mTvType.setText(mType);
 		mTvHome.setText(mHome);
 		mTvMoney.setText(getString(R.string.pay_money, mMoney));
 		mIvReturn.setOnClickListener(this);
 		mRlWechat.setOnClickListener(this);
 		mRlAlipay.setOnClickListener(this);
 		mBtnEnsure.setOnClickListener(this);
-		mBtnAgain.setOnClickListener(new PayDetailsActivity$1(this));
+		mBtnAgain.setOnClickListener(new PayDetailsAgainClickListener(this));
 		loadingDialog = new LoadingDialog(this);
-		handler = new PayDetailsActivity$5(this);
+		handler = new PayDetailsAlipayHandler(this);
 	}
 
 	private void initDatas() {
@@ -188,7 +188,7 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 		Map<String, String> map = new HashMap<>();
 		map.put("access_token", token);
 		map.put("orderno", orderno);
-		httpRequestUtils.httpRequest(map, Constant.FEE_DETAILS, this, new PayDetailsActivity$2(this));
+		httpRequestUtils.httpRequest(map, Constant.FEE_DETAILS, this, new PayDetailsRequestListener(this));
 	}
 
 	/**
@@ -236,7 +236,7 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 
-	// 选择支付方式：1 微信，2 支付宝；服务器记下后回复订单号，再取签名（PayDetailsActivity$3）
+	// 选择支付方式：1 微信，2 支付宝；服务器记下后回复订单号，再取签名（PayDetailsChoosePayRequestListener）
 	private void initPay() {
 		paytype = mRbWechat.isChecked() ? 1 : 2;
 		params = new HashMap<>();
@@ -244,12 +244,12 @@ public class PayDetailsActivity extends BaseActivity implements View.OnClickList
 		params.put("orderno", orderno);
 		params.put("paytype", String.valueOf(paytype));
 		loadingDialog.showDialog();
-		httpRequestUtils.httpRequest(params, Constant.FEE_CHOOSE_PAY, this, new PayDetailsActivity$3(this));
+		httpRequestUtils.httpRequest(params, Constant.FEE_CHOOSE_PAY, this, new PayDetailsChoosePayRequestListener(this));
 	}
 
 	// 注册广播接受者 (广播过滤器)
 	public void registerBoradcastReceiver() {
-		mBroadcastReceiver = new PayDetailsActivity$6(this);
+		mBroadcastReceiver = new PayDetailsPaidReceiver(this);
 		registerReceiver(mBroadcastReceiver, new IntentFilter("com.WECHAT_APP_ID"));
 	}
 

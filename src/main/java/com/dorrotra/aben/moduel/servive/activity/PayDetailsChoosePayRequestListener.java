@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-class PayDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListener {
+class PayDetailsChoosePayRequestListener implements HttpRequestUtils.RequestCallBackListener {
     PayDetailsActivity activity;
 
     static {
@@ -24,7 +24,7 @@ class PayDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListener {
      * Keeps the activity reachable until this callback is released; a response may arrive after
      * the screen closes.
      */
-    PayDetailsActivity$3(PayDetailsActivity activity) {
+    PayDetailsChoosePayRequestListener(PayDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -40,16 +40,16 @@ class PayDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListener {
             Map<String, String> map = new HashMap<>();
             map.put("access_token", "Bearer " + SharedPreferencesUtils.getData(activity, "token", ""));
             map.put("orderno", PayDetailsActivity.getOrderno(activity));
-            HttpRequestUtils.getInstance().httpRequest(map, Constant.FEE_SIGN, activity, new PayDetailsActivity$4(activity));
+            HttpRequestUtils.getInstance().httpRequest(map, Constant.FEE_SIGN, activity, new PayDetailsSignRequestListener(activity));
         } catch (JSONException e) {
             onFailure();
         }
     }
 
     @Override
-    public void onNoInt(String url) {
+    public void onNoInt(String message) {
         PayDetailsActivity.getLoadingDialog(activity).dismis();
-        TipsShowUtils.showToastShort(activity, url);
+        TipsShowUtils.showToastShort(activity, message);
     }
 
     @Override

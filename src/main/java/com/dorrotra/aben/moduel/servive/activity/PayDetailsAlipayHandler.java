@@ -12,14 +12,14 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  * The implicit Handler() call binds to the creating thread's Looper, so construct it where one
  * exists.
  */
-class PayDetailsActivity$5 extends Handler {
+class PayDetailsAlipayHandler extends Handler {
     PayDetailsActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{10743, 10744});
     }
 
-    PayDetailsActivity$5(PayDetailsActivity activity) {
+    PayDetailsAlipayHandler(PayDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -7,14 +7,14 @@ import android.content.Intent;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.Constant;
 
-class PayDetailsActivity$6 extends BroadcastReceiver {
+class PayDetailsPaidReceiver extends BroadcastReceiver {
     PayDetailsActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{10784, 10785});
     }
 
-    PayDetailsActivity$6(PayDetailsActivity activity) {
+    PayDetailsPaidReceiver(PayDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -24,6 +24,6 @@ class PayDetailsActivity$6 extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         PayDetailsActivity.getHttpRequestUtils(activity).httpRequest(PayDetailsActivity.getParams(activity), Constant.FEE_PAID, activity,
-                new PayDetailsActivity$6$1(this));
+                new PayDetailsPaidRequestListener(this));
     }
 }

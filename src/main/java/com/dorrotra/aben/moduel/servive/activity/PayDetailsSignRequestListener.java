@@ -12,9 +12,9 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
+class PayDetailsSignRequestListener implements HttpRequestUtils.RequestCallBackListener {
     PayDetailsActivity activity;
-    /** 支付宝的签名订单，交给 PayDetailsActivity$4$1 */
+    /** 支付宝的签名订单，交给 PayDetailsAlipayRunnable */
     String payInfo;
 
     static {
@@ -24,7 +24,7 @@ class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
     /**
      * Stores the activity; each callback method may run after the activity has been destroyed.
      */
-    PayDetailsActivity$4(PayDetailsActivity activity) {
+    PayDetailsSignRequestListener(PayDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -40,7 +40,7 @@ class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
             JSONObject data = object.getJSONObject("data");
             if (!activity.mRbWechat.isChecked()) {
                 payInfo = data.getString("signinfo");
-                new Thread(new PayDetailsActivity$4$1(this)).start();
+                new Thread(new PayDetailsAlipayRunnable(this)).start();
                 return;
             }
             JSONObject signinfo = data.getJSONObject("signinfo");
@@ -68,8 +68,8 @@ class PayDetailsActivity$4 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public void onNoInt(String url) {
-        TipsShowUtils.showToastShort(activity, url);
+    public void onNoInt(String message) {
+        TipsShowUtils.showToastShort(activity, message);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.os.Message;
 import com.ali.fixHelper;
 import com.alipay.sdk.app.PayTask;
 
-class PayDetailsActivity$4$1 implements Runnable {
-    PayDetailsActivity$4 listener;
+class PayDetailsAlipayRunnable implements Runnable {
+    PayDetailsSignRequestListener listener;
 
     static {
         fixHelper.fixfunc(new int[]{9636, 9637});
@@ -15,7 +15,7 @@ class PayDetailsActivity$4$1 implements Runnable {
     /**
      * Reaches the activity only through listener.activity, the enclosing callback's reference.
      */
-    PayDetailsActivity$4$1(PayDetailsActivity$4 listener) {
+    PayDetailsAlipayRunnable(PayDetailsSignRequestListener listener) {
         this.listener = listener;
     }
 

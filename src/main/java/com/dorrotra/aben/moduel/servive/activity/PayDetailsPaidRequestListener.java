@@ -9,8 +9,8 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
 import com.dorrotra.aben.utils.TipsShowUtils;
 import com.google.gson.Gson;
 
-class PayDetailsActivity$6$1 implements HttpRequestUtils.RequestCallBackListener {
-    PayDetailsActivity$6 receiver;
+class PayDetailsPaidRequestListener implements HttpRequestUtils.RequestCallBackListener {
+    PayDetailsPaidReceiver receiver;
 
     static {
         fixHelper.fixfunc(new int[]{448, 449, 450, 451});
@@ -20,7 +20,7 @@ class PayDetailsActivity$6$1 implements HttpRequestUtils.RequestCallBackListener
      * Reaches the activity through receiver.activity, keeping both the receiver and the activity
      * reachable.
      */
-    PayDetailsActivity$6$1(PayDetailsActivity$6 receiver) {
+    PayDetailsPaidRequestListener(PayDetailsPaidReceiver receiver) {
         this.receiver = receiver;
     }
 
@@ -38,8 +38,8 @@ class PayDetailsActivity$6$1 implements HttpRequestUtils.RequestCallBackListener
     }
 
     @Override
-    public void onNoInt(String url) {
-        TipsShowUtils.showToastShort(receiver.activity, url);
+    public void onNoInt(String message) {
+        TipsShowUtils.showToastShort(receiver.activity, message);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class PayDetailsActivity$1 implements View.OnClickListener {
+class PayDetailsAgainClickListener implements View.OnClickListener {
     PayDetailsActivity activity;
 
     static {
@@ -14,7 +14,7 @@ class PayDetailsActivity$1 implements View.OnClickListener {
     /**
      * Keeps a strong reference to the activity for as long as this listener stays reachable.
      */
-    PayDetailsActivity$1(PayDetailsActivity activity) {
+    PayDetailsAgainClickListener(PayDetailsActivity activity) {
         this.activity = activity;
     }
 

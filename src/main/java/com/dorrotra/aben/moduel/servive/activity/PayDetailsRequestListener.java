@@ -7,7 +7,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PayDetailsActivity$2 implements HttpRequestUtils.RequestCallBackListener {
+class PayDetailsRequestListener implements HttpRequestUtils.RequestCallBackListener {
     PayDetailsActivity activity;
 
     static {
@@ -17,7 +17,7 @@ class PayDetailsActivity$2 implements HttpRequestUtils.RequestCallBackListener {
     /**
      * Holds the activity, so a reply arriving after the activity is destroyed still reaches it.
      */
-    PayDetailsActivity$2(PayDetailsActivity activity) {
+    PayDetailsRequestListener(PayDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -39,7 +39,7 @@ class PayDetailsActivity$2 implements HttpRequestUtils.RequestCallBackListener {
     }
 
     @Override
-    public void onNoInt(String url) {
+    public void onNoInt(String message) {
         PayDetailsActivity.initStatus(activity, 3);
     }
 

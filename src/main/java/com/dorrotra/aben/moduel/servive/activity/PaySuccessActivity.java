@@ -79,9 +79,9 @@ public class PaySuccessActivity extends BaseActivity{
 		mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
 		mBtnAgain = (Button) findViewById(R.id.btn_again);
 		mWebView.getSettings().setJavaScriptEnabled(true);
-		mWebView.setWebViewClient(new PaySuccessActivity$1(this));
-		mIvReturn.setOnClickListener(new PaySuccessActivity$2(this));
-		mBtnAgain.setOnClickListener(new PaySuccessActivity$3(this));
+		mWebView.setWebViewClient(new PaySuccessWebViewClient(this));
+		mIvReturn.setOnClickListener(new PaySuccessReturnClickListener(this));
+		mBtnAgain.setOnClickListener(new PaySuccessAgainClickListener(this));
 	}
 
 	private void initDatas() {

@@ -43,7 +43,7 @@ public class PhotoViewActivity extends BaseActivity{
 		mPhotoView = (PhotoView) findViewById(R.id.photo_view);
 		mImageLoader = ImageLoader.getInstance();
 		mImageLoader.displayImage(picString, mPhotoView, mOptions);
-		mIvReturn.setOnClickListener(new PhotoViewActivity$1(this));
+		mIvReturn.setOnClickListener(new PhotoViewReturnClickListener(this));
 	}
 	
 	

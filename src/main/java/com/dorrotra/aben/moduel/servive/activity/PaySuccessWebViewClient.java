@@ -7,14 +7,14 @@ import android.webkit.WebViewClient;
 
 import com.ali.fixHelper;
 
-class PaySuccessActivity$1 extends WebViewClient {
+class PaySuccessWebViewClient extends WebViewClient {
     PaySuccessActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{6326, 6327, 6328, 6329, 6330});
     }
 
-    PaySuccessActivity$1(PaySuccessActivity activity) {
+    PaySuccessWebViewClient(PaySuccessActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class PaySuccessActivity$2 implements View.OnClickListener {
+class PaySuccessReturnClickListener implements View.OnClickListener {
     PaySuccessActivity activity;
 
     static {
@@ -14,7 +14,7 @@ class PaySuccessActivity$2 implements View.OnClickListener {
     /**
      * Holds the activity strongly for as long as this click listener is attached.
      */
-    PaySuccessActivity$2(PaySuccessActivity activity) {
+    PaySuccessReturnClickListener(PaySuccessActivity activity) {
         this.activity = activity;
     }
 

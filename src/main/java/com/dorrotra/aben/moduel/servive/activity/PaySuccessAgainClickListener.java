@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class PaySuccessActivity$3 implements View.OnClickListener {
+class PaySuccessAgainClickListener implements View.OnClickListener {
     PaySuccessActivity activity;
 
     static {
@@ -14,7 +14,7 @@ class PaySuccessActivity$3 implements View.OnClickListener {
     /**
      * Holds the activity strongly for as long as this click listener is attached.
      */
-    PaySuccessActivity$3(PaySuccessActivity activity) {
+    PaySuccessAgainClickListener(PaySuccessActivity activity) {
         this.activity = activity;
     }
 

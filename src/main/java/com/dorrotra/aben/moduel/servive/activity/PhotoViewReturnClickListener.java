@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class PhotoViewActivity$1 implements View.OnClickListener {
+class PhotoViewReturnClickListener implements View.OnClickListener {
     PhotoViewActivity activity;
 
     static {
@@ -14,7 +14,7 @@ class PhotoViewActivity$1 implements View.OnClickListener {
     /**
      * Holds the activity strongly for as long as this click listener is attached.
      */
-    PhotoViewActivity$1(PhotoViewActivity activity) {
+    PhotoViewReturnClickListener(PhotoViewActivity activity) {
         this.activity = activity;
     }
 

@@ -395,7 +395,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
      * A new rating or report reloads the order.
      */
     public void registerBroadcastReceiver() {
-        mBroadcastReceiver = new RepairDetailActivity$15(this);
+        mBroadcastReceiver = new RepairDetailReceiver(this);
         registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_REPAIR));
     }
 
@@ -450,9 +450,9 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
         resultAdapter = new ItemGridRepairdetailsAdapter(this, resultList);
         mGvPic.setAdapter(picAdapter);
         mGvResult.setAdapter(resultAdapter);
-        mGvPic.setOnItemClickListener(new RepairDetailActivity$2(this));
-        mGvResult.setOnItemClickListener(new RepairDetailActivity$3(this));
-        mBtnAgain.setOnClickListener(new RepairDetailActivity$4(this));
+        mGvPic.setOnItemClickListener(new RepairDetailPicItemClickListener(this));
+        mGvResult.setOnItemClickListener(new RepairDetailResultItemClickListener(this));
+        mBtnAgain.setOnClickListener(new RepairDetailAgainClickListener(this));
         mIvReturn.setOnClickListener(this);
         mTvOpen.setOnClickListener(this);
         mLlCall.setOnClickListener(this);
@@ -472,7 +472,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
         }
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
         params.put("repairid", repairid + "");
-        httpRequestUtils.httpRequest(params, Constant.REPAIR_DETAIL, this, new RepairDetailActivity$5(this));
+        httpRequestUtils.httpRequest(params, Constant.REPAIR_DETAIL, this, new RepairDetailRequestListener(this));
     }
 
     // 根据维修单状态操作页面显示状态
@@ -524,14 +524,14 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
                 CheckBox cb5 = rate_dialog.getCb5();
                 TextView content_tv = rate_dialog.getTvLev();
                 EditText content_ev = rate_dialog.getEtContent();
-                content_ev.addTextChangedListener(new RepairDetailActivity$6(this, content_ev, rate_dialog.getTvCount()));
-                cb1.setOnClickListener(new RepairDetailActivity$7(this, cb1, cb2, cb3, cb4, cb5, content_tv));
-                cb2.setOnClickListener(new RepairDetailActivity$8(this, cb1, cb2, cb3, cb4, cb5, content_tv));
-                cb3.setOnClickListener(new RepairDetailActivity$9(this, cb1, cb2, cb3, cb4, cb5, content_tv));
-                cb4.setOnClickListener(new RepairDetailActivity$10(this, cb1, cb2, cb3, cb4, cb5, content_tv));
-                cb5.setOnClickListener(new RepairDetailActivity$11(this, cb1, cb2, cb3, cb4, cb5, content_tv));
-                rate_dialog.getTvSubmit().setOnClickListener(new RepairDetailActivity$12(this, content_ev, "用户未填写评价内容"));
-                rate_dialog.getTvClose().setOnClickListener(new RepairDetailActivity$13(this));
+                content_ev.addTextChangedListener(new RepairDetailRateTextWatcher(this, content_ev, rate_dialog.getTvCount()));
+                cb1.setOnClickListener(new RepairDetailOneStarClickListener(this, cb1, cb2, cb3, cb4, cb5, content_tv));
+                cb2.setOnClickListener(new RepairDetailTwoStarClickListener(this, cb1, cb2, cb3, cb4, cb5, content_tv));
+                cb3.setOnClickListener(new RepairDetailThreeStarClickListener(this, cb1, cb2, cb3, cb4, cb5, content_tv));
+                cb4.setOnClickListener(new RepairDetailFourStarClickListener(this, cb1, cb2, cb3, cb4, cb5, content_tv));
+                cb5.setOnClickListener(new RepairDetailFiveStarClickListener(this, cb1, cb2, cb3, cb4, cb5, content_tv));
+                rate_dialog.getTvSubmit().setOnClickListener(new RepairDetailRateSubmitClickListener(this, content_ev, "用户未填写评价内容"));
+                rate_dialog.getTvClose().setOnClickListener(new RepairDetailRateCloseClickListener(this));
                 rate_dialog.show();
                 break;
         }
@@ -544,7 +544,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
      */
     private void initCallDialog(String phone) {
         new AlertDialog.Builder(this).setMessage("拨打电话 " + phone + "？")
-                .setPositiveButton("呼叫", new RepairDetailActivity$14(this, phone))
+                .setPositiveButton("呼叫", new RepairDetailCallClickListener(this, phone))
                 .setNegativeButton("取消", null).show();
     }
 

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * Click listener over five check boxes and one text view. All six references are set once in the
  * constructor and never reassigned here.
  */
-class RepairDetailActivity$7
+class RepairDetailOneStarClickListener
   implements View.OnClickListener
 {
   RepairDetailActivity activity;
@@ -26,7 +26,7 @@ class RepairDetailActivity$7
     fixHelper.fixfunc(new int[]{11726, 11727});
   }
   
-  RepairDetailActivity$7(RepairDetailActivity activity, CheckBox cb1, CheckBox cb2, CheckBox cb3, CheckBox cb4, CheckBox cb5, TextView contentTv)
+  RepairDetailOneStarClickListener(RepairDetailActivity activity, CheckBox cb1, CheckBox cb2, CheckBox cb3, CheckBox cb4, CheckBox cb5, TextView contentTv)
   {
     this.activity = activity;
     this.cb1 = cb1;

@@ -14,7 +14,7 @@ import java.util.Map;
  * evaluate is captured by value at construction. Later changes to the caller's variable do not
  * reach this listener.
  */
-class RepairDetailActivity$12
+class RepairDetailRateSubmitClickListener
   implements View.OnClickListener
 {
   RepairDetailActivity activity;
@@ -26,7 +26,7 @@ class RepairDetailActivity$12
     fixHelper.fixfunc(new int[]{9872, 9873});
   }
   
-  RepairDetailActivity$12(RepairDetailActivity activity, EditText contentEv, String evaluate)
+  RepairDetailRateSubmitClickListener(RepairDetailActivity activity, EditText contentEv, String evaluate)
   {
     this.activity = activity;
     this.content_ev = contentEv;
@@ -46,6 +46,6 @@ class RepairDetailActivity$12
       params.put("grade", RepairDetailActivity.getGrade(activity) + "");
       params.put("evaluate", comment.isEmpty() ? evaluate : comment);
       RepairDetailActivity.getLoadingDialog(activity).show();
-      RepairDetailActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.REPAIR_RATE, activity, new RepairDetailActivity$12$1(this));
+      RepairDetailActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.REPAIR_RATE, activity, new RepairDetailRateRequestListener(this));
   }
 }

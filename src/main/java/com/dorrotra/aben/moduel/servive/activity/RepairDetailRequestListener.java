@@ -16,7 +16,7 @@ import java.util.List;
  * Three outcomes: onFailure carries no result. onNoInt and onSuccess both receive the result
  * string.
  */
-class RepairDetailActivity$5
+class RepairDetailRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   RepairDetailActivity activity;
@@ -26,7 +26,7 @@ class RepairDetailActivity$5
     fixHelper.fixfunc(new int[]{12531, 12532, 12533, 12534});
   }
   
-  RepairDetailActivity$5(RepairDetailActivity activity)
+  RepairDetailRequestListener(RepairDetailActivity activity)
   {
     this.activity = activity;
   }
@@ -81,7 +81,7 @@ class RepairDetailActivity$5
       if (data.getGrade() > 0) {
           RepairDetailActivity.getMTvRate(activity).setText(data.getGrade() + "分");
           RepairDetailActivity.getMTvRate(activity).setCompoundDrawables(null, null, RepairDetailActivity.getDrawable2(activity), null);
-          RepairDetailActivity.getMRlRate(activity).setOnClickListener(new RepairDetailActivity$1(activity));
+          RepairDetailActivity.getMRlRate(activity).setOnClickListener(new RepairDetailRateResultClickListener(activity));
       } else {
           RepairDetailActivity.getMTvRate(activity).setText("去评价");
           RepairDetailActivity.getMTvRate(activity).setCompoundDrawables(null, null, null, null);

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 /**
  * While registered, this receiver keeps a strong reference to the activity through activity.
  */
-class RepairDetailActivity$15
+class RepairDetailReceiver
   extends BroadcastReceiver
 {
   RepairDetailActivity activity;
@@ -19,7 +19,7 @@ class RepairDetailActivity$15
     fixHelper.fixfunc(new int[]{9855, 9856});
   }
   
-  RepairDetailActivity$15(RepairDetailActivity activity)
+  RepairDetailReceiver(RepairDetailActivity activity)
   {
     this.activity = activity;
   }

@@ -9,17 +9,17 @@ import com.ali.fixHelper;
 /**
  * position is the item's index in the adapter, and id is the adapter's row id for it.
  */
-class RepairDetailActivity$2
+class RepairDetailResultItemClickListener
   implements AdapterView.OnItemClickListener
 {
   RepairDetailActivity activity;
   
   static
   {
-    fixHelper.fixfunc(new int[]{12431, 12432});
+    fixHelper.fixfunc(new int[]{12408, 12409});
   }
   
-  RepairDetailActivity$2(RepairDetailActivity activity)
+  RepairDetailResultItemClickListener(RepairDetailActivity activity)
   {
     this.activity = activity;
   }
@@ -27,6 +27,6 @@ class RepairDetailActivity$2
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       activity.startActivity(new Intent(activity, PhotoViewActivity.class)
-              .putExtra("picString", (String) RepairDetailActivity.getPicList(activity).get(position)));
+              .putExtra("picString", (String) RepairDetailActivity.getResultList(activity).get(position)));
   }
 }

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
  * then afterTextChanged on each edit. Changing the editable in afterTextChanged fires the watcher
  * again.
  */
-class RepairDetailActivity$6
+class RepairDetailRateTextWatcher
   implements TextWatcher
 {
   RepairDetailActivity activity;
@@ -24,7 +24,7 @@ class RepairDetailActivity$6
     fixHelper.fixfunc(new int[]{11810, 11811, 11812, 11813});
   }
   
-  RepairDetailActivity$6(RepairDetailActivity activity, EditText contentEv, TextView contentCount)
+  RepairDetailRateTextWatcher(RepairDetailActivity activity, EditText contentEv, TextView contentCount)
   {
     this.activity = activity;
     this.content_ev = contentEv;

@@ -7,20 +7,20 @@ import com.dorrotra.aben.utils.TipsShowUtils;
 import com.google.gson.Gson;
 
 /**
- * Holds the $12 listener in listener. That listener, and through it the activity, stays reachable as
+ * Holds the submit listener in listener. That listener, and through it the activity, stays reachable as
  * long as this callback is held.
  */
-class RepairDetailActivity$12$1
+class RepairDetailRateRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  RepairDetailActivity$12 listener;
+  RepairDetailRateSubmitClickListener listener;
   
   static
   {
     fixHelper.fixfunc(new int[]{2308, 2309, 2310, 2311});
   }
   
-  RepairDetailActivity$12$1(RepairDetailActivity$12 listener)
+  RepairDetailRateRequestListener(RepairDetailRateSubmitClickListener listener)
   {
     this.listener = listener;
   }

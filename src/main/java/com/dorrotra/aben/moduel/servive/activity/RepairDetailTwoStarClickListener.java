@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * Same captured views as the other check-box listeners. Each instance keeps its own references to
  * them.
  */
-class RepairDetailActivity$8
+class RepairDetailTwoStarClickListener
   implements View.OnClickListener
 {
   RepairDetailActivity activity;
@@ -26,7 +26,7 @@ class RepairDetailActivity$8
     fixHelper.fixfunc(new int[]{11937, 11938});
   }
   
-  RepairDetailActivity$8(RepairDetailActivity activity, CheckBox cb1, CheckBox cb2, CheckBox cb3, CheckBox cb4, CheckBox cb5, TextView contentTv)
+  RepairDetailTwoStarClickListener(RepairDetailActivity activity, CheckBox cb1, CheckBox cb2, CheckBox cb3, CheckBox cb4, CheckBox cb5, TextView contentTv)
   {
     this.activity = activity;
     this.cb1 = cb1;

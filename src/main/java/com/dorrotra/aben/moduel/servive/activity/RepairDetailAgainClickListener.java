@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener whose only state is the activity reference.
  */
-class RepairDetailActivity$4
+class RepairDetailAgainClickListener
   implements View.OnClickListener
 {
   RepairDetailActivity activity;
@@ -17,7 +17,7 @@ class RepairDetailActivity$4
     fixHelper.fixfunc(new int[]{12577, 12578});
   }
   
-  RepairDetailActivity$4(RepairDetailActivity activity)
+  RepairDetailAgainClickListener(RepairDetailActivity activity)
   {
     this.activity = activity;
   }

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * Click listener over five check boxes and one text view. All six references are set once in the
  * constructor and never reassigned here.
  */
-class RepairDetailActivity$10
+class RepairDetailFourStarClickListener
   implements View.OnClickListener
 {
   RepairDetailActivity activity;
@@ -26,7 +26,7 @@ class RepairDetailActivity$10
     fixHelper.fixfunc(new int[]{10109, 10110});
   }
   
-  RepairDetailActivity$10(RepairDetailActivity activity, CheckBox cb1, CheckBox cb2, CheckBox cb3, CheckBox cb4, CheckBox cb5, TextView contentTv)
+  RepairDetailFourStarClickListener(RepairDetailActivity activity, CheckBox cb1, CheckBox cb2, CheckBox cb3, CheckBox cb4, CheckBox cb5, TextView contentTv)
   {
     this.activity = activity;
     this.cb1 = cb1;

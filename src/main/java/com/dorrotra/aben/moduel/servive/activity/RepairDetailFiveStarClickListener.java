@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 
 /**
- * Click listener over five check boxes and one text view, captured in the constructor and never
- * reassigned here.
+ * Same captured views as the other check-box listeners. Each instance keeps its own references to
+ * them.
  */
-class RepairDetailActivity$9
+class RepairDetailFiveStarClickListener
   implements View.OnClickListener
 {
   RepairDetailActivity activity;
@@ -23,10 +23,10 @@ class RepairDetailActivity$9
   
   static
   {
-    fixHelper.fixfunc(new int[]{11884, 11885});
+    fixHelper.fixfunc(new int[]{10056, 10057});
   }
   
-  RepairDetailActivity$9(RepairDetailActivity activity, CheckBox cb1, CheckBox cb2, CheckBox cb3, CheckBox cb4, CheckBox cb5, TextView contentTv)
+  RepairDetailFiveStarClickListener(RepairDetailActivity activity, CheckBox cb1, CheckBox cb2, CheckBox cb3, CheckBox cb4, CheckBox cb5, TextView contentTv)
   {
     this.activity = activity;
     this.cb1 = cb1;
@@ -42,8 +42,8 @@ class RepairDetailActivity$9
       cb1.setChecked(true);
       cb2.setChecked(true);
       cb3.setChecked(true);
-      cb4.setChecked(false);
-      cb5.setChecked(false);
-      content_tv.setText(RepairDetailActivity.setGrade(activity, 3) + "分");
+      cb4.setChecked(true);
+      cb5.setChecked(true);
+      content_tv.setText(RepairDetailActivity.setGrade(activity, 5) + "分");
   }
 }

@@ -9,17 +9,17 @@ import com.ali.fixHelper;
 /**
  * position is the item's index in the adapter, and id is the adapter's row id for it.
  */
-class RepairDetailActivity$3
+class RepairDetailPicItemClickListener
   implements AdapterView.OnItemClickListener
 {
   RepairDetailActivity activity;
   
   static
   {
-    fixHelper.fixfunc(new int[]{12408, 12409});
+    fixHelper.fixfunc(new int[]{12431, 12432});
   }
   
-  RepairDetailActivity$3(RepairDetailActivity activity)
+  RepairDetailPicItemClickListener(RepairDetailActivity activity)
   {
     this.activity = activity;
   }
@@ -27,6 +27,6 @@ class RepairDetailActivity$3
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       activity.startActivity(new Intent(activity, PhotoViewActivity.class)
-              .putExtra("picString", (String) RepairDetailActivity.getResultList(activity).get(position)));
+              .putExtra("picString", (String) RepairDetailActivity.getPicList(activity).get(position)));
   }
 }

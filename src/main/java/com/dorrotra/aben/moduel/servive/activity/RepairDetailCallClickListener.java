@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 /**
  * One instance serves one fixed number. which tells which dialog button was pressed.
  */
-class RepairDetailActivity$14
+class RepairDetailCallClickListener
   implements DialogInterface.OnClickListener
 {
   RepairDetailActivity activity;
@@ -20,7 +20,7 @@ class RepairDetailActivity$14
     fixHelper.fixfunc(new int[]{9823, 9824});
   }
   
-  RepairDetailActivity$14(RepairDetailActivity activity, String phone)
+  RepairDetailCallClickListener(RepairDetailActivity activity, String phone)
   {
     this.activity = activity;
     this.phone = phone;

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener whose only state is the activity reference.
  */
-class RepairDetailActivity$13
+class RepairDetailRateCloseClickListener
   implements View.OnClickListener
 {
   RepairDetailActivity activity;
@@ -17,7 +17,7 @@ class RepairDetailActivity$13
     fixHelper.fixfunc(new int[]{9968, 9969});
   }
   
-  RepairDetailActivity$13(RepairDetailActivity activity)
+  RepairDetailRateCloseClickListener(RepairDetailActivity activity)
   {
     this.activity = activity;
   }

@@ -9,7 +9,7 @@ import com.dorrotra.aben.views.RateDialogResult;
 /**
  * Click listener whose only state is the activity held in activity.
  */
-class RepairDetailActivity$1
+class RepairDetailRateResultClickListener
   implements View.OnClickListener
 {
   RepairDetailActivity activity;
@@ -19,7 +19,7 @@ class RepairDetailActivity$1
     fixHelper.fixfunc(new int[]{12325, 12326});
   }
   
-  RepairDetailActivity$1(RepairDetailActivity activity)
+  RepairDetailRateResultClickListener(RepairDetailActivity activity)
   {
     this.activity = activity;
   }

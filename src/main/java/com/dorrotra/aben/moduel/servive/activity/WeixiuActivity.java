@@ -215,7 +215,7 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
         mTvName.setText(strName);
         mTvPhone.setText(strPhone);
         mTvPlace.setText(strPlace);
-        mEtContent.addTextChangedListener(new WeixiuActivity$2(this));
+        mEtContent.addTextChangedListener(new WeixiuTextWatcher(this));
         mIvReturn.setOnClickListener(this);
         mIvAsk.setOnClickListener(this);
         mRlName.setOnClickListener(this);
@@ -289,13 +289,13 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
                             new ArrayList<>(Arrays.asList("14:00-16:00", "16:00-18:00")))));
                 }
                 LinkagePicker picker = new LinkagePicker(this, new ArrayList<>(Arrays.asList(strTime)), halves, hours);
-                picker.setOnLinkageListener(new WeixiuActivity$3(this));
+                picker.setOnLinkageListener(new WeixiuTimePickListener(this));
                 picker.show();
                 break;
             case R.id.rl_types:
                 params.clear();
                 params.put("access_token", "Bearer " + share.getString("token", ""));
-                httpRequestUtils.httpRequest(params, Constant.REPAIR_TYPES, this, new WeixiuActivity$4(this));
+                httpRequestUtils.httpRequest(params, Constant.REPAIR_TYPES, this, new WeixiuTypeRequestListener(this));
                 break;
             case R.id.btn_commit:
                 strContent = mEtContent.getText().toString().trim();
@@ -333,7 +333,7 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
                 params.put("content", strContent);
                 params.put("pics", TextUtils.join(",", urlList));
                 loadingDialog.show();
-                httpRequestUtils.httpRequest(params, Constant.REPAIR_ADD, this, new WeixiuActivity$1(this));
+                httpRequestUtils.httpRequest(params, Constant.REPAIR_ADD, this, new WeixiuCommitRequestListener(this));
                 break;
         }
     }
@@ -397,7 +397,7 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
             if (position == list.size()) {
                 // 添加图片
                 holder.imageview.setImageResource(R.drawable.add);
-                holder.imageview.setOnClickListener(new WeixiuActivity$ItemGridWeixiuPicAdapter$2(this));
+                holder.imageview.setOnClickListener(new WeixiuPicAddListener(this));
                 holder.ivDelete.setVisibility(View.GONE);
                 holder.rlAgain.setVisibility(View.GONE);
                 holder.pbAgain.setVisibility(View.GONE);
@@ -407,9 +407,9 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
             holder.imageview.setImageBitmap(pic.getBitmap());
             holder.imageview.setOnClickListener(null);
             holder.ivDelete.setVisibility(View.VISIBLE);
-            holder.ivDelete.setOnClickListener(new WeixiuActivity$ItemGridWeixiuPicAdapter$3(this, position));
+            holder.ivDelete.setOnClickListener(new WeixiuPicDeleteListener(this, position));
             holder.rlAgain.setVisibility(pic.getState() == 2 ? View.VISIBLE : View.GONE);
-            holder.ivAgain.setOnClickListener(new WeixiuActivity$ItemGridWeixiuPicAdapter$4(this, position, holder));
+            holder.ivAgain.setOnClickListener(new WeixiuPicAgainListener(this, position, holder));
             holder.pbAgain.setVisibility(pic.getState() == 0 ? View.VISIBLE : View.GONE);
             if (position >= picIndex) {
                 // 新选的图片：开始上传
@@ -418,7 +418,7 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
                 params.put("access_token", "Bearer " + share.getString("token", ""));
                 File file = new File(pic.getPath());
                 OkHttpUtils.post().addFile("file", file.getName(), file).url(Constant.REPAIR_UPLOAD).params(params).build()
-                        .execute(new WeixiuActivity$ItemGridWeixiuPicAdapter$1(this, holder, position));
+                        .execute(new WeixiuPicUploadCallback(this, holder, position));
             }
         }
 

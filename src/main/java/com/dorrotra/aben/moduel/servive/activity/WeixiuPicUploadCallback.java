@@ -9,31 +9,36 @@ import org.json.JSONObject;
 
 import okhttp3.Call;
 
-class WeixiuActivity$ItemGridWeixiuPicAdapter$4$1 extends StringCallback {
+/**
+ * 网络请求回调（含进度）
+ */
+class WeixiuPicUploadCallback extends StringCallback {
     static {
-        fixHelper.fixfunc(new int[]{13702, 13703, 13704, 13705, 13706});
+        fixHelper.fixfunc(new int[]{6936, 6937, 6938, 6939, 6940});
     }
 
     /**
-     * Reaches position and holder only through the enclosing click listener, so it sees the values
-     * captured when that listener was made.
+     * Holder and position are fixed when the request starts. By the time a callback arrives,
+     * RecyclerView may have rebound this holder to another row.
      */
-    WeixiuActivity$ItemGridWeixiuPicAdapter$4$1(WeixiuActivity$ItemGridWeixiuPicAdapter$4 parent) {
-        this.parent = parent;
+    WeixiuPicUploadCallback(WeixiuActivity.ItemGridWeixiuPicAdapter adapter, WeixiuActivity.ItemGridWeixiuPicAdapter.ViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
         // the photo itself: a reply that comes after a delete must not reach the one that took its
         // place
-        this.pic = WeixiuActivity.getList((WeixiuActivity) parent.holder.itemView.getContext()).get(parent.position);
+        this.pic = WeixiuActivity.getList((WeixiuActivity) holder.itemView.getContext()).get(position);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         pic.setState(2);
-        parent.adapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**
-     * This is the erased generic form. The String overload below receives the same response,
-     * typed.
+     * This is the erased form of the generic callback signature. The String overload receives the
+     * same response, typed.
      */
     @Override
     public void onResponse(Object response, int id) {
@@ -52,14 +57,16 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4$1 extends StringCallback {
         } catch (JSONException e) {
             pic.setState(2);
         }
-        parent.adapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void inProgress(float progress, long total, int id) {
-        parent.holder.pbAgain.setProgress((int) (progress * 100));
+        holder.pbAgain.setProgress((int) (progress * 100));
     }
 
-    final WeixiuActivity$ItemGridWeixiuPicAdapter$4 parent;
+    final WeixiuActivity.ItemGridWeixiuPicAdapter adapter;
+    final WeixiuActivity.ItemGridWeixiuPicAdapter.ViewHolder holder;
+    final int position;
     final UpPicClass pic;
 }

@@ -7,12 +7,12 @@ import com.ali.fixHelper;
 /**
  * 联动选择器回调
  */
-class WeixiuActivity$3 implements LinkagePicker.OnLinkageListener {
+class WeixiuTimePickListener implements LinkagePicker.OnLinkageListener {
     static {
         fixHelper.fixfunc(new int[]{4091, 4092});
     }
 
-    WeixiuActivity$3(WeixiuActivity activity) {
+    WeixiuTimePickListener(WeixiuActivity activity) {
         this.activity = activity;
     }
 

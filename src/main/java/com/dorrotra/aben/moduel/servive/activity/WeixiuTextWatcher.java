@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 /**
  * 输入监听
  */
-class WeixiuActivity$2 implements TextWatcher {
+class WeixiuTextWatcher implements TextWatcher {
     static {
         fixHelper.fixfunc(new int[]{3366, 3367, 3368, 3369});
     }
@@ -17,7 +17,7 @@ class WeixiuActivity$2 implements TextWatcher {
      * Android calls the three methods in order for each edit. Changing the Editable inside
      * afterTextChanged calls this watcher again.
      */
-    WeixiuActivity$2(WeixiuActivity activity) {
+    WeixiuTextWatcher(WeixiuActivity activity) {
         this.activity = activity;
     }
 

@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * 报修类型：取得类型后列出供选择，选中的类型显示在报修页
  */
-class WeixiuActivity$4 implements HttpRequestUtils.RequestCallBackListener, DialogInterface.OnClickListener {
+class WeixiuTypeRequestListener implements HttpRequestUtils.RequestCallBackListener, DialogInterface.OnClickListener {
     WeixiuActivity activity;
     List<RepairType.DataBean> types;
 
-    WeixiuActivity$4(WeixiuActivity activity) {
+    WeixiuTypeRequestListener(WeixiuActivity activity) {
         this.activity = activity;
     }
 

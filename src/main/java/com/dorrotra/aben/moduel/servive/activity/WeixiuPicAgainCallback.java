@@ -9,36 +9,31 @@ import org.json.JSONObject;
 
 import okhttp3.Call;
 
-/**
- * 网络请求回调（含进度）
- */
-class WeixiuActivity$ItemGridWeixiuPicAdapter$1 extends StringCallback {
+class WeixiuPicAgainCallback extends StringCallback {
     static {
-        fixHelper.fixfunc(new int[]{6936, 6937, 6938, 6939, 6940});
+        fixHelper.fixfunc(new int[]{13702, 13703, 13704, 13705, 13706});
     }
 
     /**
-     * Holder and position are fixed when the request starts. By the time a callback arrives,
-     * RecyclerView may have rebound this holder to another row.
+     * Reaches position and holder only through the enclosing click listener, so it sees the values
+     * captured when that listener was made.
      */
-    WeixiuActivity$ItemGridWeixiuPicAdapter$1(WeixiuActivity.ItemGridWeixiuPicAdapter adapter, WeixiuActivity.ItemGridWeixiuPicAdapter.ViewHolder holder, int position) {
-        this.adapter = adapter;
-        this.holder = holder;
-        this.position = position;
+    WeixiuPicAgainCallback(WeixiuPicAgainListener parent) {
+        this.parent = parent;
         // the photo itself: a reply that comes after a delete must not reach the one that took its
         // place
-        this.pic = WeixiuActivity.getList((WeixiuActivity) holder.itemView.getContext()).get(position);
+        this.pic = WeixiuActivity.getList((WeixiuActivity) parent.holder.itemView.getContext()).get(parent.position);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         pic.setState(2);
-        adapter.notifyDataSetChanged();
+        parent.adapter.notifyDataSetChanged();
     }
 
     /**
-     * This is the erased form of the generic callback signature. The String overload receives the
-     * same response, typed.
+     * This is the erased generic form. The String overload below receives the same response,
+     * typed.
      */
     @Override
     public void onResponse(Object response, int id) {
@@ -57,16 +52,14 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$1 extends StringCallback {
         } catch (JSONException e) {
             pic.setState(2);
         }
-        adapter.notifyDataSetChanged();
+        parent.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void inProgress(float progress, long total, int id) {
-        holder.pbAgain.setProgress((int) (progress * 100));
+        parent.holder.pbAgain.setProgress((int) (progress * 100));
     }
 
-    final WeixiuActivity.ItemGridWeixiuPicAdapter adapter;
-    final WeixiuActivity.ItemGridWeixiuPicAdapter.ViewHolder holder;
-    final int position;
+    final WeixiuPicAgainListener parent;
     final UpPicClass pic;
 }

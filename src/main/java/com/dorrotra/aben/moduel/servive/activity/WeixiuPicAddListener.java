@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class WeixiuActivity$ItemGridWeixiuPicAdapter$2 implements View.OnClickListener {
+class WeixiuPicAddListener implements View.OnClickListener {
     static {
         fixHelper.fixfunc(new int[]{6875, 6876});
     }
@@ -16,7 +16,7 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$2 implements View.OnClickListener 
      * Captures no row position. Any row data the click needs must come from the adapter or the
      * clicked view.
      */
-    WeixiuActivity$ItemGridWeixiuPicAdapter$2(WeixiuActivity.ItemGridWeixiuPicAdapter adapter) {
+    WeixiuPicAddListener(WeixiuActivity.ItemGridWeixiuPicAdapter adapter) {
         this.adapter = adapter;
     }
 

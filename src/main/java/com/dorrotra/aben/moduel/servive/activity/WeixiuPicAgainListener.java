@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-class WeixiuActivity$ItemGridWeixiuPicAdapter$4 implements View.OnClickListener {
+class WeixiuPicAgainListener implements View.OnClickListener {
     static {
         fixHelper.fixfunc(new int[]{6806, 6807});
     }
@@ -20,7 +20,7 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4 implements View.OnClickListener 
      * Position and holder are stored together when the listener is made. The callback created on
      * click reads both through this object.
      */
-    WeixiuActivity$ItemGridWeixiuPicAdapter$4(WeixiuActivity.ItemGridWeixiuPicAdapter adapter, int position, WeixiuActivity.ItemGridWeixiuPicAdapter.ViewHolder holder) {
+    WeixiuPicAgainListener(WeixiuActivity.ItemGridWeixiuPicAdapter adapter, int position, WeixiuActivity.ItemGridWeixiuPicAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -37,7 +37,7 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$4 implements View.OnClickListener 
         params.put("access_token", "Bearer " + WeixiuActivity.getShare(activity).getString("token", ""));
         File file = new File(pic.getPath());
         OkHttpUtils.post().addFile("file", file.getName(), file).url(Constant.REPAIR_UPLOAD).params(params).build()
-                .execute(new WeixiuActivity$ItemGridWeixiuPicAdapter$4$1(this));
+                .execute(new WeixiuPicAgainCallback(this));
     }
 
     final WeixiuActivity.ItemGridWeixiuPicAdapter adapter;

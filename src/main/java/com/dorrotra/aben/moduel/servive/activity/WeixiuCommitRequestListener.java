@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 /**
  * 报修网络请求回调
  */
-class WeixiuActivity$1 implements HttpRequestUtils.RequestCallBackListener {
+class WeixiuCommitRequestListener implements HttpRequestUtils.RequestCallBackListener {
     static {
         fixHelper.fixfunc(new int[]{3340, 3341, 3342, 3343});
     }
@@ -21,7 +21,7 @@ class WeixiuActivity$1 implements HttpRequestUtils.RequestCallBackListener {
      * Holds the activity strongly. A request that still keeps this listener also keeps the
      * activity alive.
      */
-    WeixiuActivity$1(WeixiuActivity activity) {
+    WeixiuCommitRequestListener(WeixiuActivity activity) {
         this.activity = activity;
     }
 

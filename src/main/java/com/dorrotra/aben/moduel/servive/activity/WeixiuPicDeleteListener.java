@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class WeixiuActivity$ItemGridWeixiuPicAdapter$3 implements View.OnClickListener {
+class WeixiuPicDeleteListener implements View.OnClickListener {
     static {
         fixHelper.fixfunc(new int[]{6830, 6831});
     }
@@ -13,7 +13,7 @@ class WeixiuActivity$ItemGridWeixiuPicAdapter$3 implements View.OnClickListener 
      * The position is captured when the listener is made. Rows inserted or removed later do not
      * update this value.
      */
-    WeixiuActivity$ItemGridWeixiuPicAdapter$3(WeixiuActivity.ItemGridWeixiuPicAdapter adapter, int position) {
+    WeixiuPicDeleteListener(WeixiuActivity.ItemGridWeixiuPicAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

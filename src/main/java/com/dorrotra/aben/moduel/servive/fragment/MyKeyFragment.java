@@ -376,10 +376,10 @@ public class MyKeyFragment extends Fragment {
         recordEditor = recordShare.edit();
         mAdapter = new ItemListMyKeyAdapter();
         mListView.setAdapter(mAdapter);
-        mListView.setOnGroupClickListener(new MyKeyFragment$2(this));
-        mListView.setOnChildClickListener(new MyKeyFragment$3(this));
-        mBtnAgain.setOnClickListener(new MyKeyFragment$4(this));
-        mLlAdd.setOnClickListener(new MyKeyFragment$5(this));
+        mListView.setOnGroupClickListener(new MyKeyGroupClickListener(this));
+        mListView.setOnChildClickListener(new MyKeyChildClickListener(this));
+        mBtnAgain.setOnClickListener(new MyKeyAgainClickListener(this));
+        mLlAdd.setOnClickListener(new MyKeyAddClickListener(this));
     }
 
     /**
@@ -408,7 +408,7 @@ public class MyKeyFragment extends Fragment {
      * 注册广播
      */
     public void registerBroadcastReceiver() {
-        mBroadcastReceiver = new MyKeyFragment$7(this);
+        mBroadcastReceiver = new MyKeyReceiver(this);
         getActivity().registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_ADD_KEY));
     }
 
@@ -419,7 +419,7 @@ public class MyKeyFragment extends Fragment {
         openingDialog = new OpeningDialog(getActivity());
         openDoorFail = new OpenDoorFail(getActivity());
         openDialogSuccess = new OpenDialogSuccess(getActivity());
-        handler = new MyKeyFragment$6(this);
+        handler = new MyKeyHandler(this);
         if (isSupportBlue) {
             BlueLockPub pub = BlueLockPub.bleLockInit(getActivity());
             blueLockPub = pub;
@@ -448,7 +448,7 @@ public class MyKeyFragment extends Fragment {
         }
         params.clear();
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(getActivity(), "token", ""));
-        httpRequestUtils.httpRequest(params, Constant.MY_ALL_KEY, getActivity(), new MyKeyFragment$1(this));
+        httpRequestUtils.httpRequest(params, Constant.MY_ALL_KEY, getActivity(), new MyKeyRequestListener(this));
     }
 
 
@@ -484,7 +484,7 @@ public class MyKeyFragment extends Fragment {
         }
 
         /**
-         * The fragment, as BlueLockPubCB$1 reaches it.
+         * The fragment, as MyKeyOpenDeviceRunnable reaches it.
          */
         final MyKeyFragment fragment = MyKeyFragment.this;
 
@@ -523,7 +523,7 @@ public class MyKeyFragment extends Fragment {
                     && leBluetoothDevice.getDeviceId().equalsIgnoreCase(deviceid)) {
                 blueLockPub.stopScanDevice();
                 handler.removeMessages(MST_WHAT_START_SCAN_DEVICE);
-                handler.post(new MyKeyFragment$BlueLockPubCB$1(this, leBluetoothDevice));
+                handler.post(new MyKeyOpenDeviceRunnable(this, leBluetoothDevice));
             }
         }
 
@@ -579,7 +579,7 @@ public class MyKeyFragment extends Fragment {
         }
 
         /**
-         * The fragment, as ItemListMyKeyAdapter$1 reaches it.
+         * The fragment, as MyKeyOpenClickListener reaches it.
          */
         final MyKeyFragment fragment = MyKeyFragment.this;
 
@@ -639,7 +639,7 @@ public class MyKeyFragment extends Fragment {
         }
 
         /**
-         * childPosition and groupPosition are copied into ItemListMyKeyAdapter$1, so each row's
+         * childPosition and groupPosition are copied into MyKeyOpenClickListener, so each row's
          * listener keeps the positions it was built with.
          */
         @Override
@@ -662,7 +662,7 @@ public class MyKeyFragment extends Fragment {
             holder.tvChlidTime.setText(getString(R.string.my_key_end_time,
                     new SimpleDateFormat("yyyy-MM-dd").format(new Date(key.getEndtime()))));
             mImageLoader.displayImage(key.getPicurl(), holder.ivChlidType, mOptions);
-            convertView.setOnClickListener(new MyKeyFragment$ItemListMyKeyAdapter$1(this, groupPosition, childPosition));
+            convertView.setOnClickListener(new MyKeyOpenClickListener(this, groupPosition, childPosition));
             return convertView;
         }
 

@@ -112,7 +112,7 @@ public class OpenHistoryFragment extends Fragment {
      */
     private void initRefresh() {
         mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        mListView.setOnRefreshListener(new OpenHistoryFragment$1(this));
+        mListView.setOnRefreshListener(new OpenHistoryRefreshListener(this));
     }
 
 
@@ -133,7 +133,7 @@ public class OpenHistoryFragment extends Fragment {
         }
         params.clear();
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(getActivity(), "token", ""));
-        httpRequestUtils.httpRequest(params, Constant.OPEN_LIST, getActivity(), new OpenHistoryFragment$3(this));
+        httpRequestUtils.httpRequest(params, Constant.OPEN_LIST, getActivity(), new OpenHistoryRequestListener(this));
     }
 
 
@@ -151,7 +151,7 @@ public class OpenHistoryFragment extends Fragment {
         list = new ArrayList<>();
         mAdapter = new ItemListOpenhistoryAdapter(getActivity(), list);
         mListView.setAdapter(mAdapter);
-        mBtnAgain.setOnClickListener(new OpenHistoryFragment$2(this));
+        mBtnAgain.setOnClickListener(new OpenHistoryAgainClickListener(this));
     }
 
     /**
@@ -179,7 +179,7 @@ public class OpenHistoryFragment extends Fragment {
      * 注册广播：开门记录上传后刷新
      */
     public void registerBroadcastReceiver() {
-        mBroadcastReceiver = new OpenHistoryFragment$4(this);
+        mBroadcastReceiver = new OpenHistoryReceiver(this);
         getActivity().registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_OPEN_DOOR));
     }
 }

@@ -7,7 +7,7 @@ import com.dh.bluelock.object.LEDevice;
  * Captures one LEDevice when constructed. run works on that instance only, even if later scans
  * report others.
  */
-class MyKeyFragment$BlueLockPubCB$1
+class MyKeyOpenDeviceRunnable
   implements Runnable
 {
   MyKeyFragment.BlueLockPubCB callback;
@@ -18,7 +18,7 @@ class MyKeyFragment$BlueLockPubCB$1
     fixHelper.fixfunc(new int[]{1257, 1258});
   }
 
-  MyKeyFragment$BlueLockPubCB$1(MyKeyFragment.BlueLockPubCB callBack, LEDevice ledevice)
+  MyKeyOpenDeviceRunnable(MyKeyFragment.BlueLockPubCB callBack, LEDevice ledevice)
   {
     this.callback = callBack;
     this.ledevice = ledevice;

@@ -9,7 +9,7 @@ import com.dorrotra.aben.moduel.servive.activity.AddKeyActivity;
 /**
  * Click listener that reaches fragment state through fragment and the access methods.
  */
-class MyKeyFragment$5
+class MyKeyAddClickListener
   implements View.OnClickListener
 {
   MyKeyFragment fragment;
@@ -19,7 +19,7 @@ class MyKeyFragment$5
     fixHelper.fixfunc(new int[]{10738, 10739});
   }
 
-  MyKeyFragment$5(MyKeyFragment fragment)
+  MyKeyAddClickListener(MyKeyFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -7,23 +7,23 @@ import com.ali.fixHelper;
 /**
  * Click listener that reaches fragment state through fragment and the access methods.
  */
-class MyKeyFragment$4
+class OpenHistoryAgainClickListener
   implements View.OnClickListener
 {
-  MyKeyFragment fragment;
+  OpenHistoryFragment fragment;
 
   static
   {
-    fixHelper.fixfunc(new int[]{10780, 10781});
+    fixHelper.fixfunc(new int[]{3233, 3234});
   }
 
-  MyKeyFragment$4(MyKeyFragment fragment)
+  OpenHistoryAgainClickListener(OpenHistoryFragment fragment)
   {
     this.fragment = fragment;
   }
 
   public void onClick(View v) {
-    MyKeyFragment.initStatus(fragment, 1);
-    MyKeyFragment.initDatas(fragment);
+    OpenHistoryFragment.initStatus(fragment, 1);
+    OpenHistoryFragment.initDatas(fragment);
   }
 }

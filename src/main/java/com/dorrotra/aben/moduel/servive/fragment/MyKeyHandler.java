@@ -19,7 +19,7 @@ import java.util.Map;
  * The implicit Handler() call binds to the creating thread's Looper, so construction fails on a
  * thread without one. Messages run on that thread.
  */
-class MyKeyFragment$6
+class MyKeyHandler
   extends Handler
 {
   MyKeyFragment fragment;
@@ -29,7 +29,7 @@ class MyKeyFragment$6
     fixHelper.fixfunc(new int[]{10672, 10673});
   }
 
-  MyKeyFragment$6(MyKeyFragment fragment)
+  MyKeyHandler(MyKeyFragment fragment)
   {
     this.fragment = fragment;
   }
@@ -67,7 +67,7 @@ class MyKeyFragment$6
         params.put("opensuccess", uor.getOpensuccess() + "");
         params.put("opentime", uor.getOpentime() + "");
         MyKeyFragment.getHttpRequestUtils(fragment).httpRequest(params, Constant.UP_OPEN_RECORD, fragment.getActivity(),
-            new MyKeyFragment$6$1(this, uor, gson.toJson(uor)));
+            new MyKeyRecordRequestListener(this, uor, gson.toJson(uor)));
       }
     }
   }

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
  * One request, three outcomes: onSuccess gets the response body, onFailure gets nothing, and
  * onNoInt gets a message.
  */
-class MyKeyFragment$1
+class MyKeyRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   MyKeyFragment fragment;
@@ -20,7 +20,7 @@ class MyKeyFragment$1
     fixHelper.fixfunc(new int[]{10391, 10392, 10393, 10394});
   }
 
-  MyKeyFragment$1(MyKeyFragment fragment)
+  MyKeyRequestListener(MyKeyFragment fragment)
   {
     this.fragment = fragment;
   }

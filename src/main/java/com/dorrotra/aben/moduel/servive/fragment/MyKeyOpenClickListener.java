@@ -12,7 +12,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  * The positions are fixed when the listener is built, so a reused row needs a new listener
  * carrying its current positions.
  */
-class MyKeyFragment$ItemListMyKeyAdapter$1
+class MyKeyOpenClickListener
   implements View.OnClickListener
 {
   MyKeyFragment.ItemListMyKeyAdapter adapter;
@@ -24,7 +24,7 @@ class MyKeyFragment$ItemListMyKeyAdapter$1
     fixHelper.fixfunc(new int[]{12642, 12643});
   }
 
-  MyKeyFragment$ItemListMyKeyAdapter$1(MyKeyFragment.ItemListMyKeyAdapter adapter, int groupPosition, int childPosition)
+  MyKeyOpenClickListener(MyKeyFragment.ItemListMyKeyAdapter adapter, int groupPosition, int childPosition)
   {
     this.adapter = adapter;
     this.groupPosition = groupPosition;

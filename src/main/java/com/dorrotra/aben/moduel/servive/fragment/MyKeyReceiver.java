@@ -9,22 +9,22 @@ import com.ali.fixHelper;
 /**
  * onReceive runs on the main thread by default, so slow work here blocks the UI.
  */
-class OpenHistoryFragment$4
+class MyKeyReceiver
   extends BroadcastReceiver
 {
-  OpenHistoryFragment fragment;
+  MyKeyFragment fragment;
 
   static
   {
-    fixHelper.fixfunc(new int[]{3059, 3060});
+    fixHelper.fixfunc(new int[]{10171, 10172});
   }
 
-  OpenHistoryFragment$4(OpenHistoryFragment fragment)
+  MyKeyReceiver(MyKeyFragment fragment)
   {
     this.fragment = fragment;
   }
 
   public void onReceive(Context context, Intent intent) {
-    OpenHistoryFragment.initDatas(fragment);
+    MyKeyFragment.initDatas(fragment);
   }
 }

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
  * One request, three outcomes: onSuccess gets the body, onFailure gets nothing, and onNoInt gets a
  * message.
  */
-class OpenHistoryFragment$3
+class OpenHistoryRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   OpenHistoryFragment fragment;
@@ -20,7 +20,7 @@ class OpenHistoryFragment$3
     fixHelper.fixfunc(new int[]{3095, 3096, 3097, 3098});
   }
 
-  OpenHistoryFragment$3(OpenHistoryFragment fragment)
+  OpenHistoryRequestListener(OpenHistoryFragment fragment)
   {
     this.fragment = fragment;
   }

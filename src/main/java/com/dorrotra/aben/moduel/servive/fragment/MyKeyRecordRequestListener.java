@@ -19,10 +19,10 @@ import java.util.List;
  * Callback for one request. It keeps the uor and str it was built with, so each response stays
  * tied to its own record.
  */
-class MyKeyFragment$6$1
+class MyKeyRecordRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  MyKeyFragment$6 handler;
+  MyKeyHandler handler;
   String str;
   UpOpenRecord uor;
 
@@ -31,7 +31,7 @@ class MyKeyFragment$6$1
     fixHelper.fixfunc(new int[]{8228, 8229, 8230, 8231});
   }
 
-  MyKeyFragment$6$1(MyKeyFragment$6 handler, UpOpenRecord uor, String str)
+  MyKeyRecordRequestListener(MyKeyHandler handler, UpOpenRecord uor, String str)
   {
     this.handler = handler;
     this.uor = uor;

@@ -7,23 +7,23 @@ import com.ali.fixHelper;
 /**
  * Click listener that reaches fragment state through fragment and the access methods.
  */
-class OpenHistoryFragment$2
+class MyKeyAgainClickListener
   implements View.OnClickListener
 {
-  OpenHistoryFragment fragment;
+  MyKeyFragment fragment;
 
   static
   {
-    fixHelper.fixfunc(new int[]{3233, 3234});
+    fixHelper.fixfunc(new int[]{10780, 10781});
   }
 
-  OpenHistoryFragment$2(OpenHistoryFragment fragment)
+  MyKeyAgainClickListener(MyKeyFragment fragment)
   {
     this.fragment = fragment;
   }
 
   public void onClick(View v) {
-    OpenHistoryFragment.initStatus(fragment, 1);
-    OpenHistoryFragment.initDatas(fragment);
+    MyKeyFragment.initStatus(fragment, 1);
+    MyKeyFragment.initDatas(fragment);
   }
 }

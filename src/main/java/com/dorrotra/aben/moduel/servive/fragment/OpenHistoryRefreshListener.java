@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * OnRefreshListener2 has separate callbacks: pulling down at the top of the list and pulling up at
  * its end.
  */
-class OpenHistoryFragment$1
+class OpenHistoryRefreshListener
   implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
   OpenHistoryFragment fragment;
@@ -19,7 +19,7 @@ class OpenHistoryFragment$1
     fixHelper.fixfunc(new int[]{2795, 2796, 2797});
   }
 
-  OpenHistoryFragment$1(OpenHistoryFragment fragment)
+  OpenHistoryRefreshListener(OpenHistoryFragment fragment)
   {
     this.fragment = fragment;
   }

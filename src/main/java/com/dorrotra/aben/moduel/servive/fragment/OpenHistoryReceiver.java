@@ -9,22 +9,22 @@ import com.ali.fixHelper;
 /**
  * onReceive runs on the main thread by default, so slow work here blocks the UI.
  */
-class MyKeyFragment$7
+class OpenHistoryReceiver
   extends BroadcastReceiver
 {
-  MyKeyFragment fragment;
+  OpenHistoryFragment fragment;
 
   static
   {
-    fixHelper.fixfunc(new int[]{10171, 10172});
+    fixHelper.fixfunc(new int[]{3059, 3060});
   }
 
-  MyKeyFragment$7(MyKeyFragment fragment)
+  OpenHistoryReceiver(OpenHistoryFragment fragment)
   {
     this.fragment = fragment;
   }
 
   public void onReceive(Context context, Intent intent) {
-    MyKeyFragment.initDatas(fragment);
+    OpenHistoryFragment.initDatas(fragment);
   }
 }

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * Returning true from onGroupClick consumes the click, so the list does not expand or collapse
  * that group itself.
  */
-class MyKeyFragment$2
+class MyKeyGroupClickListener
   implements ExpandableListView.OnGroupClickListener
 {
   MyKeyFragment fragment;
@@ -19,7 +19,7 @@ class MyKeyFragment$2
     fixHelper.fixfunc(new int[]{10436, 10437});
   }
 
-  MyKeyFragment$2(MyKeyFragment fragment)
+  MyKeyGroupClickListener(MyKeyFragment fragment)
   {
     this.fragment = fragment;
   }

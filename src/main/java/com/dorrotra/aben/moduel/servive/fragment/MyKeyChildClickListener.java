@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * Returning true from onChildClick marks the click as handled; false lets the list apply its
  * default handling. A key row opens its door through its own click listener.
  */
-class MyKeyFragment$3
+class MyKeyChildClickListener
   implements ExpandableListView.OnChildClickListener
 {
   MyKeyFragment fragment;
@@ -19,7 +19,7 @@ class MyKeyFragment$3
     fixHelper.fixfunc(new int[]{10839, 10840});
   }
 
-  MyKeyFragment$3(MyKeyFragment fragment)
+  MyKeyChildClickListener(MyKeyFragment fragment)
   {
     this.fragment = fragment;
   }

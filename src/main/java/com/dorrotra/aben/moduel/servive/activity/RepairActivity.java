@@ -71,7 +71,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
     private SharedPreferences share;
     private SharedPreferences.Editor editor;
     private CharSequence temp; //记录输入框输入前的字符串
-    private Bitmap b;
+    private Bitmap bitmap;
     private int imgType;
 
     private List<String> urlList;
@@ -107,8 +107,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
         return activity.loadingDialog;
     }
 
-    static void initDialog(RepairActivity activity, String str) {
-        activity.initDialog(str);
+    static void initDialog(RepairActivity activity, String message) {
+        activity.initDialog(message);
     }
 
     static Dialog getDialog(RepairActivity activity) {
@@ -215,14 +215,14 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
      * and cannot be built without one.
      */
     public class ItemGridRepairPicAdapter extends RecyclerView.Adapter<RepairActivity.ItemGridRepairPicAdapter.ViewHolder> {
-        private int p;
+        private int picIndex;
 
         static {
             fixHelper.fixfunc(new int[]{1203, 1204, 1205, 1206, 1207, 1208});
         }
 
-        static int getAndDecrementP(ItemGridRepairPicAdapter adapter) {
-            return adapter.p--;
+        static int getAndDecrementPicIndex(ItemGridRepairPicAdapter adapter) {
+            return adapter.picIndex--;
         }
 
         @Override
@@ -256,9 +256,9 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
             holder.rlAgain.setVisibility(pic.getState() == 2 ? View.VISIBLE : View.GONE);
             holder.ivAgain.setOnClickListener(new RepairPicAgainListener(this, position, holder));
             holder.pbAgain.setVisibility(pic.getState() == 0 ? View.VISIBLE : View.GONE);
-            if (position >= p) {
+            if (position >= picIndex) {
                 // 新选的图片：开始上传
-                p = position + 1;
+                picIndex = position + 1;
                 Map<String, String> map = new HashMap<>();
                 map.put("access_token", "Bearer " + SharedPreferencesUtils.getData(RepairActivity.this, "token", ""));
                 File file = new File(pic.getPath());
@@ -299,12 +299,12 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
     /**
      * 初始化dialog
      */
-    private void initDialog(String str) {
+    private void initDialog(String message) {
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_repair_result);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ((TextView) dialog.findViewById(R.id.tv_content)).setText(str);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(message);
         dialog.findViewById(R.id.tv_know).setOnClickListener(new RepairClickListener(this));
         dialog.setOnDismissListener(new RepairDismissListener(this));
         dialog.show();
@@ -327,8 +327,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
             }
             in.close();
             out.close();
-            b = BitmapFactory.decodeFile(file.getPath());
-            list.add(new UpPicClass(b, file.getPath()));
+            bitmap = BitmapFactory.decodeFile(file.getPath());
+            list.add(new UpPicClass(bitmap, file.getPath()));
             mAdapter.notifyDataSetChanged();
         } catch (IOException e) {
             TipsShowUtils.showToastShort(this, "图片读取失败");

@@ -23,7 +23,7 @@ class RepairPicDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RepairActivity.getList((RepairActivity) v.getContext()).remove(position);
-        RepairActivity.ItemGridRepairPicAdapter.getAndDecrementP(adapter);
+        RepairActivity.ItemGridRepairPicAdapter.getAndDecrementPicIndex(adapter);
         adapter.notifyDataSetChanged();
     }
 }

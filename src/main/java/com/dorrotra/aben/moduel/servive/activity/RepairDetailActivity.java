@@ -87,7 +87,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
     private int grade;
     private TextView mTvPlace;
     private TextView mTvOpen;
-    private Drawable drawable2;
+    private Drawable ratedDrawable;
 
     private RadioButton mRb1, mRb2, mRb3;
     private GifImageView mGif;
@@ -219,8 +219,8 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
         return activity.mTvRate;
     }
 
-    static Drawable getDrawable2(RepairDetailActivity activity) {
-        return activity.drawable2;
+    static Drawable getRatedDrawable(RepairDetailActivity activity) {
+        return activity.ratedDrawable;
     }
 
     static RadioButton getMRb3(RepairDetailActivity activity) {
@@ -442,8 +442,8 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
         mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
         mBtnAgain = (Button) findViewById(R.id.btn_again);
         gifDrawable = (GifDrawable) mGif.getDrawable();
-        drawable2 = getResources().getDrawable(R.drawable.repair_rated);
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        ratedDrawable = getResources().getDrawable(R.drawable.repair_rated);
+        ratedDrawable.setBounds(0, 0, ratedDrawable.getMinimumWidth(), ratedDrawable.getMinimumHeight());
         picList = new ArrayList<String>();
         resultList = new ArrayList<String>();
         picAdapter = new ItemGridRepairdetailsAdapter(this, picList);

@@ -80,7 +80,7 @@ class RepairDetailRequestListener
       // 评价：已评价的查看评价，未评价的去评价
       if (data.getGrade() > 0) {
           RepairDetailActivity.getMTvRate(activity).setText(data.getGrade() + "分");
-          RepairDetailActivity.getMTvRate(activity).setCompoundDrawables(null, null, RepairDetailActivity.getDrawable2(activity), null);
+          RepairDetailActivity.getMTvRate(activity).setCompoundDrawables(null, null, RepairDetailActivity.getRatedDrawable(activity), null);
           RepairDetailActivity.getMRlRate(activity).setOnClickListener(new RepairDetailRateResultClickListener(activity));
       } else {
           RepairDetailActivity.getMTvRate(activity).setText("去评价");

@@ -107,12 +107,12 @@ public class AddKeyActivity extends BaseActivity implements View.OnClickListener
     /**
      * 1 加载中，2 有内容，3 无网络，4 无内容
      */
-    private void initStatus(int tag) {
-        mRlLoading.setVisibility(tag == 1 ? View.VISIBLE : View.GONE);
-        mListView.setVisibility(tag == 2 ? View.VISIBLE : View.GONE);
-        mLlNoint.setVisibility(tag == 3 ? View.VISIBLE : View.GONE);
-        mLlNocon.setVisibility(tag == 4 ? View.VISIBLE : View.GONE);
-        if (tag == 1) {
+    private void initStatus(int status) {
+        mRlLoading.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        mListView.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(status == 3 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(status == 4 ? View.VISIBLE : View.GONE);
+        if (status == 1) {
             gifDrawable.start();
         } else {
             gifDrawable.stop();

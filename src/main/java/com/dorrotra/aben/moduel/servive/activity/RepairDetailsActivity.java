@@ -83,8 +83,8 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
 		return activity.mAdapter;
 	}
 
-	static void initStatus(RepairDetailsActivity activity, int tag) {
-		activity.initStatus(tag);
+	static void initStatus(RepairDetailsActivity activity, int status) {
+		activity.initStatus(status);
 	}
 
 	static TextView getMTvTitle(RepairDetailsActivity activity) {
@@ -179,16 +179,12 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
 		isFirstCome = true;
 	}
 
-	/**
-	 * The parameter tag shadows the field tag, so inside this method the field is reachable only
-	 * as this.tag.
-	 */
-	private void initStatus(int tag) {
+	private void initStatus(int status) {
 		// 1 加载中，2 显示内容，3 无网络，4 无内容
-		mRlLoading.setVisibility(tag == 1 ? View.VISIBLE : View.GONE);
-		mLlNoint.setVisibility(tag == 3 ? View.VISIBLE : View.GONE);
-		mLlNocon.setVisibility(tag == 4 ? View.VISIBLE : View.GONE);
-		if (tag == 1) {
+		mRlLoading.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+		mLlNoint.setVisibility(status == 3 ? View.VISIBLE : View.GONE);
+		mLlNocon.setVisibility(status == 4 ? View.VISIBLE : View.GONE);
+		if (status == 1) {
 			gifDrawable.start();
 		} else {
 			gifDrawable.stop();

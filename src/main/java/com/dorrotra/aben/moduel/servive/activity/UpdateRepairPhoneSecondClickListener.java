@@ -26,12 +26,12 @@ class UpdateRepairPhoneSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String name = ((EditText) activity.findViewById(R.id.et_content)).getText().toString().trim();
-		if (!name.matches("1\\d{10}")) {
+		String phone = ((EditText) activity.findViewById(R.id.et_content)).getText().toString().trim();
+		if (!phone.matches("1\\d{10}")) {
 			TipsShowUtils.showToastShort(activity, "请输入正确的手机号码");
 			return;
 		}
-		activity.setResult(Activity.RESULT_OK, new Intent().putExtra("content", name));
+		activity.setResult(Activity.RESULT_OK, new Intent().putExtra("content", phone));
 		activity.finish();
 	}
 

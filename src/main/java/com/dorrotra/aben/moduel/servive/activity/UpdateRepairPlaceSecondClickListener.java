@@ -26,12 +26,12 @@ class UpdateRepairPlaceSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String name = ((EditText) activity.findViewById(R.id.et_content)).getText().toString().trim();
-		if (name.isEmpty()) {
+		String place = ((EditText) activity.findViewById(R.id.et_content)).getText().toString().trim();
+		if (place.isEmpty()) {
 			TipsShowUtils.showToastShort(activity, "请输入报修地址");
 			return;
 		}
-		activity.setResult(Activity.RESULT_OK, new Intent().putExtra("content", name));
+		activity.setResult(Activity.RESULT_OK, new Intent().putExtra("content", place));
 		activity.finish();
 	}
 

@@ -157,11 +157,11 @@ public class ServiveFragment extends Fragment {
         httpRequestUtils.httpRequest(params, Constant.SERVIVE_DERACTOR, getActivity(), new DataRequestCallback(this));
     }
 
-    private void initGson(String uriString) {
-        if (uriString == null) {
+    private void initGson(String json) {
+        if (json == null) {
             return;
         }
-        ServiveDeractor deractor = new Gson().fromJson(uriString, ServiveDeractor.class);
+        ServiveDeractor deractor = new Gson().fromJson(json, ServiveDeractor.class);
         data.clear();
         for (ServiveDeractor.DataBean bean : deractor.getData()) {
             data.addAll(bean.getValue());

@@ -58,16 +58,16 @@ class MyKeyHandler
     } else if (msg.what == MyKeyFragment.getUP_RECORE_OPENDOOR(fragment)) {
       // 逐条上传开门记录，服务器收下的才删除
       String token = "Bearer " + SharedPreferencesUtils.getData(fragment.getActivity(), "token", "");
-      for (UpOpenRecord uor : gson.fromJson(MyKeyFragment.getRecordShare(fragment).getString("records", "[]"), UpOpenRecord[].class)) {
+      for (UpOpenRecord record : gson.fromJson(MyKeyFragment.getRecordShare(fragment).getString("records", "[]"), UpOpenRecord[].class)) {
         Map<String, String> params = new HashMap<>();
         params.put("access_token", token);
-        params.put("lockid", uor.getLockid() + "");
-        params.put("villageid", uor.getVillageid() + "");
-        params.put("buildid", uor.getBuildid() + "");
-        params.put("opensuccess", uor.getOpensuccess() + "");
-        params.put("opentime", uor.getOpentime() + "");
+        params.put("lockid", record.getLockid() + "");
+        params.put("villageid", record.getVillageid() + "");
+        params.put("buildid", record.getBuildid() + "");
+        params.put("opensuccess", record.getOpensuccess() + "");
+        params.put("opentime", record.getOpentime() + "");
         MyKeyFragment.getHttpRequestUtils(fragment).httpRequest(params, Constant.UP_OPEN_RECORD, fragment.getActivity(),
-            new MyKeyRecordRequestListener(this, uor, gson.toJson(uor)));
+            new MyKeyRecordRequestListener(this, record, gson.toJson(record)));
       }
     }
   }

@@ -16,26 +16,26 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Callback for one request. It keeps the uor and str it was built with, so each response stays
+ * Callback for one request. It keeps the record and json it was built with, so each response stays
  * tied to its own record.
  */
 class MyKeyRecordRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   MyKeyHandler handler;
-  String str;
-  UpOpenRecord uor;
+  String json;
+  UpOpenRecord record;
 
   static
   {
     fixHelper.fixfunc(new int[]{8228, 8229, 8230, 8231});
   }
 
-  MyKeyRecordRequestListener(MyKeyHandler handler, UpOpenRecord uor, String str)
+  MyKeyRecordRequestListener(MyKeyHandler handler, UpOpenRecord record, String json)
   {
     this.handler = handler;
-    this.uor = uor;
-    this.str = str;
+    this.record = record;
+    this.json = json;
   }
 
   /**
@@ -54,7 +54,7 @@ class MyKeyRecordRequestListener
     List<UpOpenRecord> records = new ArrayList<>(Arrays.asList(gson.fromJson(
         MyKeyFragment.getRecordShare(fragment).getString("records", "[]"), UpOpenRecord[].class)));
     for (int i = 0; i < records.size(); i++) {
-      if (gson.toJson(records.get(i)).equals(str)) {
+      if (gson.toJson(records.get(i)).equals(json)) {
         records.remove(i);
         break;
       }

@@ -167,7 +167,7 @@ public class MyKeyFragment extends Fragment {
     }
 
     /**
-     * Accessors whose names end in 02 assign the field and return the same value, so the
+     * The set accessors assign the field and return the same value, so the
      * assignment can be used as an expression. The others only read a field or forward a call.
      */
     static int setLockid(MyKeyFragment fragment, int value) {

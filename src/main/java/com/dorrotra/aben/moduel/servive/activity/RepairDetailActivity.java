@@ -104,7 +104,7 @@ public class RepairDetailActivity extends BaseActivity implements View.OnClickLi
      */
     private RepairDetail rd;
     /**
-     * repairid, params and isOpen have no accessor, so only methods of this class touch them.
+     * params and isOpen have no accessor, so only methods of this class touch them.
      */
     private int repairid;
     private Map<String, String> params;

@@ -84,7 +84,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
      * Request code handed back to onActivityResult; it must not clash with any other request code
      * this activity uses.
      */
-    private static final int REQUEST_IMAGE = 2;
+    static final int REQUEST_IMAGE = 2;
     /**
      * 最多上传的图片数
      */

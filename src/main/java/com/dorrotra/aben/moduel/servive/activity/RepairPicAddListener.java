@@ -23,7 +23,6 @@ class RepairPicAddListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // REQUEST_IMAGE
-        ((Activity) v.getContext()).startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+        ((Activity) v.getContext()).startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RepairActivity.REQUEST_IMAGE);
     }
 }

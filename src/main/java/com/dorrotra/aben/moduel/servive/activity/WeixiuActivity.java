@@ -119,7 +119,7 @@ public class WeixiuActivity extends BaseActivity implements View.OnClickListener
      * Android hands this value back as requestCode in onActivityResult. Keep it distinct from any
      * other request code this activity starts.
      */
-    private static final int REQUEST_IMAGE = 2; // 相册选择后
+    static final int REQUEST_IMAGE = 2; // 相册选择后
     private static final int REQUEST_NAME = 3, REQUEST_PHONE = 4, REQUEST_PLACE = 5;
     /**
      * 最多上传的图片数

@@ -22,8 +22,7 @@ class WeixiuPicAddListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // REQUEST_IMAGE
-        ((Activity) v.getContext()).startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+        ((Activity) v.getContext()).startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), WeixiuActivity.REQUEST_IMAGE);
     }
 
     final WeixiuActivity.ItemGridWeixiuPicAdapter adapter;

@@ -18,17 +18,17 @@ class WeixiuPicAgainCallback extends StringCallback {
      * Reaches position and holder only through the enclosing click listener, so it sees the values
      * captured when that listener was made.
      */
-    WeixiuPicAgainCallback(WeixiuPicAgainListener parent) {
-        this.parent = parent;
+    WeixiuPicAgainCallback(WeixiuPicAgainListener listener) {
+        this.listener = listener;
         // the photo itself: a reply that comes after a delete must not reach the one that took its
         // place
-        this.pic = WeixiuActivity.getList((WeixiuActivity) parent.holder.itemView.getContext()).get(parent.position);
+        this.pic = WeixiuActivity.getList((WeixiuActivity) listener.holder.itemView.getContext()).get(listener.position);
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
         pic.setState(2);
-        parent.adapter.notifyDataSetChanged();
+        listener.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -52,14 +52,14 @@ class WeixiuPicAgainCallback extends StringCallback {
         } catch (JSONException e) {
             pic.setState(2);
         }
-        parent.adapter.notifyDataSetChanged();
+        listener.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void inProgress(float progress, long total, int id) {
-        parent.holder.pbAgain.setProgress((int) (progress * 100));
+        listener.holder.pbAgain.setProgress((int) (progress * 100));
     }
 
-    final WeixiuPicAgainListener parent;
+    final WeixiuPicAgainListener listener;
     final UpPicClass pic;
 }

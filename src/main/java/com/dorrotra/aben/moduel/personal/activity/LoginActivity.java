@@ -156,8 +156,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 
     private void initEvents() {
-        mEtPhone.addTextChangedListener(new LoginActivity$1(this));
-        mEtCode.addTextChangedListener(new LoginActivity$2(this));
+        mEtPhone.addTextChangedListener(new LoginPhoneTextWatcher(this));
+        mEtCode.addTextChangedListener(new LoginCodeTextWatcher(this));
         mTvGetCode.setOnClickListener(this);
         mBtnLogin.setOnClickListener(this);
         mTvLook.setOnClickListener(this);
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         dialog.show();
         params.clear();
         params.put("phone", mNum);
-        httpRequestUtils.httpRequest(params, Constant.GET_CODE, this, new LoginActivity$4(this));
+        httpRequestUtils.httpRequest(params, Constant.GET_CODE, this, new LoginCodeRequestListener(this));
     }
     /*"登录"*/
     private void initLogin() {
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         params.clear();
         params.put("phone", mEtPhone.getText().toString().trim());
         params.put("code", mEtCode.getText().toString().trim());
-        httpRequestUtils.httpRequest(params, Constant.LOGIN, this, new LoginActivity$3(this));
+        httpRequestUtils.httpRequest(params, Constant.LOGIN, this, new LoginRequestListener(this));
     }
 
 

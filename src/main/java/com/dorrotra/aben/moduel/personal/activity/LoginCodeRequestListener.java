@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Separate request callback bound directly to the activity. Results arrive as onFailure, onNoInt
  * or onSuccess.
  */
-class LoginActivity$4
+class LoginCodeRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   LoginActivity activity;
@@ -22,7 +22,7 @@ class LoginActivity$4
     fixHelper.fixfunc(new int[]{11350, 11351, 11352, 11353});
   }
 
-  LoginActivity$4(LoginActivity activity)
+  LoginCodeRequestListener(LoginActivity activity)
   {
     this.activity = activity;
   }

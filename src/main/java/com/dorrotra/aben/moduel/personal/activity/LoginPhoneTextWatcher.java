@@ -6,20 +6,20 @@ import android.text.TextWatcher;
 import com.ali.fixHelper;
 
 /**
- * Second text watcher. afterTextChanged receives an Editable, so changing it there fires the
- * watchers again.
+ * Watches an edit field's text. Android calls beforeTextChanged, then onTextChanged, then
+ * afterTextChanged for each edit.
  */
-class LoginActivity$2
+class LoginPhoneTextWatcher
   implements TextWatcher
 {
   LoginActivity activity;
 
   static
   {
-    fixHelper.fixfunc(new int[]{11272, 11273, 11274, 11275});
+    fixHelper.fixfunc(new int[]{12192, 12193, 12194, 12195});
   }
 
-  LoginActivity$2(LoginActivity activity)
+  LoginPhoneTextWatcher(LoginActivity activity)
   {
     this.activity = activity;
   }

@@ -8,19 +8,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Request callback nested in LoginActivity$3. It reaches the activity as listener.activity.
+ * Request callback nested in LoginRequestListener. It reaches the activity as listener.activity.
  */
-class LoginActivity$3$1
+class LoginIdentyRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  LoginActivity$3 listener;
+  LoginRequestListener listener;
 
   static
   {
     fixHelper.fixfunc(new int[]{9868, 9869, 9870, 9871});
   }
 
-  LoginActivity$3$1(LoginActivity$3 callback)
+  LoginIdentyRequestListener(LoginRequestListener callback)
   {
     this.listener = callback;
   }
@@ -60,11 +60,11 @@ class LoginActivity$3$1
   }
 
   /**
-   * 接着查询未读通知数（LoginActivity$3$2）
+   * 接着查询未读通知数（LoginNoReadRequestListener）
    */
   private void initNoRead()
   {
     LoginActivity.getHttpRequestUtils(listener.activity).httpRequest(LoginActivity.getParams(listener.activity),
-        Constant.NO_READ_NOTICE, listener.activity, new LoginActivity$3$2(listener));
+        Constant.NO_READ_NOTICE, listener.activity, new LoginNoReadRequestListener(listener));
   }
 }

@@ -6,20 +6,20 @@ import android.text.TextWatcher;
 import com.ali.fixHelper;
 
 /**
- * Watches an edit field's text. Android calls beforeTextChanged, then onTextChanged, then
- * afterTextChanged for each edit.
+ * Second text watcher. afterTextChanged receives an Editable, so changing it there fires the
+ * watchers again.
  */
-class LoginActivity$1
+class LoginCodeTextWatcher
   implements TextWatcher
 {
   LoginActivity activity;
 
   static
   {
-    fixHelper.fixfunc(new int[]{12192, 12193, 12194, 12195});
+    fixHelper.fixfunc(new int[]{11272, 11273, 11274, 11275});
   }
 
-  LoginActivity$1(LoginActivity activity)
+  LoginCodeTextWatcher(LoginActivity activity)
   {
     this.activity = activity;
   }

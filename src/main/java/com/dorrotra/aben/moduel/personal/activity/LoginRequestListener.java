@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Outer request callback. Its two nested callbacks depend on the activity stored here.
  */
-class LoginActivity$3
+class LoginRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   LoginActivity activity;
@@ -24,7 +24,7 @@ class LoginActivity$3
     fixHelper.fixfunc(new int[]{11322, 11323, 11324, 11325});
   }
 
-  LoginActivity$3(LoginActivity activity)
+  LoginRequestListener(LoginActivity activity)
   {
     this.activity = activity;
   }
@@ -43,7 +43,7 @@ class LoginActivity$3
   }
 
   /**
-   * 登录成功：保存 token 和用户资料，再查询认证状态（LoginActivity$3$1）
+   * 登录成功：保存 token 和用户资料，再查询认证状态（LoginIdentyRequestListener）
    */
   @Override
   public void onSuccess(String result)
@@ -71,7 +71,7 @@ class LoginActivity$3
       Map params = LoginActivity.getParams(activity);
       params.clear();
       params.put("access_token", "Bearer " + LoginActivity.getToken(activity));
-      LoginActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new LoginActivity$3$1(this));
+      LoginActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new LoginIdentyRequestListener(this));
     }
     catch (JSONException e)
     {

@@ -11,20 +11,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sibling of LoginActivity$3$1 under the same parent callback. It also reaches the activity
+ * Sibling of LoginIdentyRequestListener under the same parent callback. It also reaches the activity
  * through listener.activity.
  */
-class LoginActivity$3$2
+class LoginNoReadRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  LoginActivity$3 listener;
+  LoginRequestListener listener;
 
   static
   {
     fixHelper.fixfunc(new int[]{9693, 9694, 9695, 9696});
   }
 
-  LoginActivity$3$2(LoginActivity$3 callback)
+  LoginNoReadRequestListener(LoginRequestListener callback)
   {
     this.listener = callback;
   }

@@ -195,10 +195,10 @@ public class IdentyActivity extends BaseActivity {
         mEtIdNum.initStyle(R.drawable.dialog_edit_box, 4, 1, getResources().getColor(R.color.views_line),
                 getResources().getColor(R.color.black), 18);
         mEtIdNum.setShowPwd(true);
-        mEtIdNum.setOnTextFinishListener(new IdentyActivity$2(this));
-        mRlIdenty.setOnClickListener(new IdentyActivity$1(this));
-        mIvReturn.setOnClickListener(new IdentyActivity$3(this));
-        mRlLocation.setOnClickListener(new IdentyActivity$4(this));
+        mEtIdNum.setOnTextFinishListener(new IdentyIdNumFinishListener(this));
+        mRlIdenty.setOnClickListener(new IdentyTypeClickListener(this));
+        mIvReturn.setOnClickListener(new IdentyReturnClickListener(this));
+        mRlLocation.setOnClickListener(new IdentyLocationClickListener(this));
         initEvents();
     }
 
@@ -217,7 +217,7 @@ public class IdentyActivity extends BaseActivity {
         params = new HashMap<>();
         params.put("access_token", token);
         params.put("addressid", String.valueOf(addressid));
-        httpRequestUtils.httpRequest(params, Constant.IDENTY_SELECT, this, new IdentyActivity$5(this));
+        httpRequestUtils.httpRequest(params, Constant.IDENTY_SELECT, this, new IdentySelectRequestListener(this));
     }
 
     /**
@@ -231,11 +231,11 @@ public class IdentyActivity extends BaseActivity {
         mRlYesornoyezhu.setVisibility(authenticType == 1 && onFile ? View.GONE : View.VISIBLE);
         mLlNoyezhu.setVisibility(authenticType > 1 ? View.VISIBLE : View.GONE);
         if (authenticType == 1 && onFile) {
-            mBtnEnsure.setOnClickListener(new IdentyActivity$6(this));
+            mBtnEnsure.setOnClickListener(new IdentyOwnerOnFileClickListener(this));
         } else if (authenticType == 1) {
-            mBtnEnsure.setOnClickListener(new IdentyActivity$7(this));
+            mBtnEnsure.setOnClickListener(new IdentyOwnerClickListener(this));
         } else {
-            mBtnEnsure.setOnClickListener(new IdentyActivity$8(this));
+            mBtnEnsure.setOnClickListener(new IdentyNonOwnerClickListener(this));
         }
     }
 
@@ -271,7 +271,7 @@ public class IdentyActivity extends BaseActivity {
             return super.onKeyDown(keyCode, msg);
         }
         new AlertDialog.Builder(this).setMessage(R.string.identy_leave)
-                .setPositiveButton(R.string.address_ensure, new IdentyActivity$9(this))
+                .setPositiveButton(R.string.address_ensure, new IdentyLeaveDialogClickListener(this))
                 .setNegativeButton(R.string.identy_cancel, null).show();
         return true;
     }

@@ -10,19 +10,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Third level of the chain. The activity is reached as listener.listener.activity, three hops from here.
+ * Innermost callback of a chain. It reaches the activity as listener.listener.activity, so every link
+ * must stay set.
  */
-class IdentyActivity$7$1$1
+class IdentyOwnerOnFileStateRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$7$1 listener;
+  IdentyOwnerOnFileRequestListener listener;
 
   static
   {
-    fixHelper.fixfunc(new int[]{6784, 6785, 6786, 6787});
+    fixHelper.fixfunc(new int[]{12339, 12340, 12341, 12342});
   }
 
-  IdentyActivity$7$1$1(IdentyActivity$7$1 callback)
+  IdentyOwnerOnFileStateRequestListener(IdentyOwnerOnFileRequestListener callback)
   {
     this.listener = callback;
   }

@@ -9,7 +9,7 @@ import com.dorrotra.aben.views.PayPwdEditText;
 /**
  * Callback for PayPwdEditText finish events, bound to one activity through activity.
  */
-class IdentyActivity$2
+class IdentyIdNumFinishListener
   implements PayPwdEditText.OnTextFinishListener
 {
   IdentyActivity activity;
@@ -19,7 +19,7 @@ class IdentyActivity$2
     fixHelper.fixfunc(new int[]{5706, 5707});
   }
 
-  IdentyActivity$2(IdentyActivity activity)
+  IdentyIdNumFinishListener(IdentyActivity activity)
   {
     this.activity = activity;
   }

@@ -8,9 +8,9 @@ import com.dorrotra.aben.utils.Constant;
 import java.util.Map;
 
 /**
- * Click listener at the root of the IdentyActivity$7 callback chain.
+ * Click listener at the root of the IdentyOwnerClickListener callback chain.
  */
-class IdentyActivity$7
+class IdentyOwnerClickListener
   implements View.OnClickListener
 {
   IdentyActivity activity;
@@ -20,7 +20,7 @@ class IdentyActivity$7
     fixHelper.fixfunc(new int[]{5879, 5880});
   }
 
-  IdentyActivity$7(IdentyActivity activity)
+  IdentyOwnerClickListener(IdentyActivity activity)
   {
     this.activity = activity;
   }
@@ -34,6 +34,6 @@ class IdentyActivity$7
     params.put("authenticType", "1");
     params.put("name", IdentyActivity.getMEtName(activity).getText().toString().trim());
     params.put("idcard", IdentyActivity.getMEtIdNumAll(activity).getText().toString().trim());
-    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_ADD, activity, new IdentyActivity$7$1(this));
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_ADD, activity, new IdentyOwnerRequestListener(this));
   }
 }

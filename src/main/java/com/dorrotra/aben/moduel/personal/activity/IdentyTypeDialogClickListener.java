@@ -6,19 +6,19 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 
 /**
- * Dialog button handler nested in IdentyActivity$1. It reaches the activity through listener.activity.
+ * Dialog button handler nested in IdentyTypeClickListener. It reaches the activity through listener.activity.
  */
-class IdentyActivity$1$1
+class IdentyTypeDialogClickListener
   implements DialogInterface.OnClickListener
 {
-  IdentyActivity$1 listener;
+  IdentyTypeClickListener listener;
 
   static
   {
     fixHelper.fixfunc(new int[]{4977, 4978});
   }
 
-  IdentyActivity$1$1(IdentyActivity$1 listener)
+  IdentyTypeDialogClickListener(IdentyTypeClickListener listener)
   {
     this.listener = listener;
   }

@@ -8,9 +8,9 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 
 /**
- * Click listener. The dialog handler IdentyActivity$1$1 depends on its activity field.
+ * Click listener. The dialog handler IdentyTypeDialogClickListener depends on its activity field.
  */
-class IdentyActivity$1
+class IdentyTypeClickListener
   implements View.OnClickListener
 {
   IdentyActivity activity;
@@ -20,13 +20,13 @@ class IdentyActivity$1
     fixHelper.fixfunc(new int[]{5652, 5653});
   }
 
-  IdentyActivity$1(IdentyActivity activity)
+  IdentyTypeClickListener(IdentyActivity activity)
   {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    new AlertDialog.Builder(activity).setItems(R.array.identy_types, new IdentyActivity$1$1(this)).show();
+    new AlertDialog.Builder(activity).setItems(R.array.identy_types, new IdentyTypeDialogClickListener(this)).show();
   }
 }

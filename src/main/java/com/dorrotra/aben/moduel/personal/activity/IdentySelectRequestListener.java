@@ -15,7 +15,7 @@ import com.google.gson.JsonParseException;
  * Request callback with three outcomes: onFailure, onNoInt with a message, or onSuccess with the
  * result string.
  */
-class IdentyActivity$5
+class IdentySelectRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   IdentyActivity activity;
@@ -25,7 +25,7 @@ class IdentyActivity$5
     fixHelper.fixfunc(new int[]{5818, 5819, 5820, 5821});
   }
 
-  IdentyActivity$5(IdentyActivity activity)
+  IdentySelectRequestListener(IdentyActivity activity)
   {
     this.activity = activity;
   }

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Click listener whose activity reference is shared by its nested request callbacks.
  */
-class IdentyActivity$6
+class IdentyOwnerOnFileClickListener
   implements View.OnClickListener
 {
   IdentyActivity activity;
@@ -20,7 +20,7 @@ class IdentyActivity$6
     fixHelper.fixfunc(new int[]{5874, 5875});
   }
 
-  IdentyActivity$6(IdentyActivity activity)
+  IdentyOwnerOnFileClickListener(IdentyActivity activity)
   {
     this.activity = activity;
   }
@@ -34,6 +34,6 @@ class IdentyActivity$6
     params.put("authenticType", "1");
     params.put("name", IdentyActivity.getMEtName(activity).getText().toString().trim());
     params.put("idcardright", IdentyActivity.getMEtIdNum(activity).getPwdText());
-    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_ADD, activity, new IdentyActivity$6$1(this));
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_ADD, activity, new IdentyOwnerOnFileRequestListener(this));
   }
 }

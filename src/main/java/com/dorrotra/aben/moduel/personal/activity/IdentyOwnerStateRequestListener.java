@@ -10,20 +10,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Innermost callback of a chain. It reaches the activity as listener.listener.activity, so every link
- * must stay set.
+ * Third level of the chain. The activity is reached as listener.listener.activity, three hops from here.
  */
-class IdentyActivity$6$1$1
+class IdentyOwnerStateRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$6$1 listener;
+  IdentyOwnerRequestListener listener;
 
   static
   {
-    fixHelper.fixfunc(new int[]{12339, 12340, 12341, 12342});
+    fixHelper.fixfunc(new int[]{6784, 6785, 6786, 6787});
   }
 
-  IdentyActivity$6$1$1(IdentyActivity$6$1 callback)
+  IdentyOwnerStateRequestListener(IdentyOwnerRequestListener callback)
   {
     this.listener = callback;
   }

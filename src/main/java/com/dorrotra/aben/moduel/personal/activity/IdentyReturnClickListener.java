@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 /**
  * Another click listener on the identity screen, bound through activity.
  */
-class IdentyActivity$3
+class IdentyReturnClickListener
   implements View.OnClickListener
 {
   IdentyActivity activity;
@@ -19,7 +19,7 @@ class IdentyActivity$3
     fixHelper.fixfunc(new int[]{5753, 5754});
   }
 
-  IdentyActivity$3(IdentyActivity activity)
+  IdentyReturnClickListener(IdentyActivity activity)
   {
     this.activity = activity;
   }

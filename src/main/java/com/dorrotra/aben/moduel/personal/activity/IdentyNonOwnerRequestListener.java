@@ -13,20 +13,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request callback created under IdentyActivity$7. Its parent is kept in listener for the nested
- * callback.
+ * Request callback under IdentyNonOwnerClickListener. It keeps its parent in listener so the nested callback
+ * can reach the activity.
  */
-class IdentyActivity$7$1
+class IdentyNonOwnerRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$7 listener;
+  IdentyNonOwnerClickListener listener;
 
   static
   {
-    fixHelper.fixfunc(new int[]{7539, 7540, 7541, 7542});
+    fixHelper.fixfunc(new int[]{5824, 5825, 5826, 5827});
   }
 
-  IdentyActivity$7$1(IdentyActivity$7 listener)
+  IdentyNonOwnerRequestListener(IdentyNonOwnerClickListener listener)
   {
     this.listener = listener;
   }
@@ -57,6 +57,6 @@ class IdentyActivity$7$1
     // 认证后重新取通过状态
     Map<String, String> params = new HashMap<>();
     params.put("access_token", IdentyActivity.getToken(activity));
-    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyActivity$7$1$1(this));
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyNonOwnerStateRequestListener(this));
   }
 }

@@ -8,9 +8,9 @@ import com.dorrotra.aben.utils.Constant;
 import java.util.Map;
 
 /**
- * Click listener at the root of the IdentyActivity$8 callback chain.
+ * Click listener at the root of the IdentyNonOwnerClickListener callback chain.
  */
-class IdentyActivity$8
+class IdentyNonOwnerClickListener
   implements View.OnClickListener
 {
   IdentyActivity activity;
@@ -20,7 +20,7 @@ class IdentyActivity$8
     fixHelper.fixfunc(new int[]{5907, 5908});
   }
 
-  IdentyActivity$8(IdentyActivity activity)
+  IdentyNonOwnerClickListener(IdentyActivity activity)
   {
     this.activity = activity;
   }
@@ -35,6 +35,6 @@ class IdentyActivity$8
     params.put("name", IdentyActivity.getMEtName(activity).getText().toString().trim());
     params.put("idcard", IdentyActivity.getMEtIdNumAll(activity).getText().toString().trim());
     params.put("yezhuphone", IdentyActivity.getMEtYezhuPhone(activity).getText().toString().trim());
-    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_ADD, activity, new IdentyActivity$8$1(this));
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_ADD, activity, new IdentyNonOwnerRequestListener(this));
   }
 }

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 /**
  * Click listener. The constructor sets activity before onClick can ever run.
  */
-class IdentyActivity$4
+class IdentyLocationClickListener
   implements View.OnClickListener
 {
   IdentyActivity activity;
@@ -19,7 +19,7 @@ class IdentyActivity$4
     fixHelper.fixfunc(new int[]{5796, 5797});
   }
 
-  IdentyActivity$4(IdentyActivity activity)
+  IdentyLocationClickListener(IdentyActivity activity)
   {
     this.activity = activity;
   }

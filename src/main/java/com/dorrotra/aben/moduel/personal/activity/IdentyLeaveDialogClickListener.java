@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Dialog button handler. which carries the pressed button as DialogInterface defines it.
  */
-class IdentyActivity$9
+class IdentyLeaveDialogClickListener
   implements DialogInterface.OnClickListener
 {
   IdentyActivity activity;
@@ -17,7 +17,7 @@ class IdentyActivity$9
     fixHelper.fixfunc(new int[]{6003, 6004});
   }
 
-  IdentyActivity$9(IdentyActivity activity)
+  IdentyLeaveDialogClickListener(IdentyActivity activity)
   {
     this.activity = activity;
   }

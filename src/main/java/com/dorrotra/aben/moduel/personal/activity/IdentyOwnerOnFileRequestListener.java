@@ -16,17 +16,17 @@ import java.util.Map;
  * Middle request callback. Its listener links back to the click listener that holds the activity
  * reference.
  */
-class IdentyActivity$6$1
+class IdentyOwnerOnFileRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$6 listener;
+  IdentyOwnerOnFileClickListener listener;
 
   static
   {
     fixHelper.fixfunc(new int[]{12422, 12423, 12424, 12425});
   }
 
-  IdentyActivity$6$1(IdentyActivity$6 listener)
+  IdentyOwnerOnFileRequestListener(IdentyOwnerOnFileClickListener listener)
   {
     this.listener = listener;
   }
@@ -57,6 +57,6 @@ class IdentyActivity$6$1
     // 认证后重新取通过状态
     Map<String, String> params = new HashMap<>();
     params.put("access_token", IdentyActivity.getToken(activity));
-    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyActivity$6$1$1(this));
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyOwnerOnFileStateRequestListener(this));
   }
 }

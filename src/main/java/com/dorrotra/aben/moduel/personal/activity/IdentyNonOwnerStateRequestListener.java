@@ -10,20 +10,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Deepest callback under IdentyActivity$8. It reaches the activity only through
+ * Deepest callback under IdentyNonOwnerClickListener. It reaches the activity only through
  * listener.listener.activity.
  */
-class IdentyActivity$8$1$1
+class IdentyNonOwnerStateRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$8$1 listener;
+  IdentyNonOwnerRequestListener listener;
 
   static
   {
     fixHelper.fixfunc(new int[]{3934, 3935, 3936, 3937});
   }
 
-  IdentyActivity$8$1$1(IdentyActivity$8$1 callback)
+  IdentyNonOwnerStateRequestListener(IdentyNonOwnerRequestListener callback)
   {
     this.listener = callback;
   }

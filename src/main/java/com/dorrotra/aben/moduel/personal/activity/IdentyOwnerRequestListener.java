@@ -13,20 +13,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request callback under IdentyActivity$8. It keeps its parent in listener so the nested callback
- * can reach the activity.
+ * Request callback created under IdentyOwnerClickListener. Its parent is kept in listener for the nested
+ * callback.
  */
-class IdentyActivity$8$1
+class IdentyOwnerRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  IdentyActivity$8 listener;
+  IdentyOwnerClickListener listener;
 
   static
   {
-    fixHelper.fixfunc(new int[]{5824, 5825, 5826, 5827});
+    fixHelper.fixfunc(new int[]{7539, 7540, 7541, 7542});
   }
 
-  IdentyActivity$8$1(IdentyActivity$8 listener)
+  IdentyOwnerRequestListener(IdentyOwnerClickListener listener)
   {
     this.listener = listener;
   }
@@ -57,6 +57,6 @@ class IdentyActivity$8$1
     // 认证后重新取通过状态
     Map<String, String> params = new HashMap<>();
     params.put("access_token", IdentyActivity.getToken(activity));
-    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyActivity$8$1$1(this));
+    IdentyActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.IDENTY_STATE, activity, new IdentyOwnerStateRequestListener(this));
   }
 }

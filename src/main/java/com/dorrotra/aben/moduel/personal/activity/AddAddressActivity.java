@@ -46,7 +46,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * These package-level bridges let the AddAddressActivity$N listener classes reach the private
+     * These package-level bridges let the listener classes reach the private
      * loading dialog, initDialog and dialog.
      */
     static LoadingDialog getLoadingDialog(AddAddressActivity activity) {
@@ -118,7 +118,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                 params.put("homename", homeMessage == null ? "" : homeMessage);
                 params.put("identytype", String.valueOf(identytype));
                 loadingDialog.showDialog();
-                httpRequestUtils.httpRequest(params, Constant.ADD_ADDRESS, this, new AddAddressActivity$1(this));
+                httpRequestUtils.httpRequest(params, Constant.ADD_ADDRESS, this, new AddAddressRequestListener(this));
                 break;
         }
     }
@@ -156,8 +156,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_over);
         ((TextView) dialog.findViewById(R.id.tv_title)).setText(msg);
-        dialog.findViewById(R.id.tv_ensure).setOnClickListener(new AddAddressActivity$2(this));
-        dialog.setOnDismissListener(new AddAddressActivity$3(this));
+        dialog.findViewById(R.id.tv_ensure).setOnClickListener(new AddAddressDialogClickListener(this));
+        dialog.setOnDismissListener(new AddAddressDismissListener(this));
         dialog.show();
     }
 }

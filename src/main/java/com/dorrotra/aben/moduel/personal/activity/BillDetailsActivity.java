@@ -116,9 +116,9 @@ public class BillDetailsActivity extends BaseActivity {
         mBtnAgain = (Button) findViewById(R.id.btn_again);
         mGif = (GifImageView) findViewById(R.id.gif);
         gifDrawable = (GifDrawable) mGif.getDrawable();
-        mIvReturn.setOnClickListener(new BillDetailsActivity$2(this));
-        mLlCall.setOnClickListener(new BillDetailsActivity$3(this));
-        mBtnAgain.setOnClickListener(new BillDetailsActivity$4(this));
+        mIvReturn.setOnClickListener(new BillDetailsReturnClickListener(this));
+        mLlCall.setOnClickListener(new BillDetailsCallClickListener(this));
+        mBtnAgain.setOnClickListener(new BillDetailsAgainClickListener(this));
     }
 
     private void initDatas() {
@@ -129,7 +129,7 @@ public class BillDetailsActivity extends BaseActivity {
         params = new HashMap<>();
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
         params.put("orderno", orderno);
-        httpRequestUtils.httpRequest(params, Constant.FEE_BILL, this, new BillDetailsActivity$1(this));
+        httpRequestUtils.httpRequest(params, Constant.FEE_BILL, this, new BillDetailsRequestListener(this));
     }
 
     /**

@@ -31,7 +31,7 @@ public class GetPacketActivity extends BaseActivity {
     }
 
     /**
-     * Bridges that give the GetPacketActivity$N classes the private button, code field, dialogs
+     * Bridges that give the listener classes the private button, code field, dialogs
      * and request helper.
      */
     static Button getMBtnEnsure(GetPacketActivity activity) {
@@ -81,10 +81,10 @@ public class GetPacketActivity extends BaseActivity {
         mIvCode = (ImageView) findViewById(R.id.iv_code);
         mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
         mBtnEnsure.setEnabled(false);
-        mEtCode.addTextChangedListener(new GetPacketActivity$1(this));
-        mIvReturn.setOnClickListener(new GetPacketActivity$2(this));
-        mIvCode.setOnClickListener(new GetPacketActivity$3(this));
-        mBtnEnsure.setOnClickListener(new GetPacketActivity$4(this));
+        mEtCode.addTextChangedListener(new GetPacketCodeTextWatcher(this));
+        mIvReturn.setOnClickListener(new GetPacketReturnClickListener(this));
+        mIvCode.setOnClickListener(new GetPacketScanClickListener(this));
+        mBtnEnsure.setOnClickListener(new GetPacketRedeemClickListener(this));
     }
 
     private void initDatas() {

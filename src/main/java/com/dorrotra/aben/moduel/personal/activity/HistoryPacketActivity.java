@@ -101,8 +101,8 @@ public class HistoryPacketActivity extends BaseActivity {
         mListView = (ListView) findViewById(R.id.list_view);
         mAdapter = new ItemListHistoryPacketAdapter(this, list);
         mListView.setAdapter(mAdapter);
-        mIvReturn.setOnClickListener(new HistoryPacketActivity$2(this));
-        mBtnAgain.setOnClickListener(new HistoryPacketActivity$3(this));
+        mIvReturn.setOnClickListener(new HistoryPacketReturnClickListener(this));
+        mBtnAgain.setOnClickListener(new HistoryPacketAgainClickListener(this));
     }
 
 
@@ -125,7 +125,7 @@ public class HistoryPacketActivity extends BaseActivity {
             initStatus(0);
         }
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
-        httpRequestUtils.httpRequest(params, Constant.PACKET_HISTORY, this, new HistoryPacketActivity$1(this));
+        httpRequestUtils.httpRequest(params, Constant.PACKET_HISTORY, this, new HistoryPacketRequestListener(this));
     }
 
 }

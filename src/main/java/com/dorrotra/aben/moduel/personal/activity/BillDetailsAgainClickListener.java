@@ -4,22 +4,22 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class GetPacketActivity$2 implements View.OnClickListener {
+class BillDetailsAgainClickListener implements View.OnClickListener {
 
     /**
      * This field ties the handler to a single activity instance.
      */
-    GetPacketActivity activity;
+    BillDetailsActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{955, 956});
+        fixHelper.fixfunc(new int[]{2097, 2098});
     }
 
-    GetPacketActivity$2(GetPacketActivity activity) {
+    BillDetailsAgainClickListener(BillDetailsActivity activity) {
         this.activity = activity;
     }
 
     public void onClick(View v) {
-        activity.finish();
+        BillDetailsActivity.initDatas(activity);
     }
 }

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Second click listener. Holding activity keeps the activity reachable while it is registered.
  */
-class HistoryPacketActivity$3
+class HistoryPacketAgainClickListener
   implements View.OnClickListener
 {
   HistoryPacketActivity activity;
@@ -17,7 +17,7 @@ class HistoryPacketActivity$3
     fixHelper.fixfunc(new int[]{8480, 8481});
   }
 
-  HistoryPacketActivity$3(HistoryPacketActivity activity)
+  HistoryPacketAgainClickListener(HistoryPacketActivity activity)
   {
     this.activity = activity;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class AddAddressActivity$2 implements View.OnClickListener {
+class AddAddressDialogClickListener implements View.OnClickListener {
 
     /**
      * One instance serves one activity and reaches it only through this field.
@@ -15,7 +15,7 @@ class AddAddressActivity$2 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{13307, 13308});
     }
 
-    AddAddressActivity$2(AddAddressActivity activity) {
+    AddAddressDialogClickListener(AddAddressActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener tied to one activity instance, held in activity.
  */
-class HistoryPacketActivity$2
+class HistoryPacketReturnClickListener
   implements View.OnClickListener
 {
   HistoryPacketActivity activity;
@@ -17,7 +17,7 @@ class HistoryPacketActivity$2
     fixHelper.fixfunc(new int[]{8440, 8441});
   }
 
-  HistoryPacketActivity$2(HistoryPacketActivity activity)
+  HistoryPacketReturnClickListener(HistoryPacketActivity activity)
   {
     this.activity = activity;
   }

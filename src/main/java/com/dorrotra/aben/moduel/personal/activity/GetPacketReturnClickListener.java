@@ -4,22 +4,22 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class BillDetailsActivity$4 implements View.OnClickListener {
+class GetPacketReturnClickListener implements View.OnClickListener {
 
     /**
      * This field ties the handler to a single activity instance.
      */
-    BillDetailsActivity activity;
+    GetPacketActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{2097, 2098});
+        fixHelper.fixfunc(new int[]{955, 956});
     }
 
-    BillDetailsActivity$4(BillDetailsActivity activity) {
+    GetPacketReturnClickListener(GetPacketActivity activity) {
         this.activity = activity;
     }
 
     public void onClick(View v) {
-        BillDetailsActivity.initDatas(activity);
+        activity.finish();
     }
 }

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
 
-class GetPacketActivity$4 implements View.OnClickListener {
+class GetPacketRedeemClickListener implements View.OnClickListener {
 
     /**
      * One instance serves one activity and reaches it only through this field.
@@ -20,7 +20,7 @@ class GetPacketActivity$4 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{5936, 5937});
     }
 
-    GetPacketActivity$4(GetPacketActivity activity) {
+    GetPacketRedeemClickListener(GetPacketActivity activity) {
         this.activity = activity;
     }
 
@@ -30,6 +30,6 @@ class GetPacketActivity$4 implements View.OnClickListener {
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(activity, "token", ""));
         params.put("code", GetPacketActivity.getRedeem(activity));
         GetPacketActivity.getLoadingDialog(activity).showDialog();
-        GetPacketActivity.getHttpRequestUtils(activity).post(Constant.PACKET_REDEEM, params, new GetPacketActivity$4$1(this));
+        GetPacketActivity.getHttpRequestUtils(activity).post(Constant.PACKET_REDEEM, params, new GetPacketRedeemRequestListener(this));
     }
 }

@@ -11,19 +11,19 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class GetPacketActivity$4$1 implements HttpRequestUtils.RequestCallBackListener {
+class GetPacketRedeemRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
     /**
      * Reaches the activity through listener.activity and keeps it reachable while HttpRequestUtils
      * holds this callback.
      */
-    GetPacketActivity$4 listener;
+    GetPacketRedeemClickListener listener;
 
     static {
         fixHelper.fixfunc(new int[]{2844, 2845, 2846, 2847});
     }
 
-    GetPacketActivity$4$1(GetPacketActivity$4 listener) {
+    GetPacketRedeemRequestListener(GetPacketRedeemClickListener listener) {
         this.listener = listener;
     }
 
@@ -42,7 +42,7 @@ class GetPacketActivity$4$1 implements HttpRequestUtils.RequestCallBackListener 
         }
         Dialog dialog = GetPacketActivity.getDialog(activity);
         ((TextView) dialog.findViewById(R.id.tv_content)).setText(message);
-        dialog.findViewById(R.id.tv_ensure).setOnClickListener(new GetPacketActivity$4$1$1(this));
+        dialog.findViewById(R.id.tv_ensure).setOnClickListener(new GetPacketDialogClickListener(this));
         dialog.show();
     }
 

@@ -7,18 +7,18 @@ import android.net.Uri;
 import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 
-class BillDetailsActivity$3$1 implements DialogInterface.OnClickListener {
+class BillDetailsCallDialogClickListener implements DialogInterface.OnClickListener {
 
     /**
      * The activity lies two references away, at listener.activity.
      */
-    BillDetailsActivity$3 listener;
+    BillDetailsCallClickListener listener;
 
     static {
         fixHelper.fixfunc(new int[]{13289, 13290});
     }
 
-    BillDetailsActivity$3$1(BillDetailsActivity$3 listener) {
+    BillDetailsCallDialogClickListener(BillDetailsCallClickListener listener) {
         this.listener = listener;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class BillDetailsActivity$2 implements View.OnClickListener {
+class BillDetailsReturnClickListener implements View.OnClickListener {
 
     /**
      * One instance belongs to one activity and reaches it only through this field.
@@ -15,7 +15,7 @@ class BillDetailsActivity$2 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{2312, 2313});
     }
 
-    BillDetailsActivity$2(BillDetailsActivity activity) {
+    BillDetailsReturnClickListener(BillDetailsActivity activity) {
         this.activity = activity;
     }
 

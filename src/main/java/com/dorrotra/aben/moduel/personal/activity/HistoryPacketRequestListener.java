@@ -10,7 +10,7 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
  * Network callback for this screen. activity is how it reaches the activity's private state through
  * the access methods.
  */
-class HistoryPacketActivity$1
+class HistoryPacketRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   HistoryPacketActivity activity;
@@ -20,7 +20,7 @@ class HistoryPacketActivity$1
     fixHelper.fixfunc(new int[]{8523, 8524, 8525, 8526});
   }
 
-  HistoryPacketActivity$1(HistoryPacketActivity activity)
+  HistoryPacketRequestListener(HistoryPacketActivity activity)
   {
     this.activity = activity;
   }

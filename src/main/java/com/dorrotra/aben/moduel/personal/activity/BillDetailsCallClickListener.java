@@ -6,7 +6,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 
-class BillDetailsActivity$3 implements View.OnClickListener {
+class BillDetailsCallClickListener implements View.OnClickListener {
 
     /**
      * The activity is reachable only through this field.
@@ -17,14 +17,14 @@ class BillDetailsActivity$3 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{2055, 2056});
     }
 
-    BillDetailsActivity$3(BillDetailsActivity activity) {
+    BillDetailsCallClickListener(BillDetailsActivity activity) {
         this.activity = activity;
     }
 
     public void onClick(View v) {
         new AlertDialog.Builder(activity)
                 .setMessage(activity.getString(R.string.bill_call_message, activity.getString(R.string.bill_call_phone)))
-                .setPositiveButton(R.string.bill_call, new BillDetailsActivity$3$1(this))
+                .setPositiveButton(R.string.bill_call, new BillDetailsCallDialogClickListener(this))
                 .setNegativeButton(R.string.views_cancel, null)
                 .show();
     }

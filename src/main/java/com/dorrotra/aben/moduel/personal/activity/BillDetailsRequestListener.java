@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-class BillDetailsActivity$1 implements HttpRequestUtils.RequestCallBackListener {
+class BillDetailsRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
     /**
      * Holds the activity for as long as HttpRequestUtils keeps this callback, even after the
@@ -26,7 +26,7 @@ class BillDetailsActivity$1 implements HttpRequestUtils.RequestCallBackListener 
         fixHelper.fixfunc(new int[]{2263, 2264, 2265, 2266});
     }
 
-    BillDetailsActivity$1(BillDetailsActivity activity) {
+    BillDetailsRequestListener(BillDetailsActivity activity) {
         this.activity = activity;
     }
 

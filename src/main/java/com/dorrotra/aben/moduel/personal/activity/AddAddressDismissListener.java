@@ -9,7 +9,7 @@ import com.dorrotra.aben.utils.Constant;
 /**
  * onDismiss fires whenever the dialog is dismissed, including after it is cancelled.
  */
-class AddAddressActivity$3 implements DialogInterface.OnDismissListener {
+class AddAddressDismissListener implements DialogInterface.OnDismissListener {
 
     AddAddressActivity activity;
 
@@ -17,7 +17,7 @@ class AddAddressActivity$3 implements DialogInterface.OnDismissListener {
         fixHelper.fixfunc(new int[]{13458, 13459});
     }
 
-    AddAddressActivity$3(AddAddressActivity activity) {
+    AddAddressDismissListener(AddAddressActivity activity) {
         this.activity = activity;
     }
 

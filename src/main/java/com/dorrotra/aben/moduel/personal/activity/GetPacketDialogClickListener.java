@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class GetPacketActivity$4$1$1 implements View.OnClickListener {
+class GetPacketDialogClickListener implements View.OnClickListener {
 
     /**
      * The activity lies three references away, at listener.listener.activity.
      */
-    GetPacketActivity$4$1 listener;
+    GetPacketRedeemRequestListener listener;
 
     static {
         fixHelper.fixfunc(new int[]{13179, 13180});
     }
 
-    GetPacketActivity$4$1$1(GetPacketActivity$4$1 callback) {
+    GetPacketDialogClickListener(GetPacketRedeemRequestListener callback) {
         this.listener = callback;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.home.activity.ScannerActivity;
 
-class GetPacketActivity$3 implements View.OnClickListener {
+class GetPacketScanClickListener implements View.OnClickListener {
 
     /**
      * The activity is reachable only through this field.
@@ -17,7 +17,7 @@ class GetPacketActivity$3 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{899, 900});
     }
 
-    GetPacketActivity$3(GetPacketActivity activity) {
+    GetPacketScanClickListener(GetPacketActivity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.ali.fixHelper;
 
-class GetPacketActivity$1 implements TextWatcher {
+class GetPacketCodeTextWatcher implements TextWatcher {
 
     GetPacketActivity activity;
 
@@ -13,7 +13,7 @@ class GetPacketActivity$1 implements TextWatcher {
         fixHelper.fixfunc(new int[]{1019, 1020, 1021, 1022});
     }
 
-    GetPacketActivity$1(GetPacketActivity activity) {
+    GetPacketCodeTextWatcher(GetPacketActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddAddressActivity$1 implements HttpRequestUtils.RequestCallBackListener {
+class AddAddressRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
     /**
      * Strong reference: the activity stays reachable for as long as HttpRequestUtils holds this
@@ -20,7 +20,7 @@ class AddAddressActivity$1 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{13268, 13269, 13270, 13271});
     }
 
-    AddAddressActivity$1(AddAddressActivity activity) {
+    AddAddressRequestListener(AddAddressActivity activity) {
         this.activity = activity;
     }
 

@@ -137,10 +137,10 @@ public class HappnessActivity extends BaseActivity {
         mAdapter = new ItemListHappnessAdapter(this, list, mLlContainer);
         mListView.setAdapter(mAdapter);
         mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.setOnRefreshListener(new HappnessActivity$2(this));
-        mListView.setOnItemClickListener(new HappnessActivity$3(this));
-        mIvReturn.setOnClickListener(new HappnessActivity$1(this));
-        mBtnAgain.setOnClickListener(new HappnessActivity$4(this));
+        mListView.setOnRefreshListener(new HappnessRefreshListener(this));
+        mListView.setOnItemClickListener(new HappnessItemClickListener(this));
+        mIvReturn.setOnClickListener(new HappnessReturnClickListener(this));
+        mBtnAgain.setOnClickListener(new HappnessAgainClickListener(this));
     }
 
     private void initDatas() {
@@ -150,7 +150,7 @@ public class HappnessActivity extends BaseActivity {
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        httpRequestUtils.httpRequest(params, Constant.HAPPNESS_ORDERS, this, new HappnessActivity$5(this));
+        httpRequestUtils.httpRequest(params, Constant.HAPPNESS_ORDERS, this, new HappnessRequestListener(this));
     }
 
     private void initStatus(int flag) {
@@ -171,7 +171,7 @@ public class HappnessActivity extends BaseActivity {
      * receiver outlives the screen.
      */
     public void registerBoradcastReceiver() {
-        mBroadcastReceiver = new HappnessActivity$6(this);
+        mBroadcastReceiver = new HappnessReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Constant.ACTION_HAPPNESS);
         intentFilter.addAction("com.WECHAT_APP_ID");

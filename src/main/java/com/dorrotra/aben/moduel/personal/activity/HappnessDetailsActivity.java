@@ -97,12 +97,12 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
     private BroadcastReceiver mBroadcastReceiver;
     /**
      * Set from the evaluatenum entry in initRateDetails, or after a successful rating post in
-     * $10$1.
+     * HappnessDetailsRateRequestListener.
      */
     private int evaluatenum = 0;
     private String evaluatecontent="";
     /**
-     * Starts true and is cleared only when the request handled by $3 succeeds.
+     * Starts true and is cleared only when the request handled by HappnessDetailsRequestListener succeeds.
      */
     private boolean isFirstCome=true;
     /**
@@ -112,7 +112,7 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
     private int grade = 1;
     private RelativeLayout container;
     /**
-     * Latest rating text, written by the watcher in $4 on every change.
+     * Latest rating text, written by the watcher in HappnessDetailsRateTextWatcher on every change.
      */
     private CharSequence temp;
 
@@ -367,24 +367,24 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
         httpRequestUtils = HttpRequestUtils.getInstance(this);
         api = WXAPIFactory.createWXAPI(this, Constant.WECHAT_APP_ID);
         // Created here, but registered only later, in initViews.
-        mBroadcastReceiver = new HappnessDetailsActivity$18(this);
+        mBroadcastReceiver = new HappnessDetailsWechatReceiver(this);
         orderno = getIntent().getStringExtra("orderno");
         grade = getIntent().getIntExtra("grade",1);
         params.put("access_token", token);
         params.put("orderno", orderno);
-        httpRequestUtils.post(Constant.HAPPNESS_DETAILS, params, new HappnessDetailsActivity$3(this));
+        httpRequestUtils.post(Constant.HAPPNESS_DETAILS, params, new HappnessDetailsRequestListener(this));
     }
 
     private void initViews() {
         rate_dialog = new RateDialog(this,"00000");
         CheckBox[] stars = {rate_dialog.getCb1(), rate_dialog.getCb2(), rate_dialog.getCb3(), rate_dialog.getCb4(), rate_dialog.getCb5()};
-        stars[0].setOnClickListener(new HappnessDetailsActivity$5(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
-        stars[1].setOnClickListener(new HappnessDetailsActivity$6(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
-        stars[2].setOnClickListener(new HappnessDetailsActivity$7(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
-        stars[3].setOnClickListener(new HappnessDetailsActivity$8(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
-        stars[4].setOnClickListener(new HappnessDetailsActivity$9(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
-        rate_dialog.getEtContent().addTextChangedListener(new HappnessDetailsActivity$4(this, rate_dialog.getEtContent(), rate_dialog.getTvCount()));
-        rate_dialog.getTvSubmit().setOnClickListener(new HappnessDetailsActivity$10(this, rate_dialog.getEtContent()));
+        stars[0].setOnClickListener(new HappnessDetailsOneStarClickListener(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
+        stars[1].setOnClickListener(new HappnessDetailsTwoStarsClickListener(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
+        stars[2].setOnClickListener(new HappnessDetailsThreeStarsClickListener(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
+        stars[3].setOnClickListener(new HappnessDetailsFourStarsClickListener(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
+        stars[4].setOnClickListener(new HappnessDetailsFiveStarsClickListener(this, stars[0], stars[1], stars[2], stars[3], stars[4], rate_dialog.getTvLev()));
+        rate_dialog.getEtContent().addTextChangedListener(new HappnessDetailsRateTextWatcher(this, rate_dialog.getEtContent(), rate_dialog.getTvCount()));
+        rate_dialog.getTvSubmit().setOnClickListener(new HappnessDetailsRateSubmitClickListener(this, rate_dialog.getEtContent()));
 
         mBtnAgain = (Button) findViewById(R.id.btn_again);
         mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
@@ -423,7 +423,7 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * The pay-way popup, opened from the pay bar; 确定 is handled by $17.
+     * The pay-way popup, opened from the pay bar; 确定 is handled by HappnessDetailsPayClickListener.
      */
     private void showPayWay() {
         View view = getLayoutInflater().inflate(R.layout.popup_pay_way, null);
@@ -433,10 +433,10 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
         rbWechat.setChecked(tag == 2);
         rbAlipay.setOnClickListener(this);
         rbWechat.setOnClickListener(this);
-        view.findViewById(R.id.tv_pay_ensure).setOnClickListener(new HappnessDetailsActivity$17(this));
+        view.findViewById(R.id.tv_pay_ensure).setOnClickListener(new HappnessDetailsPayClickListener(this));
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
-        popupWindow.setOnDismissListener(new HappnessDetailsActivity$16(this));
+        popupWindow.setOnDismissListener(new HappnessDetailsPopupDismissListener(this));
         backgroundAlpha(this, 0.5f);
         popupWindow.showAtLocation(mRlLoading, Gravity.BOTTOM, 0, 0);
     }
@@ -464,13 +464,13 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
                 if (evaluatenum == 0) {
                     rate_dialog.show();
                 } else {
-                    new HappnessDetailsActivity$15(this).onClick(v);
+                    new HappnessDetailsEvaluateClickListener(this).onClick(v);
                 }
                 break;
             case R.id.btn_ensure:
                 // 取消订单
                 new AlertDialog.Builder(this).setMessage("确定取消该订单吗？")
-                        .setPositiveButton("确定", new HappnessDetailsActivity$13(this))
+                        .setPositiveButton("确定", new HappnessDetailsCancelDialogClickListener(this))
                         .setNegativeButton("取消", null).show();
                 break;
             case R.id.tv_money:
@@ -509,7 +509,7 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * The action must match the one tested in $18.onReceive, or the broadcast is ignored.
+     * The action must match the one tested in HappnessDetailsWechatReceiver.onReceive, or the broadcast is ignored.
      */
     public void registerBoradcastReceiver() {
         IntentFilter intentFilter=new IntentFilter();

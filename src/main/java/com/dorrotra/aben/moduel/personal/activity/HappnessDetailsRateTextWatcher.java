@@ -12,7 +12,7 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$4 implements TextWatcher {
+class HappnessDetailsRateTextWatcher implements TextWatcher {
 
     TextView contentCount;
     HappnessDetailsActivity activity;
@@ -22,7 +22,7 @@ class HappnessDetailsActivity$4 implements TextWatcher {
         fixHelper.fixfunc(new int[]{14106, 14107, 14108, 14109});
     }
 
-    HappnessDetailsActivity$4(HappnessDetailsActivity activity, EditText contentEv, TextView contentCount){
+    HappnessDetailsRateTextWatcher(HappnessDetailsActivity activity, EditText contentEv, TextView contentCount){
         this.activity=activity;
         this.contentEv=contentEv;
         this.contentCount=contentCount;

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 import com.dorrotra.aben.entity.SelectOrder;
 
-class HappnessActivity$3 implements AdapterView.OnItemClickListener {
+class HappnessItemClickListener implements AdapterView.OnItemClickListener {
 
     HappnessActivity activity;
 
@@ -15,7 +15,7 @@ class HappnessActivity$3 implements AdapterView.OnItemClickListener {
         fixHelper.fixfunc(new int[]{9685, 9686});
     }
 
-    HappnessActivity$3(HappnessActivity activity) {
+    HappnessItemClickListener(HappnessActivity activity) {
         this.activity = activity;
     }
 

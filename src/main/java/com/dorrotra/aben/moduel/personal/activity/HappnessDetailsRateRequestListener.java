@@ -10,10 +10,10 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
  *
  */
 
-class HappnessDetailsActivity$10$1 implements HttpRequestUtils.RequestCallBackListener {
+class HappnessDetailsRateRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
     String evaluate;
-    HappnessDetailsActivity$10 owner;
+    HappnessDetailsRateSubmitClickListener owner;
 
     static {
         fixHelper.fixfunc(new int[]{12703, 12704, 12705, 12706});
@@ -23,7 +23,7 @@ class HappnessDetailsActivity$10$1 implements HttpRequestUtils.RequestCallBackLi
      * evaluate is the star count as text, taken at click time. Later star changes do not alter the
      * score shown on success.
      */
-    HappnessDetailsActivity$10$1(HappnessDetailsActivity$10 owner, String evaluate){
+    HappnessDetailsRateRequestListener(HappnessDetailsRateSubmitClickListener owner, String evaluate){
         this.owner=owner;
         this.evaluate=evaluate;
     }
@@ -36,7 +36,7 @@ class HappnessDetailsActivity$10$1 implements HttpRequestUtils.RequestCallBackLi
         }
         HappnessDetailsActivity.getRate_dialog(owner.activity).showErrows("评价成功");
         HappnessDetailsActivity.getMTvRate(owner.activity).setText(evaluate+"分");
-        // evaluate always comes from an int in $10, so parseInt accepts it. The comment is read
+        // evaluate always comes from an int in HappnessDetailsRateSubmitClickListener, so parseInt accepts it. The comment is read
         // again from the field at reply time, untrimmed.
         HappnessDetailsActivity.setEvaluatenum(owner.activity, Integer.parseInt(evaluate));
         HappnessDetailsActivity.setEvaluatecontent(owner.activity, owner.contentEv.getText().toString());

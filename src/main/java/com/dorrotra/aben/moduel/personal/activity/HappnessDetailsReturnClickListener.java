@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$14 implements View.OnClickListener {
+class HappnessDetailsReturnClickListener implements View.OnClickListener {
 
     HappnessDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class HappnessDetailsActivity$14 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{6336, 6337});
     }
 
-    HappnessDetailsActivity$14(HappnessDetailsActivity activity){this.activity=activity;}
+    HappnessDetailsReturnClickListener(HappnessDetailsActivity activity){this.activity=activity;}
     @Override
     public void onClick(View v) {
         // Finishes the activity. Nothing is posted or saved before it closes.

@@ -14,15 +14,15 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  *
  */
 
-class HappnessDetailsActivity$13$1 implements HttpRequestUtils.RequestCallBackListener {
+class HappnessDetailsCancelRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
-    HappnessDetailsActivity$13 owner;
+    HappnessDetailsCancelDialogClickListener owner;
 
     static {
         fixHelper.fixfunc(new int[]{1647, 1648, 1649, 1650});
     }
 
-    HappnessDetailsActivity$13$1(HappnessDetailsActivity$13 owner){this.owner=owner;}
+    HappnessDetailsCancelRequestListener(HappnessDetailsCancelDialogClickListener owner){this.owner=owner;}
     @Override
     public void onSuccess(String result) {
         // The dialog is dismissed on every outcome. Only success closes the screen; failures keep

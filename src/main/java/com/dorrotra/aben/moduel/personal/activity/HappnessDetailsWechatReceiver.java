@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$18 extends BroadcastReceiver {
+class HappnessDetailsWechatReceiver extends BroadcastReceiver {
 
     HappnessDetailsActivity activity;
 
@@ -19,7 +19,7 @@ class HappnessDetailsActivity$18 extends BroadcastReceiver {
         fixHelper.fixfunc(new int[]{6135, 6136});
     }
 
-    HappnessDetailsActivity$18(HappnessDetailsActivity activity){this.activity=activity;}
+    HappnessDetailsWechatReceiver(HappnessDetailsActivity activity){this.activity=activity;}
     @Override
     public void onReceive(Context context, Intent intent) {
         // Only the action registered in registerBoradcastReceiver is handled, and the activity

@@ -14,7 +14,7 @@ import java.util.Map;
  *
  */
 
-class HappnessDetailsActivity$10 implements View.OnClickListener {
+class HappnessDetailsRateSubmitClickListener implements View.OnClickListener {
 
     HappnessDetailsActivity activity;
     EditText contentEv;
@@ -23,10 +23,10 @@ class HappnessDetailsActivity$10 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{4355, 4356});
     }
 
-    HappnessDetailsActivity$10(HappnessDetailsActivity activity, EditText contentEv){this.activity=activity;this.contentEv=contentEv;}
+    HappnessDetailsRateSubmitClickListener(HappnessDetailsActivity activity, EditText contentEv){this.activity=activity;this.contentEv=contentEv;}
     @Override
     public void onClick(View v) {
-        // The star count as text, e.g. 4 gives "4". $10$1 parses it back on success.
+        // The star count as text, e.g. 4 gives "4". HappnessDetailsRateRequestListener parses it back on success.
         String evaluate = HappnessDetailsActivity.getRate_dialog(activity).getStars() + "";
         // Trimmed before sending. An empty comment is still posted.
         String evalueatestr = contentEv.getText().toString().trim();
@@ -35,6 +35,6 @@ class HappnessDetailsActivity$10 implements View.OnClickListener {
         params.put("orderno",HappnessDetailsActivity.getOrderno(activity));
         params.put("evaluateNum",evaluate);
         params.put("evalueateStr",evalueatestr);
-        HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_EVALUATE, params, new HappnessDetailsActivity$10$1(this, evaluate));
+        HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_EVALUATE, params, new HappnessDetailsRateRequestListener(this, evaluate));
     }
 }

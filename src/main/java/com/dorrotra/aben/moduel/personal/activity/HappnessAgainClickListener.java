@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class HappnessActivity$4 implements View.OnClickListener {
+class HappnessAgainClickListener implements View.OnClickListener {
 
     /**
      * The activity is reachable only through this field.
@@ -15,7 +15,7 @@ class HappnessActivity$4 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{9907, 9908});
     }
 
-    HappnessActivity$4(HappnessActivity activity) {
+    HappnessAgainClickListener(HappnessActivity activity) {
         this.activity = activity;
     }
 

@@ -11,17 +11,17 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$9 implements View.OnClickListener {
+class HappnessDetailsFourStarsClickListener implements View.OnClickListener {
 
     CheckBox cb1,cb2,cb3,cb4,cb5;
     TextView contentTv;
     HappnessDetailsActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{14349, 14350});
+        fixHelper.fixfunc(new int[]{14277, 14278});
     }
 
-    HappnessDetailsActivity$9(HappnessDetailsActivity activity,CheckBox cb1,CheckBox cb2,CheckBox cb3,CheckBox cb4,CheckBox cb5, TextView contentTv){
+    HappnessDetailsFourStarsClickListener(HappnessDetailsActivity activity,CheckBox cb1,CheckBox cb2,CheckBox cb3,CheckBox cb4,CheckBox cb5, TextView contentTv){
         this.activity=activity;
         this.cb1=cb1;
         this.cb2=cb2;
@@ -32,13 +32,13 @@ class HappnessDetailsActivity$9 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Five stars: every box is checked. This is the highest rating these handlers set, and the
-        // label reads "5分".
+        // Four stars: boxes one to four are checked and only the fifth cleared, so going down from
+        // five removes the top star. The label reads "4分".
         cb1.setChecked(true);
         cb2.setChecked(true);
         cb3.setChecked(true);
         cb4.setChecked(true);
-        cb5.setChecked(true);
-        contentTv.setText("5分");
+        cb5.setChecked(false);
+        contentTv.setText("4分");
     }
 }

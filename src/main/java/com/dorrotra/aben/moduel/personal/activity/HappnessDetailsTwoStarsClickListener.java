@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$6 implements View.OnClickListener {
+class HappnessDetailsTwoStarsClickListener implements View.OnClickListener {
 
     CheckBox cb1,cb2,cb3,cb4,cb5;
     TextView contentTv;
@@ -21,7 +21,7 @@ class HappnessDetailsActivity$6 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{14158, 14159});
     }
 
-    HappnessDetailsActivity$6(HappnessDetailsActivity activity,CheckBox cb1,CheckBox cb2,CheckBox cb3,CheckBox cb4,CheckBox cb5, TextView contentTv){
+    HappnessDetailsTwoStarsClickListener(HappnessDetailsActivity activity,CheckBox cb1,CheckBox cb2,CheckBox cb3,CheckBox cb4,CheckBox cb5, TextView contentTv){
         this.activity=activity;
         this.cb1=cb1;
         this.cb2=cb2;

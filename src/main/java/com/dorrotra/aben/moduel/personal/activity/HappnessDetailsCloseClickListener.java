@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$11 implements View.OnClickListener {
+class HappnessDetailsCloseClickListener implements View.OnClickListener {
 
     HappnessDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class HappnessDetailsActivity$11 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{4452, 4453});
     }
 
-    HappnessDetailsActivity$11(HappnessDetailsActivity activity){this.activity=activity;}
+    HappnessDetailsCloseClickListener(HappnessDetailsActivity activity){this.activity=activity;}
     @Override
     public void onClick(View v) {
         // Closes the detail screen at once. Nothing is posted or saved first.

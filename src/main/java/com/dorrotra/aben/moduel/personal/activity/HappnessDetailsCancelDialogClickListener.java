@@ -13,7 +13,7 @@ import java.util.Map;
  *
  */
 
-class HappnessDetailsActivity$13 implements DialogInterface.OnClickListener {
+class HappnessDetailsCancelDialogClickListener implements DialogInterface.OnClickListener {
 
     HappnessDetailsActivity activity;
 
@@ -21,18 +21,18 @@ class HappnessDetailsActivity$13 implements DialogInterface.OnClickListener {
         fixHelper.fixfunc(new int[]{6422, 6423});
     }
 
-    HappnessDetailsActivity$13(HappnessDetailsActivity activity){this.activity=activity;}
+    HappnessDetailsCancelDialogClickListener(HappnessDetailsActivity activity){this.activity=activity;}
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Shown before the post, and dismissed by $13$1 once the reply arrives rather than here.
+        // Shown before the post, and dismissed by HappnessDetailsCancelRequestListener once the reply arrives rather than here.
         HappnessDetailsActivity.getLoadingDialog(activity).showDialog();
         Map<String,String> params = new HashMap<>();
         params.put("access_token",HappnessDetailsActivity.getToken(activity));
         params.put("orderno",HappnessDetailsActivity.getOrderno(activity));
         // This handler always sends flag "2".
         params.put("flag","2");
-        HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_CANCEL_RECORD, params, new HappnessDetailsActivity$13$1(this));
-        // The confirm dialog closes immediately. The outcome arrives later in $13$1.
+        HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_CANCEL_RECORD, params, new HappnessDetailsCancelRequestListener(this));
+        // The confirm dialog closes immediately. The outcome arrives later in HappnessDetailsCancelRequestListener.
         dialog.dismiss();
     }
 }

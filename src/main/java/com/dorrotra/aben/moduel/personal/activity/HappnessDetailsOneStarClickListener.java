@@ -11,17 +11,17 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$8 implements View.OnClickListener {
+class HappnessDetailsOneStarClickListener implements View.OnClickListener {
 
     CheckBox cb1,cb2,cb3,cb4,cb5;
     TextView contentTv;
     HappnessDetailsActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{14277, 14278});
+        fixHelper.fixfunc(new int[]{14126, 14127});
     }
 
-    HappnessDetailsActivity$8(HappnessDetailsActivity activity,CheckBox cb1,CheckBox cb2,CheckBox cb3,CheckBox cb4,CheckBox cb5, TextView contentTv){
+    HappnessDetailsOneStarClickListener(HappnessDetailsActivity activity,CheckBox cb1,CheckBox cb2,CheckBox cb3,CheckBox cb4,CheckBox cb5, TextView contentTv){
         this.activity=activity;
         this.cb1=cb1;
         this.cb2=cb2;
@@ -32,13 +32,13 @@ class HappnessDetailsActivity$8 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Four stars: boxes one to four are checked and only the fifth cleared, so going down from
-        // five removes the top star. The label reads "4分".
+        // One star: only the first box is checked and the rest are cleared, so choosing fewer
+        // stars removes higher ones. The label shows "1分".
         cb1.setChecked(true);
-        cb2.setChecked(true);
-        cb3.setChecked(true);
-        cb4.setChecked(true);
+        cb2.setChecked(false);
+        cb3.setChecked(false);
+        cb4.setChecked(false);
         cb5.setChecked(false);
-        contentTv.setText("4分");
+        contentTv.setText("1分");
     }
 }

@@ -6,7 +6,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
 import com.google.gson.Gson;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
-class HappnessActivity$5 implements HttpRequestUtils.RequestCallBackListener {
+class HappnessRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
     /**
      * Keeps the activity reachable for as long as HttpRequestUtils holds this callback.
@@ -17,7 +17,7 @@ class HappnessActivity$5 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{9980, 9981, 9982, 9983});
     }
 
-    HappnessActivity$5(HappnessActivity activity) {
+    HappnessRequestListener(HappnessActivity activity) {
         this.activity = activity;
     }
 

@@ -14,15 +14,15 @@ import com.dorrotra.aben.utils.WechatPayUtils;
  *
  */
 
-class HappnessDetailsActivity$17$2 implements HttpRequestUtils.RequestCallBackListener {
+class HappnessDetailsWechatRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
-    HappnessDetailsActivity$17 owner;
+    HappnessDetailsPayClickListener owner;
 
     static {
         fixHelper.fixfunc(new int[]{9184, 9185, 9186, 9187});
     }
 
-    HappnessDetailsActivity$17$2(HappnessDetailsActivity$17 owner){this.owner=owner;}
+    HappnessDetailsWechatRequestListener(HappnessDetailsPayClickListener owner){this.owner=owner;}
     @Override
     public void onSuccess(String result) {
         HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();
@@ -36,7 +36,7 @@ class HappnessDetailsActivity$17$2 implements HttpRequestUtils.RequestCallBackLi
         // the reply arrives is what gets sent.
         alipayintent.putExtra("totalamount",(double)ItemListHappnessData.packetPrice);
         // Plain startActivity, so no result comes back here. This screen closes only when the
-        // broadcast handled by $18 arrives.
+        // broadcast handled by HappnessDetailsWechatReceiver arrives.
         owner.activity.startActivity(alipayintent);
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
  *
  */
 
-class HappnessDetailsActivity$17 implements View.OnClickListener {
+class HappnessDetailsPayClickListener implements View.OnClickListener {
 
     HappnessDetailsActivity activity;
 
@@ -22,7 +22,7 @@ class HappnessDetailsActivity$17 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{6161, 6162});
     }
 
-    HappnessDetailsActivity$17(HappnessDetailsActivity activity) {
+    HappnessDetailsPayClickListener(HappnessDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -30,8 +30,8 @@ class HappnessDetailsActivity$17 implements View.OnClickListener {
     public void onClick(View v) {
         HappnessDetailsActivity.getLoadingDialog(activity).showDialog();
         Map<String, String> params;
-        // tag picks the route. 1 posts paytype "1" and continues in $17$1; 2 posts paytype "2" and
-        // continues in $17$2. Both call HAPPNESS_CHOOSE_PAY with the same token and orderno.
+        // tag picks the route. 1 posts paytype "1" and continues in HappnessDetailsAlipayRequestListener; 2 posts paytype "2" and
+        // continues in HappnessDetailsWechatRequestListener. Both call HAPPNESS_CHOOSE_PAY with the same token and orderno.
         switch (HappnessDetailsActivity.getTag(activity)) {
             case 1:
                 //支付宝支付
@@ -39,14 +39,14 @@ class HappnessDetailsActivity$17 implements View.OnClickListener {
                 params.put("access_token", HappnessDetailsActivity.getToken(activity));
                 params.put("orderno", HappnessDetailsActivity.getOrderno(activity));
                 params.put("paytype", "1");
-                HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_CHOOSE_PAY, params, new HappnessDetailsActivity$17$1(this));
+                HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_CHOOSE_PAY, params, new HappnessDetailsAlipayRequestListener(this));
                 break;
             case 2:
                 params = new HashMap<>();
                 params.put("access_token", HappnessDetailsActivity.getToken(activity));
                 params.put("orderno", HappnessDetailsActivity.getOrderno(activity));
                 params.put("paytype", "2");
-                HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_CHOOSE_PAY, params, new HappnessDetailsActivity$17$2(this));
+                HappnessDetailsActivity.getHttpRequestUtils(activity).post(Constant.HAPPNESS_CHOOSE_PAY, params, new HappnessDetailsWechatRequestListener(this));
                 break;
             // Reached for any tag other than 1 or 2.
             default:

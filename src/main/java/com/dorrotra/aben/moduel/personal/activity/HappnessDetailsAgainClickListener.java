@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$1 implements View.OnClickListener {
+class HappnessDetailsAgainClickListener implements View.OnClickListener {
 
     HappnessDetailsActivity activity;
 
@@ -21,7 +21,7 @@ class HappnessDetailsActivity$1 implements View.OnClickListener {
      * Reload handler. Calling initDatas again replaces list, params and loadingDialog with new
      * instances.
      */
-    HappnessDetailsActivity$1(HappnessDetailsActivity activity){this.activity=activity;}
+    HappnessDetailsAgainClickListener(HappnessDetailsActivity activity){this.activity=activity;}
     @Override
     public void onClick(View v) {
         // 重新加载数据

@@ -3,7 +3,7 @@ package com.dorrotra.aben.moduel.personal.activity;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
-class HappnessDetailsActivity$2 implements HttpRequestUtils.RequestCallBackListener {
+class HappnessDetailsSilentRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
     HappnessDetailsActivity activity;
 
@@ -11,7 +11,7 @@ class HappnessDetailsActivity$2 implements HttpRequestUtils.RequestCallBackListe
         fixHelper.fixfunc(new int[]{13931, 13932, 13933, 13934});
     }
 
-    HappnessDetailsActivity$2(HappnessDetailsActivity activity){this.activity=activity;}
+    HappnessDetailsSilentRequestListener(HappnessDetailsActivity activity){this.activity=activity;}
     /**
      * All three callbacks ignore the reply, so success, rejection and failure all leave this
      * screen unchanged.

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 
-class HappnessDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListener {
+class HappnessDetailsRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
     HappnessDetailsActivity activity;
 
@@ -19,7 +19,7 @@ class HappnessDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListe
         fixHelper.fixfunc(new int[]{14064, 14065, 14066, 14067});
     }
 
-    HappnessDetailsActivity$3(HappnessDetailsActivity activity){this.activity=activity;}
+    HappnessDetailsRequestListener(HappnessDetailsActivity activity){this.activity=activity;}
     @Override
     public void onSuccess(String result) {
         HappnessDetailsResult details = new Gson().fromJson(result, HappnessDetailsResult.class);
@@ -48,7 +48,7 @@ class HappnessDetailsActivity$3 implements HttpRequestUtils.RequestCallBackListe
     @Override
     public void onNoInt(String result) {
         new AlertDialog.Builder(activity).setMessage(result)
-                .setPositiveButton("确定", new HappnessDetailsActivity$12(activity)).setCancelable(false).show();
+                .setPositiveButton("确定", new HappnessDetailsErrorDialogClickListener(activity)).setCancelable(false).show();
     }
 
     @Override

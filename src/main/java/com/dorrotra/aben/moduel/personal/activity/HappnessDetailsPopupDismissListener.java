@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$16 implements PopupWindow.OnDismissListener {
+class HappnessDetailsPopupDismissListener implements PopupWindow.OnDismissListener {
 
     HappnessDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class HappnessDetailsActivity$16 implements PopupWindow.OnDismissListener {
         fixHelper.fixfunc(new int[]{6209, 6210});
     }
 
-    HappnessDetailsActivity$16(HappnessDetailsActivity activity){this.activity=activity;}
+    HappnessDetailsPopupDismissListener(HappnessDetailsActivity activity){this.activity=activity;}
     @Override
     public void onDismiss() {
         // Resets the window alpha to 1.0f, fully opaque, every time the popup is dismissed.

@@ -14,15 +14,15 @@ import com.google.gson.Gson;
  *
  */
 
-class HappnessDetailsActivity$17$1 implements HttpRequestUtils.RequestCallBackListener {
+class HappnessDetailsAlipayRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
-    HappnessDetailsActivity$17 owner;
+    HappnessDetailsPayClickListener owner;
 
     static {
         fixHelper.fixfunc(new int[]{9256, 9257, 9258, 9259});
     }
 
-    HappnessDetailsActivity$17$1(HappnessDetailsActivity$17 owner){this.owner=owner;}
+    HappnessDetailsAlipayRequestListener(HappnessDetailsPayClickListener owner){this.owner=owner;}
     @Override
     public void onSuccess(String result) {
         HappnessDetailsActivity.getLoadingDialog(owner.activity).dismis();

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 
-class HappnessActivity$6 extends BroadcastReceiver {
+class HappnessReceiver extends BroadcastReceiver {
 
     HappnessActivity activity;
 
@@ -14,7 +14,7 @@ class HappnessActivity$6 extends BroadcastReceiver {
         fixHelper.fixfunc(new int[]{9827, 9828});
     }
 
-    HappnessActivity$6(HappnessActivity activity) {
+    HappnessReceiver(HappnessActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class HappnessActivity$1 implements View.OnClickListener {
+class HappnessReturnClickListener implements View.OnClickListener {
 
     /**
      * This field ties the handler to a single activity instance.
@@ -15,7 +15,7 @@ class HappnessActivity$1 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{9677, 9678});
     }
 
-    HappnessActivity$1(HappnessActivity activity) {
+    HappnessReturnClickListener(HappnessActivity activity) {
         this.activity = activity;
     }
 

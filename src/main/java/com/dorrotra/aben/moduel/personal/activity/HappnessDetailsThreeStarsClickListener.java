@@ -11,17 +11,17 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$5 implements View.OnClickListener {
+class HappnessDetailsThreeStarsClickListener implements View.OnClickListener {
 
     CheckBox cb1,cb2,cb3,cb4,cb5;
     TextView contentTv;
     HappnessDetailsActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{14126, 14127});
+        fixHelper.fixfunc(new int[]{14221, 14222});
     }
 
-    HappnessDetailsActivity$5(HappnessDetailsActivity activity,CheckBox cb1,CheckBox cb2,CheckBox cb3,CheckBox cb4,CheckBox cb5, TextView contentTv){
+    HappnessDetailsThreeStarsClickListener(HappnessDetailsActivity activity,CheckBox cb1,CheckBox cb2,CheckBox cb3,CheckBox cb4,CheckBox cb5, TextView contentTv){
         this.activity=activity;
         this.cb1=cb1;
         this.cb2=cb2;
@@ -32,13 +32,13 @@ class HappnessDetailsActivity$5 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // One star: only the first box is checked and the rest are cleared, so choosing fewer
-        // stars removes higher ones. The label shows "1分".
+        // Three stars: boxes one to three are checked and four and five cleared, so a lower rating
+        // always undoes higher ones. The label reads "3分".
         cb1.setChecked(true);
-        cb2.setChecked(false);
-        cb3.setChecked(false);
+        cb2.setChecked(true);
+        cb3.setChecked(true);
         cb4.setChecked(false);
         cb5.setChecked(false);
-        contentTv.setText("1分");
+        contentTv.setText("3分");
     }
 }

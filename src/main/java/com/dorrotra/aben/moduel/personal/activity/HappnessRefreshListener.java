@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.ali.fixHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class HappnessActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+class HappnessRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     HappnessActivity activity;
 
@@ -13,7 +13,7 @@ class HappnessActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListVie
         fixHelper.fixfunc(new int[]{9719, 9720, 9721});
     }
 
-    HappnessActivity$2(HappnessActivity activity) {
+    HappnessRefreshListener(HappnessActivity activity) {
         this.activity = activity;
     }
 

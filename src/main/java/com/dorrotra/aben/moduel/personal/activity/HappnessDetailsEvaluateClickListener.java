@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$15 implements View.OnClickListener {
+class HappnessDetailsEvaluateClickListener implements View.OnClickListener {
 
     HappnessDetailsActivity activity;
 
@@ -18,7 +18,7 @@ class HappnessDetailsActivity$15 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{6276, 6277});
     }
 
-    HappnessDetailsActivity$15(HappnessDetailsActivity activity){this.activity=activity;}
+    HappnessDetailsEvaluateClickListener(HappnessDetailsActivity activity){this.activity=activity;}
     @Override
     public void onClick(View v) {
         // Opens the evaluation screen with evaluate=true. This screen stays open, so going back

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$12 implements DialogInterface.OnClickListener {
+class HappnessDetailsErrorDialogClickListener implements DialogInterface.OnClickListener {
 
     HappnessDetailsActivity activity;
 
@@ -17,7 +17,7 @@ class HappnessDetailsActivity$12 implements DialogInterface.OnClickListener {
         fixHelper.fixfunc(new int[]{4520, 4521});
     }
 
-    HappnessDetailsActivity$12(HappnessDetailsActivity activity){this.activity=activity;}
+    HappnessDetailsErrorDialogClickListener(HappnessDetailsActivity activity){this.activity=activity;}
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Finishes the activity whichever button value arrives in which.

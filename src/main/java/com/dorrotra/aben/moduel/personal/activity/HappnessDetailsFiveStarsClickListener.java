@@ -11,17 +11,17 @@ import com.ali.fixHelper;
  *
  */
 
-class HappnessDetailsActivity$7 implements View.OnClickListener {
+class HappnessDetailsFiveStarsClickListener implements View.OnClickListener {
 
     CheckBox cb1,cb2,cb3,cb4,cb5;
     TextView contentTv;
     HappnessDetailsActivity activity;
 
     static {
-        fixHelper.fixfunc(new int[]{14221, 14222});
+        fixHelper.fixfunc(new int[]{14349, 14350});
     }
 
-    HappnessDetailsActivity$7(HappnessDetailsActivity activity,CheckBox cb1,CheckBox cb2,CheckBox cb3,CheckBox cb4,CheckBox cb5, TextView contentTv){
+    HappnessDetailsFiveStarsClickListener(HappnessDetailsActivity activity,CheckBox cb1,CheckBox cb2,CheckBox cb3,CheckBox cb4,CheckBox cb5, TextView contentTv){
         this.activity=activity;
         this.cb1=cb1;
         this.cb2=cb2;
@@ -32,13 +32,13 @@ class HappnessDetailsActivity$7 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Three stars: boxes one to three are checked and four and five cleared, so a lower rating
-        // always undoes higher ones. The label reads "3分".
+        // Five stars: every box is checked. This is the highest rating these handlers set, and the
+        // label reads "5分".
         cb1.setChecked(true);
         cb2.setChecked(true);
         cb3.setChecked(true);
-        cb4.setChecked(false);
-        cb5.setChecked(false);
-        contentTv.setText("3分");
+        cb4.setChecked(true);
+        cb5.setChecked(true);
+        contentTv.setText("5分");
     }
 }

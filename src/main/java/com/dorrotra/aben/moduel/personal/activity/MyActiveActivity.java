@@ -120,7 +120,7 @@ public class MyActiveActivity extends BaseActivity implements View.OnClickListen
         param.put("access_token", "Bearer " + token);
         param.put("pageindex", pageindex + "");
         param.put("pagesize", pagesize + "");
-        httpRequestUtils.httpRequest(param, Constant.MY_ACTIVE, this, new MyActiveActivity$1(this));
+        httpRequestUtils.httpRequest(param, Constant.MY_ACTIVE, this, new MyActiveRequestListener(this));
     }
 
    private void initView() {
@@ -142,10 +142,10 @@ public class MyActiveActivity extends BaseActivity implements View.OnClickListen
         adapter = new ItemListMyActiveAdapter(this, mList);
         mListView.setAdapter(adapter);
         mListView.setMode(PullToRefreshBase.Mode.DISABLED);
-        mListView.setOnItemClickListener(new MyActiveActivity$3(this));
+        mListView.setOnItemClickListener(new MyActiveItemClickListener(this));
         mIvMyactReturn.setOnClickListener(this);
         mBtnAddcheckin.setOnClickListener(this);
-        mBtnAgain.setOnClickListener(new MyActiveActivity$2(this));
+        mBtnAgain.setOnClickListener(new MyActiveAgainClickListener(this));
     }
      public void onClick(View v) {
         switch (v.getId()) {

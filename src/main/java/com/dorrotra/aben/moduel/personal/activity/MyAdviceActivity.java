@@ -120,10 +120,10 @@ public class MyAdviceActivity extends BaseActivity{
         mAdapter = new ItemListMyrepairAdapter(this, list);
         mListView.setAdapter(mAdapter);
         mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.setOnRefreshListener(new MyAdviceActivity$2(this));
-        mListView.setOnItemClickListener(new MyAdviceActivity$3(this));
-        mIvReturn.setOnClickListener(new MyAdviceActivity$1(this));
-        mBtnAgain.setOnClickListener(new MyAdviceActivity$4(this));
+        mListView.setOnRefreshListener(new MyAdviceRefreshListener(this));
+        mListView.setOnItemClickListener(new MyAdviceItemClickListener(this));
+        mIvReturn.setOnClickListener(new MyAdviceReturnClickListener(this));
+        mBtnAgain.setOnClickListener(new MyAdviceAgainClickListener(this));
         httpRequestUtils = HttpRequestUtils.getInstance();
         params = new HashMap<>();
         pageIndex = 1;
@@ -138,7 +138,7 @@ public class MyAdviceActivity extends BaseActivity{
           params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
           params.put("pageIndex", pageIndex + "");
           params.put("pageSize", pageSize + "");
-          httpRequestUtils.httpRequest(params, Constant.REPORT_LIST, this, new MyAdviceActivity$5(this));
+          httpRequestUtils.httpRequest(params, Constant.REPORT_LIST, this, new MyAdviceRequestListener(this));
       }
 
         private void initStatus(int tag) {
@@ -163,7 +163,7 @@ protected void onDestroy() {
 }
 
   public void registerBroadcastReceiver() {
-      mBroadcastReceiver = new MyAdviceActivity$6(this);
+      mBroadcastReceiver = new MyAdviceReceiver(this);
       registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_REPAIR));
   }
   }

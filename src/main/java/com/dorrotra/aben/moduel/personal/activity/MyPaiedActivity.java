@@ -86,7 +86,7 @@ public class MyPaiedActivity extends BaseActivity{
             }
             params = new HashMap<>();
             params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
-            httpRequestUtils.httpRequest(params, Constant.FEE_PAIED_LIST, this, new MyPaiedActivity$1(this));
+            httpRequestUtils.httpRequest(params, Constant.FEE_PAIED_LIST, this, new MyPaiedRequestListener(this));
         }
      private void initViews() {
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.tabs_mypaied);
@@ -102,9 +102,9 @@ public class MyPaiedActivity extends BaseActivity{
         list = new ArrayList<>();
         mAdapter = new ItemListMypaiedAdapter(this, list);
         mListView.setAdapter(mAdapter);
-        mIvReturn.setOnClickListener(new MyPaiedActivity$2(this));
-        mListView.setOnItemClickListener(new MyPaiedActivity$3(this));
-        mBtnAgain.setOnClickListener(new MyPaiedActivity$4(this));
+        mIvReturn.setOnClickListener(new MyPaiedReturnClickListener(this));
+        mListView.setOnItemClickListener(new MyPaiedItemClickListener(this));
+        mBtnAgain.setOnClickListener(new MyPaiedAgainClickListener(this));
      }
 
         /**

@@ -86,10 +86,10 @@ public class MyPresentActivity extends BaseActivity{
           mIvReturn = (ImageView) findViewById(R.id.iv_return);
           gifDrawable = (GifDrawable) mGif.getDrawable();
           mWebView.getSettings().setJavaScriptEnabled(true);
-          mWebView.setWebViewClient(new MyPresentActivity$1(this));
-          mWebView.setWebChromeClient(new MyPresentActivity$2(this));
-          mIvReturn.setOnClickListener(new MyPresentActivity$3(this));
-          mBtnAgain.setOnClickListener(new MyPresentActivity$4(this));
+          mWebView.setWebViewClient(new MyPresentWebViewClient(this));
+          mWebView.setWebChromeClient(new MyPresentWebChromeClient(this));
+          mIvReturn.setOnClickListener(new MyPresentReturnClickListener(this));
+          mBtnAgain.setOnClickListener(new MyPresentAgainClickListener(this));
       }
 
           /**

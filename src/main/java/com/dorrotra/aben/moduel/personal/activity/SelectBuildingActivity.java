@@ -24,7 +24,7 @@ import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Screen listing buildings. The SelectBuildingActivity$ classes take this activity in their
+ * Screen listing buildings. Its listener classes take this activity in their
  * constructors and keep it as a field.
  */
 public class SelectBuildingActivity extends AddOverActivity{
@@ -100,9 +100,9 @@ public class SelectBuildingActivity extends AddOverActivity{
         list = new ArrayList<String>();
         mAdapter = new ItemListSelectbuildingAdapter(this, list);
         mListView.setAdapter(mAdapter);
-        mIvReturn.setOnClickListener(new SelectBuildingActivity$1(this));
-        mListView.setOnItemClickListener(new SelectBuildingActivity$2(this));
-        mBtnAgain.setOnClickListener(new SelectBuildingActivity$3(this));
+        mIvReturn.setOnClickListener(new SelectBuildingReturnClickListener(this));
+        mListView.setOnItemClickListener(new SelectBuildingItemClickListener(this));
+        mBtnAgain.setOnClickListener(new SelectBuildingAgainClickListener(this));
         httpRequestUtils = HttpRequestUtils.getInstance();
         isFirstCome = true;
     }
@@ -116,7 +116,7 @@ public class SelectBuildingActivity extends AddOverActivity{
         }
         params = new HashMap<>();
         params.put("gardenname", gardenname);
-        httpRequestUtils.httpRequest(params, Constant.SELECT_BUILDING, this, new SelectBuildingActivity$4(this));
+        httpRequestUtils.httpRequest(params, Constant.SELECT_BUILDING, this, new SelectBuildingRequestListener(this));
     }
 
     /**

@@ -25,7 +25,7 @@ import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Screen listing homes. The SelectHomeActivity$ classes take this activity in their constructors
+ * Screen listing homes. Its listener classes take this activity in their constructors
  * and hold it as a field.
  */
 public class SelectHomeActivity extends BaseActivity {
@@ -96,7 +96,7 @@ public class SelectHomeActivity extends BaseActivity {
         params = new HashMap<>();
         params.put("gardenname", gardenname);
         params.put("buildingname", buildingname);
-        httpRequestUtils.httpRequest(params, Constant.SELECT_HOME, this, new SelectHomeActivity$1(this));
+        httpRequestUtils.httpRequest(params, Constant.SELECT_HOME, this, new SelectHomeRequestListener(this));
     }
 
     /**
@@ -132,9 +132,9 @@ public class SelectHomeActivity extends BaseActivity {
         list = new ArrayList<SelectHome.DataBean>();
         mAdapter = new ItemListSelecthomeAdapter(this, list);
         mListView.setAdapter(mAdapter);
-        mIvReturn.setOnClickListener(new SelectHomeActivity$2(this));
-        mListView.setOnItemClickListener(new SelectHomeActivity$3(this));
-        mBtnAgain.setOnClickListener(new SelectHomeActivity$4(this));
+        mIvReturn.setOnClickListener(new SelectHomeReturnClickListener(this));
+        mListView.setOnItemClickListener(new SelectHomeItemClickListener(this));
+        mBtnAgain.setOnClickListener(new SelectHomeAgainClickListener(this));
         httpRequestUtils = HttpRequestUtils.getInstance();
         isFirstCome = true;
     }

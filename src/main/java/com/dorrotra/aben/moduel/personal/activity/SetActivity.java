@@ -107,7 +107,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.rl_clear_cache:
                 new AlertDialog.Builder(this).setMessage(R.string.set_clear_ask)
-                        .setPositiveButton(R.string.set_ensure, new SetActivity$1(this))
+                        .setPositiveButton(R.string.set_ensure, new SetCacheDialogClickListener(this))
                         .setNegativeButton(R.string.views_cancel, null).show();
                 break;
             case R.id.rl_about:
@@ -115,7 +115,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.rl_call:
                 new AlertDialog.Builder(this).setMessage(getString(R.string.set_call_ask, getString(R.string.set_property_phone)))
-                        .setPositiveButton(R.string.set_call, new SetActivity$2(this))
+                        .setPositiveButton(R.string.set_call, new SetCallDialogClickListener(this))
                         .setNegativeButton(R.string.views_cancel, null).show();
                 break;
             case R.id.rl_custom:
@@ -123,7 +123,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.btn_logout:
                 new AlertDialog.Builder(this).setMessage(R.string.set_logout_ask)
-                        .setPositiveButton(R.string.set_ensure, new SetActivity$3(this))
+                        .setPositiveButton(R.string.set_ensure, new SetLogoutDialogClickListener(this))
                         .setNegativeButton(R.string.views_cancel, null).show();
                 break;
         }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SelectHomeActivity$4 implements View.OnClickListener {
+class SelectHomeAgainClickListener implements View.OnClickListener {
     
     static {
         fixHelper.fixfunc(new int[]{1809, 1810});
     }
     SelectHomeActivity activity;
-    SelectHomeActivity$4(SelectHomeActivity activity) {
+    SelectHomeAgainClickListener(SelectHomeActivity activity) {
         // This is a strong reference, so the activity stays reachable while this listener is.
         this.activity = activity;
     }

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.ali.fixHelper;
 
-class SetActivity$1 implements DialogInterface.OnClickListener {
+class SetCacheDialogClickListener implements DialogInterface.OnClickListener {
     
     static {
         fixHelper.fixfunc(new int[]{13813, 13814});
     }
     SetActivity activity;
-    SetActivity$1(SetActivity activity) {
+    SetCacheDialogClickListener(SetActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.ali.fixHelper;
 /**
  * Keeps its activity reachable while attached to a view.
  */
-class MyAdviceActivity$1  implements View.OnClickListener{
+class MyAdviceReturnClickListener  implements View.OnClickListener{
     MyAdviceActivity activity;
     static{fixHelper.fixfunc(new int[]{4530,4531});}
-    MyAdviceActivity$1(MyAdviceActivity activity) { this.activity = activity; }
+    MyAdviceReturnClickListener(MyAdviceActivity activity) { this.activity = activity; }
 
            public void onClick(View v) {
                activity.finish();

@@ -8,10 +8,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Holds its activity strongly for as long as the list keeps this listener.
  */
-class MyAdviceActivity$2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+class MyAdviceRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     MyAdviceActivity activity;
     static{fixHelper.fixfunc(new int[]{4455,4456,4457});}
-    MyAdviceActivity$2(MyAdviceActivity activity) { this.activity = activity; }
+    MyAdviceRefreshListener(MyAdviceActivity activity) { this.activity = activity; }
 
      /**
       * Called when the list is pulled down from the top. The list shows its refreshing state until

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SelectBuildingActivity$1 implements View.OnClickListener {
+class SelectBuildingReturnClickListener implements View.OnClickListener {
     
     static {
         fixHelper.fixfunc(new int[]{12913, 12914});
@@ -13,7 +13,7 @@ class SelectBuildingActivity$1 implements View.OnClickListener {
      * This is a strong reference, so the activity stays reachable while this listener is.
      */
     SelectBuildingActivity activity;
-    SelectBuildingActivity$1(SelectBuildingActivity activity) {
+    SelectBuildingReturnClickListener(SelectBuildingActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.ali.fixHelper;
 /**
  * Keeps its activity reachable while attached to a view.
  */
-class MyAdviceActivity$4 implements View.OnClickListener {
+class MyAdviceAgainClickListener implements View.OnClickListener {
     MyAdviceActivity activity;
     static{fixHelper.fixfunc(new int[]{4331,4332});}
-    MyAdviceActivity$4(MyAdviceActivity activity) { this.activity = activity; }
+    MyAdviceAgainClickListener(MyAdviceActivity activity) { this.activity = activity; }
 
            public void onClick(View v) {
                MyAdviceActivity.initStatus(activity, 1);

@@ -7,10 +7,10 @@ import android.webkit.WebView;
 import com.ali.fixHelper;
 import com.dorrotra.aben.utils.TipsShowUtils;
 
-class MyPresentActivity$2 extends WebChromeClient {
+class MyPresentWebChromeClient extends WebChromeClient {
     MyPresentActivity activity;
     static{fixHelper.fixfunc(new int[]{137,138});}
- MyPresentActivity$2(MyPresentActivity activity) { this.activity = activity; }
+ MyPresentWebChromeClient(MyPresentActivity activity) { this.activity = activity; }
 
            /**
             * If this returns true, result.confirm() or result.cancel() must be called, or the

@@ -11,13 +11,13 @@ import com.google.gson.JsonParseException;
  * Bound to the screen passed to its constructor. Results reach that screen only through this
  * reference.
  */
-class SelectHomeActivity$1 implements HttpRequestUtils.RequestCallBackListener {
+class SelectHomeRequestListener implements HttpRequestUtils.RequestCallBackListener {
     
     static {
         fixHelper.fixfunc(new int[]{1961, 1962, 1963, 1964});
     }
     SelectHomeActivity activity;
-    SelectHomeActivity$1(SelectHomeActivity activity) {
+    SelectHomeRequestListener(SelectHomeActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.webkit.WebViewClient;
 
 import com.ali.fixHelper;
 
-class MyPresentActivity$1 extends WebViewClient{
+class MyPresentWebViewClient extends WebViewClient{
     MyPresentActivity activity;
     static{fixHelper.fixfunc(new int[]{155,156,157,158,159});}
- MyPresentActivity$1(MyPresentActivity activity) { this.activity = activity; }
+ MyPresentWebViewClient(MyPresentActivity activity) { this.activity = activity; }
 
               /**
                * Returning true means the app handles the URL and the WebView does not load it.

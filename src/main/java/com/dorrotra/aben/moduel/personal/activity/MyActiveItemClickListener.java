@@ -8,10 +8,10 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.entity.AddActList;
 import com.dorrotra.aben.moduel.active.activity.ActiveDetailsActivity;
 
-class MyActiveActivity$3 implements AdapterView.OnItemClickListener {
+class MyActiveItemClickListener implements AdapterView.OnItemClickListener {
     MyActiveActivity activity;
     static{fixHelper.fixfunc(new int[]{11671,11672});}
-    MyActiveActivity$3(MyActiveActivity activity) { this.activity = activity; }
+    MyActiveItemClickListener(MyActiveActivity activity) { this.activity = activity; }
 
            /**
             * position counts any header views in the ListView, so it equals the adapter index only

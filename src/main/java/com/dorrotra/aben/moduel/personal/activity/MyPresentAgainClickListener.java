@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class MyPresentActivity$4 implements View.OnClickListener {
+class MyPresentAgainClickListener implements View.OnClickListener {
     MyPresentActivity activity;
     static{fixHelper.fixfunc(new int[]{11,12});}
  /**
   * Keeps its activity reachable while attached to a view.
   */
- MyPresentActivity$4(MyPresentActivity activity) { this.activity = activity; }
+ MyPresentAgainClickListener(MyPresentActivity activity) { this.activity = activity; }
 
        /**
         * 重新加载

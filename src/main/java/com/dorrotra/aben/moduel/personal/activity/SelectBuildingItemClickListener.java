@@ -6,13 +6,13 @@ import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 
-class SelectBuildingActivity$2 implements AdapterView.OnItemClickListener {
+class SelectBuildingItemClickListener implements AdapterView.OnItemClickListener {
     
     static {
         fixHelper.fixfunc(new int[]{12825, 12826});
     }
     SelectBuildingActivity activity;
-    SelectBuildingActivity$2(SelectBuildingActivity activity) {
+    SelectBuildingItemClickListener(SelectBuildingActivity activity) {
         this.activity = activity;
     }
 

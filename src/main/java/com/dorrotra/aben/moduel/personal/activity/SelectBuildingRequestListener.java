@@ -12,13 +12,13 @@ import org.json.JSONObject;
  * Request callbacks for the building screen. Each method reaches the screen only through the
  * stored activity field.
  */
-class SelectBuildingActivity$4 implements HttpRequestUtils.RequestCallBackListener {
+class SelectBuildingRequestListener implements HttpRequestUtils.RequestCallBackListener {
     
     static {
         fixHelper.fixfunc(new int[]{13117, 13118, 13119, 13120});
     }
     SelectBuildingActivity activity;
-    SelectBuildingActivity$4(SelectBuildingActivity activity) {
+    SelectBuildingRequestListener(SelectBuildingActivity activity) {
         this.activity = activity;
     }
 

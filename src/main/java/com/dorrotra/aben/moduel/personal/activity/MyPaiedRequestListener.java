@@ -9,10 +9,10 @@ import com.google.gson.Gson;
 /**
  * Holds its activity strongly while this callback is referenced.
  */
-class MyPaiedActivity$1 implements HttpRequestUtils.RequestCallBackListener {
+class MyPaiedRequestListener implements HttpRequestUtils.RequestCallBackListener {
     MyPaiedActivity activity;
    static{fixHelper.fixfunc(new int[]{812,813,814,815});}
- MyPaiedActivity$1(MyPaiedActivity activity) { this.activity = activity; }
+ MyPaiedRequestListener(MyPaiedActivity activity) { this.activity = activity; }
 
        public void onSuccess(String result) {
         PaiedBill bill = new Gson().fromJson(result, PaiedBill.class);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SelectHomeActivity$2 implements View.OnClickListener {
+class SelectHomeReturnClickListener implements View.OnClickListener {
     
     static {
         fixHelper.fixfunc(new int[]{1690, 1691});
@@ -13,7 +13,7 @@ class SelectHomeActivity$2 implements View.OnClickListener {
     /**
      * Holding the activity keeps it reachable for as long as this listener is.
      */
-    SelectHomeActivity$2(SelectHomeActivity activity) {
+    SelectHomeReturnClickListener(SelectHomeActivity activity) {
         this.activity = activity;
     }
 

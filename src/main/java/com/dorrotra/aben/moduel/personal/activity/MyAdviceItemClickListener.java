@@ -8,10 +8,10 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.entity.SelectMyRepair;
 import com.dorrotra.aben.moduel.servive.activity.RepairDetailsActivity;
 
-class MyAdviceActivity$3 implements AdapterView.OnItemClickListener {
+class MyAdviceItemClickListener implements AdapterView.OnItemClickListener {
     MyAdviceActivity activity;
     static{fixHelper.fixfunc(new int[]{4360,4361});}
-    MyAdviceActivity$3(MyAdviceActivity activity) { this.activity = activity; }
+    MyAdviceItemClickListener(MyAdviceActivity activity) { this.activity = activity; }
 
            /**
             * position includes any header rows, so it matches the adapter index only when there

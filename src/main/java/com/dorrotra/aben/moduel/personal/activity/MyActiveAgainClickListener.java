@@ -7,10 +7,10 @@ import com.ali.fixHelper;
 /**
  * Keeps its activity reachable while this listener stays attached to a view.
  */
-class MyActiveActivity$2  implements View.OnClickListener{
+class MyActiveAgainClickListener  implements View.OnClickListener{
     MyActiveActivity activity;
     static{fixHelper.fixfunc(new int[]{11608,11609});}
-    MyActiveActivity$2(MyActiveActivity activity) { this.activity = activity; }
+    MyActiveAgainClickListener(MyActiveActivity activity) { this.activity = activity; }
 
            public void onClick(View v) {
         MyActiveActivity.initStatus(activity, 0);

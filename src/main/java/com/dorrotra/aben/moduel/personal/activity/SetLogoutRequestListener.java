@@ -12,7 +12,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SetActivity$3$1 implements HttpRequestUtils.RequestCallBackListener {
+class SetLogoutRequestListener implements HttpRequestUtils.RequestCallBackListener {
     
     static {
         fixHelper.fixfunc(new int[]{8864, 8865, 8866, 8867});
@@ -21,8 +21,8 @@ class SetActivity$3$1 implements HttpRequestUtils.RequestCallBackListener {
      * Points to the enclosing dialog listener, not to the activity. The activity is reached
      * through parent.activity.
      */
-    SetActivity$3 parent;
-    SetActivity$3$1(SetActivity$3 parent) {
+    SetLogoutDialogClickListener parent;
+    SetLogoutRequestListener(SetLogoutDialogClickListener parent) {
         this.parent = parent;
     }
 

@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 
-class MyAdviceActivity$6  extends BroadcastReceiver{
+class MyAdviceReceiver  extends BroadcastReceiver{
     MyAdviceActivity activity;
     static{fixHelper.fixfunc(new int[]{9214,9215});}
- MyAdviceActivity$6(MyAdviceActivity activity) { this.activity = activity; }
+ MyAdviceReceiver(MyAdviceActivity activity) { this.activity = activity; }
 
       /**
        * For receivers registered without a Handler this runs on the main thread, so it must return

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class MyPaiedActivity$4 implements View.OnClickListener {
+class MyPaiedAgainClickListener implements View.OnClickListener {
     MyPaiedActivity activity;
    static{fixHelper.fixfunc(new int[]{733,734});}
  /**
   * Keeps its activity reachable while attached to a view.
   */
- MyPaiedActivity$4(MyPaiedActivity activity) { this.activity = activity; }
+ MyPaiedAgainClickListener(MyPaiedActivity activity) { this.activity = activity; }
 
        public void onClick(View v) {
         MyPaiedActivity.initDatas(activity);

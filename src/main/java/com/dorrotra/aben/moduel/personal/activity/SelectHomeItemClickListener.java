@@ -7,13 +7,13 @@ import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 
-class SelectHomeActivity$3 implements AdapterView.OnItemClickListener {
+class SelectHomeItemClickListener implements AdapterView.OnItemClickListener {
     
     static {
         fixHelper.fixfunc(new int[]{1659, 1660});
     }
     SelectHomeActivity activity;
-    SelectHomeActivity$3(SelectHomeActivity activity) {
+    SelectHomeItemClickListener(SelectHomeActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.ali.fixHelper;
 import com.dorrotra.aben.R;
 
-class SetActivity$2 implements DialogInterface.OnClickListener {
+class SetCallDialogClickListener implements DialogInterface.OnClickListener {
     
     static {
         fixHelper.fixfunc(new int[]{13767, 13768});
@@ -16,7 +16,7 @@ class SetActivity$2 implements DialogInterface.OnClickListener {
     /**
      * Holds the activity, which stays reachable for as long as this listener does.
      */
-    SetActivity$2(SetActivity activity) {
+    SetCallDialogClickListener(SetActivity activity) {
         this.activity = activity;
     }
 

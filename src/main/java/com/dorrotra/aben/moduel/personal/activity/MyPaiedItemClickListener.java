@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 
-class MyPaiedActivity$3  implements AdapterView.OnItemClickListener {
+class MyPaiedItemClickListener  implements AdapterView.OnItemClickListener {
     MyPaiedActivity activity;
    static{fixHelper.fixfunc(new int[]{682,683});}
- MyPaiedActivity$3(MyPaiedActivity activity) { this.activity = activity; }
+ MyPaiedItemClickListener(MyPaiedActivity activity) { this.activity = activity; }
 
            /**
             * position counts any ListView header views, so it equals the adapter index only

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SelectBuildingActivity$3 implements View.OnClickListener {
+class SelectBuildingAgainClickListener implements View.OnClickListener {
     
     static {
         fixHelper.fixfunc(new int[]{12844, 12845});
     }
     SelectBuildingActivity activity;
-    SelectBuildingActivity$3(SelectBuildingActivity activity) {
+    SelectBuildingAgainClickListener(SelectBuildingActivity activity) {
         // Holding the activity here keeps it reachable for as long as this listener is.
         this.activity = activity;
     }

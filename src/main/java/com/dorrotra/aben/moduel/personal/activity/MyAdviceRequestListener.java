@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Holds its activity strongly, so the activity stays reachable while this callback is referenced.
  */
-class MyAdviceActivity$5 implements HttpRequestUtils.RequestCallBackListener {
+class MyAdviceRequestListener implements HttpRequestUtils.RequestCallBackListener {
     MyAdviceActivity activity;
     static{fixHelper.fixfunc(new int[]{9274,9275,9276,9277});}
- MyAdviceActivity$5(MyAdviceActivity activity) { this.activity = activity; }
+ MyAdviceRequestListener(MyAdviceActivity activity) { this.activity = activity; }
 
                public void onSuccess(String result) {
                    MyAdviceActivity.getMListView(activity).onRefreshComplete();

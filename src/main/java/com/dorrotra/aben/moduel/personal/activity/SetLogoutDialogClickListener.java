@@ -8,13 +8,13 @@ import com.dorrotra.aben.utils.Constant;
 import java.util.HashMap;
 import java.util.Map;
 
-class SetActivity$3 implements DialogInterface.OnClickListener {
+class SetLogoutDialogClickListener implements DialogInterface.OnClickListener {
     
     static {
         fixHelper.fixfunc(new int[]{14412, 14413});
     }
     SetActivity activity;
-    SetActivity$3(SetActivity activity) {
+    SetLogoutDialogClickListener(SetActivity activity) {
         this.activity = activity;
     }
 
@@ -26,6 +26,6 @@ class SetActivity$3 implements DialogInterface.OnClickListener {
         SetActivity.getLoadingDialog(activity).showDialog();
         Map<String, String> params = new HashMap<>();
         params.put("access_token", "Bearer " + SetActivity.getShare(activity).getString("token", ""));
-        SetActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.LOGOUT, activity, new SetActivity$3$1(this));
+        SetActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.LOGOUT, activity, new SetLogoutRequestListener(this));
     }
 }

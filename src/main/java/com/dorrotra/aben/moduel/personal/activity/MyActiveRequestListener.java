@@ -10,10 +10,10 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
  * Holds its activity strongly, so the activity stays reachable for as long as this listener is
  * referenced.
  */
-class MyActiveActivity$1 implements HttpRequestUtils.RequestCallBackListener {
+class MyActiveRequestListener implements HttpRequestUtils.RequestCallBackListener {
     MyActiveActivity activity;
     static{fixHelper.fixfunc(new int[]{11565,11566,11567,11568});}
-    MyActiveActivity$1(MyActiveActivity activity) { this.activity = activity; }
+    MyActiveRequestListener(MyActiveActivity activity) { this.activity = activity; }
 
                public void onSuccess(String result) {
         AddActList actList = new Gson().fromJson(result, AddActList.class);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class MyPaiedActivity$2 implements View.OnClickListener {
+class MyPaiedReturnClickListener implements View.OnClickListener {
     MyPaiedActivity activity;
    static{fixHelper.fixfunc(new int[]{741,742});}
  /**
   * Keeps its activity reachable while attached to a view.
   */
- MyPaiedActivity$2(MyPaiedActivity activity) { this.activity = activity; }
+ MyPaiedReturnClickListener(MyPaiedActivity activity) { this.activity = activity; }
 
        public void onClick(View v) {
         activity.finish();

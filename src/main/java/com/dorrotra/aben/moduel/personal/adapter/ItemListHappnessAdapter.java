@@ -210,8 +210,8 @@ public class ItemListHappnessAdapter extends BaseAdapter {
         // 待支付可支付；待确认、待支付可取消
         pay.setVisibility(order.getStatus() == 11 ? View.VISIBLE : View.GONE);
         cancel.setVisibility(order.getStatus() == 4 || order.getStatus() == 11 ? View.VISIBLE : View.GONE);
-        pay.setOnClickListener(new ItemListHappnessAdapter$1(this, position));
-        cancel.setOnClickListener(new ItemListHappnessAdapter$2(this, position));
+        pay.setOnClickListener(new ItemListHappnessPayClickListener(this, position));
+        cancel.setOnClickListener(new ItemListHappnessCancelClickListener(this, position));
         return convertView;
     }
 
@@ -221,12 +221,12 @@ public class ItemListHappnessAdapter extends BaseAdapter {
         rbAlipay = (RadioButton) view.findViewById(R.id.rb_alipay);
         rbWechat = (RadioButton) view.findViewById(R.id.rb_wechat);
         tag = 0;
-        rbAlipay.setOnClickListener(new ItemListHappnessAdapter$3(this));
-        rbWechat.setOnClickListener(new ItemListHappnessAdapter$4(this));
-        view.findViewById(R.id.tv_pay_ensure).setOnClickListener(new ItemListHappnessAdapter$6(this));
+        rbAlipay.setOnClickListener(new ItemListHappnessAlipayClickListener(this));
+        rbWechat.setOnClickListener(new ItemListHappnessWechatClickListener(this));
+        view.findViewById(R.id.tv_pay_ensure).setOnClickListener(new ItemListHappnessPayEnsureClickListener(this));
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
-        popupWindow.setOnDismissListener(new ItemListHappnessAdapter$5(this));
+        popupWindow.setOnDismissListener(new ItemListHappnessPopupDismissListener(this));
         backgroundAlpha(context, 0.5f);
         popupWindow.showAtLocation(container, Gravity.BOTTOM, 0, 0);
     }

@@ -8,11 +8,11 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.TipsShowUtils;
 
-class ItemListHappnessAdapter$6 implements View.OnClickListener {
+class ItemListHappnessPayEnsureClickListener implements View.OnClickListener {
     static{fixHelper.fixfunc(new int[]{12362, 12363});}
 
     /**
-     * Holds only the adapter; $6$1 and $6$2 each keep a reference back to this listener.
+     * Holds only the adapter; ItemListHappnessAlipayRequestListener and ItemListHappnessWechatRequestListener each keep a reference back to this listener.
      */
     ItemListHappnessAdapter adapter;
 
@@ -23,13 +23,13 @@ class ItemListHappnessAdapter$6 implements View.OnClickListener {
                 //支付宝支付
                 params.put("paytype", "1");
                 ItemListHappnessAdapter.getLoadingDialog(adapter).showDialog();
-                ItemListHappnessAdapter.getHttpRequestUtils(adapter).post(Constant.HAPPNESS_CHOOSE_PAY, params, new ItemListHappnessAdapter$6$1(this));
+                ItemListHappnessAdapter.getHttpRequestUtils(adapter).post(Constant.HAPPNESS_CHOOSE_PAY, params, new ItemListHappnessAlipayRequestListener(this));
                 break;
             case 2:
                 //微信支付
                 params.put("paytype", "2");
                 ItemListHappnessAdapter.getLoadingDialog(adapter).showDialog();
-                ItemListHappnessAdapter.getHttpRequestUtils(adapter).post(Constant.HAPPNESS_CHOOSE_PAY, params, new ItemListHappnessAdapter$6$2(this));
+                ItemListHappnessAdapter.getHttpRequestUtils(adapter).post(Constant.HAPPNESS_CHOOSE_PAY, params, new ItemListHappnessWechatRequestListener(this));
                 break;
             default:
                 TipsShowUtils.showToastShort(ItemListHappnessAdapter.getContext(adapter), "请选择支付方式");
@@ -38,7 +38,7 @@ class ItemListHappnessAdapter$6 implements View.OnClickListener {
         ItemListHappnessAdapter.getPopupWindow(adapter).dismiss();
     }
 
-    ItemListHappnessAdapter$6(ItemListHappnessAdapter adapter) {
+    ItemListHappnessPayEnsureClickListener(ItemListHappnessAdapter adapter) {
         this.adapter = adapter;
     }
 }

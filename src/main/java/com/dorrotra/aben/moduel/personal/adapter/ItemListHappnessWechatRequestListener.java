@@ -13,12 +13,12 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
- * Second callback tied to $6, apart from $6$1; both reach the adapter through listener.adapter.
+ * Second callback tied to ItemListHappnessPayEnsureClickListener, apart from ItemListHappnessAlipayRequestListener; both reach the adapter through listener.adapter.
  */
-class ItemListHappnessAdapter$6$2 implements HttpRequestUtils.RequestCallBackListener {
+class ItemListHappnessWechatRequestListener implements HttpRequestUtils.RequestCallBackListener {
     static{fixHelper.fixfunc(new int[]{2703, 2704, 2705, 2706});}
 
-    ItemListHappnessAdapter$6 listener;
+    ItemListHappnessPayEnsureClickListener listener;
 
     public void onSuccess(String response) {
         ItemListHappnessAdapter adapter = listener.adapter;
@@ -50,7 +50,7 @@ class ItemListHappnessAdapter$6$2 implements HttpRequestUtils.RequestCallBackLis
         onFailure();
     }
 
-    ItemListHappnessAdapter$6$2(ItemListHappnessAdapter$6 listener) {
+    ItemListHappnessWechatRequestListener(ItemListHappnessPayEnsureClickListener listener) {
         this.listener = listener;
     }
 }

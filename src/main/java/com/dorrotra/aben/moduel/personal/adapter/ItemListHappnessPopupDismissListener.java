@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Runs on every close of the popup, whatever caused it.
  */
-class ItemListHappnessAdapter$5 implements PopupWindow.OnDismissListener {
+class ItemListHappnessPopupDismissListener implements PopupWindow.OnDismissListener {
     static{fixHelper.fixfunc(new int[]{12319, 12320});}
 
     ItemListHappnessAdapter adapter;
@@ -16,7 +16,7 @@ class ItemListHappnessAdapter$5 implements PopupWindow.OnDismissListener {
         adapter.backgroundAlpha(ItemListHappnessAdapter.getContext(adapter), 1.0f);
     }
 
-    ItemListHappnessAdapter$5(ItemListHappnessAdapter adapter) {
+    ItemListHappnessPopupDismissListener(ItemListHappnessAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.entity.SelectOrder;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
 
-class ItemListHappnessAdapter$1 implements View.OnClickListener {
+class ItemListHappnessPayClickListener implements View.OnClickListener {
     static{fixHelper.fixfunc(new int[]{12540, 12541});}
 
     ItemListHappnessAdapter adapter;
@@ -27,7 +27,7 @@ class ItemListHappnessAdapter$1 implements View.OnClickListener {
         ItemListHappnessAdapter.showPayWay(adapter);
     }
 
-    ItemListHappnessAdapter$1(ItemListHappnessAdapter adapter, int i) {
+    ItemListHappnessPayClickListener(ItemListHappnessAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

@@ -14,10 +14,10 @@ import com.dorrotra.aben.utils.HttpRequestUtils;
  * Request callback created inside the dialog listener; it reaches the adapter through listener, then
  * its listener, then that one's adapter.
  */
-class ItemListHappnessAdapter$2$1$1 implements HttpRequestUtils.RequestCallBackListener {
+class ItemListHappnessCancelRequestListener implements HttpRequestUtils.RequestCallBackListener {
     static{fixHelper.fixfunc(new int[]{8836, 8837, 8838, 8839});}
 
-    ItemListHappnessAdapter$2$1 listener;
+    ItemListHappnessCancelDialogClickListener listener;
 
     public void onSuccess(String response) {
         ItemListHappnessAdapter adapter = listener.listener.adapter;
@@ -43,7 +43,7 @@ class ItemListHappnessAdapter$2$1$1 implements HttpRequestUtils.RequestCallBackL
         onFailure();
     }
 
-    ItemListHappnessAdapter$2$1$1(ItemListHappnessAdapter$2$1 listener) {
+    ItemListHappnessCancelRequestListener(ItemListHappnessCancelDialogClickListener listener) {
         this.listener = listener;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Bound only to the adapter, like $3, and holds no row position.
+ * Bound only to the adapter, like ItemListHappnessAlipayClickListener, and holds no row position.
  */
-class ItemListHappnessAdapter$4 implements View.OnClickListener {
+class ItemListHappnessWechatClickListener implements View.OnClickListener {
     static{fixHelper.fixfunc(new int[]{12433, 12434});}
 
     ItemListHappnessAdapter adapter;
@@ -18,7 +18,7 @@ class ItemListHappnessAdapter$4 implements View.OnClickListener {
         ItemListHappnessAdapter.getRbAlipay(adapter).setChecked(false);
     }
 
-    ItemListHappnessAdapter$4(ItemListHappnessAdapter
+    ItemListHappnessWechatClickListener(ItemListHappnessAdapter
 
             adapter) {
         this.adapter = adapter;

@@ -10,13 +10,13 @@ import com.google.gson.Gson;
 import com.dorrotra.aben.utils.HttpRequestUtils;
 
 /**
- * One of two separate request callbacks tied to $6; each handles success, failure and onNoInt on
+ * One of two separate request callbacks tied to ItemListHappnessPayEnsureClickListener; each handles success, failure and onNoInt on
  * its own.
  */
-class ItemListHappnessAdapter$6$1 implements HttpRequestUtils.RequestCallBackListener {
+class ItemListHappnessAlipayRequestListener implements HttpRequestUtils.RequestCallBackListener {
     static{fixHelper.fixfunc(new int[]{2711, 2712, 2713, 2714});}
 
-    ItemListHappnessAdapter$6 listener;
+    ItemListHappnessPayEnsureClickListener listener;
 
     public void onSuccess(String response) {
         ItemListHappnessAdapter adapter = listener.adapter;
@@ -42,7 +42,7 @@ class ItemListHappnessAdapter$6$1 implements HttpRequestUtils.RequestCallBackLis
         onFailure();
     }
 
-    ItemListHappnessAdapter$6$1(ItemListHappnessAdapter$6 listener) {
+    ItemListHappnessAlipayRequestListener(ItemListHappnessPayEnsureClickListener listener) {
         this.listener = listener;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class ItemListHappnessAdapter$2 implements View.OnClickListener {
+class ItemListHappnessCancelClickListener implements View.OnClickListener {
     static{fixHelper.fixfunc(new int[]{12599, 12600});}
 
     ItemListHappnessAdapter adapter;
@@ -17,11 +17,11 @@ class ItemListHappnessAdapter$2 implements View.OnClickListener {
 
     public void onClick(View view) {
         new AlertDialog.Builder(ItemListHappnessAdapter.getContext(adapter)).setMessage("确定取消该订单吗？")
-                .setPositiveButton("确定", new ItemListHappnessAdapter$2$1(this))
+                .setPositiveButton("确定", new ItemListHappnessCancelDialogClickListener(this))
                 .setNegativeButton("取消", null).show();
     }
 
-    ItemListHappnessAdapter$2(ItemListHappnessAdapter paramItemListHappnessAdapter, int paramInt) {
+    ItemListHappnessCancelClickListener(ItemListHappnessAdapter paramItemListHappnessAdapter, int paramInt) {
         this.adapter = paramItemListHappnessAdapter;
         this.position = paramInt;
     }

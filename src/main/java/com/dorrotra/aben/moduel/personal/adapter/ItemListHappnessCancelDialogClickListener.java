@@ -10,10 +10,10 @@ import com.dorrotra.aben.entity.SelectOrder;
 import com.dorrotra.aben.utils.Constant;
 import com.dorrotra.aben.utils.SharedPreferencesUtils;
 
-class ItemListHappnessAdapter$2$1 implements DialogInterface.OnClickListener {
+class ItemListHappnessCancelDialogClickListener implements DialogInterface.OnClickListener {
     static{fixHelper.fixfunc(new int[]{8239, 8240});}
 
-    ItemListHappnessAdapter$2 listener;
+    ItemListHappnessCancelClickListener listener;
 
     /**
      * which is the pressed dialog button constant, or the chosen item index for list dialogs.
@@ -25,11 +25,11 @@ class ItemListHappnessAdapter$2$1 implements DialogInterface.OnClickListener {
         params.put("orderno", ((SelectOrder.DataBean) ItemListHappnessAdapter.getObjects(adapter).get(listener.position)).getOrderno());
         params.put("flag", "2");
         ItemListHappnessAdapter.getLoadingDialog(adapter).showDialog();
-        ItemListHappnessAdapter.getHttpRequestUtils(adapter).post(Constant.HAPPNESS_CANCEL_RECORD, params, new ItemListHappnessAdapter$2$1$1(this));
+        ItemListHappnessAdapter.getHttpRequestUtils(adapter).post(Constant.HAPPNESS_CANCEL_RECORD, params, new ItemListHappnessCancelRequestListener(this));
         paramDialogInterface.dismiss();
     }
 
-    ItemListHappnessAdapter$2$1(ItemListHappnessAdapter$2 listener) {
+    ItemListHappnessCancelDialogClickListener(ItemListHappnessCancelClickListener listener) {
         this.listener = listener;
     }
 }

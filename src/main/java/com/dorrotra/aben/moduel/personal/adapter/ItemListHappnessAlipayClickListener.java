@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class ItemListHappnessAdapter$3 implements View.OnClickListener {
+class ItemListHappnessAlipayClickListener implements View.OnClickListener {
     static{fixHelper.fixfunc(new int[]{12413, 12414});}
 
     /**
@@ -18,7 +18,7 @@ class ItemListHappnessAdapter$3 implements View.OnClickListener {
         ItemListHappnessAdapter.getRbWechat(adapter).setChecked(false);
     }
 
-    ItemListHappnessAdapter$3(ItemListHappnessAdapter adapter) {
+    ItemListHappnessAlipayClickListener(ItemListHappnessAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -160,9 +160,9 @@ public class AddressFragment extends Fragment {
         list = new ArrayList<>();
         mAdapter = new ItemListAddressAdapter(getActivity(), list);
         mListView.setAdapter(mAdapter);
-        mListView.setOnRefreshListener(new AddressFragment$1(this));
-        mListView.setOnItemClickListener(new AddressFragment$2(this));
-        mBtnAgain.setOnClickListener(new AddressFragment$3(this));
+        mListView.setOnRefreshListener(new AddressRefreshListener(this));
+        mListView.setOnItemClickListener(new AddressItemClickListener(this));
+        mBtnAgain.setOnClickListener(new AddressAgainClickListener(this));
         httpRequestUtils = HttpRequestUtils.getInstance();
         loadingDialog = new LoadingDialog(getActivity());
         handler = new Handler();
@@ -179,7 +179,7 @@ public class AddressFragment extends Fragment {
         params = new HashMap<>();
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(getActivity(), "token", ""));
         params.put("verified", String.valueOf(verified));
-        httpRequestUtils.httpRequest(params, Constant.SELECT_LOCATION, getActivity(), new AddressFragment$4(this));
+        httpRequestUtils.httpRequest(params, Constant.SELECT_LOCATION, getActivity(), new AddressRequestListener(this));
     }
 
     /**
@@ -211,7 +211,7 @@ public class AddressFragment extends Fragment {
     public void registerBoradcastReceiver() {
         IntentFilter filter = new IntentFilter(Constant.ACTION_ADD_OVER);
         filter.addAction(Constant.ACTION_IDENTY);
-        mBroadcastReceiver = new AddressFragment$5(this);
+        mBroadcastReceiver = new AddressReceiver(this);
         getActivity().registerReceiver(mBroadcastReceiver, filter);
     }
 }

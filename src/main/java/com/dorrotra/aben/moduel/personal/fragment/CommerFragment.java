@@ -139,7 +139,7 @@ public class CommerFragment extends Fragment
       queryParams.put("classify", classify + "");
       queryParams.put("pageIndex", pageIndex + "");
       queryParams.put("pageSize", pageSize + "");
-      httpRequestUtils.httpRequest(queryParams, Constant.REPAIR_LIST, getActivity(), new CommerFragment$1(this));
+      httpRequestUtils.httpRequest(queryParams, Constant.REPAIR_LIST, getActivity(), new CommerRequestListener(this));
   }
 
   private void initViews() {
@@ -153,8 +153,8 @@ public class CommerFragment extends Fragment
       list = new ArrayList<>();
       mAdapter = new ItemListCommonrepairAdapter(getActivity(), list);
       mListView.setAdapter(mAdapter);
-      mListView.setOnItemClickListener(new CommerFragment$3(this));
-      mBtnAgain.setOnClickListener(new CommerFragment$4(this));
+      mListView.setOnItemClickListener(new CommerItemClickListener(this));
+      mBtnAgain.setOnClickListener(new CommerAgainClickListener(this));
       token = "Bearer " + SharedPreferencesUtils.getData(getActivity(), "token", "");
       httpRequestUtils = HttpRequestUtils.getInstance();
       queryParams = new HashMap<>();
@@ -176,7 +176,7 @@ public class CommerFragment extends Fragment
 
   private void initRefresh() {
       mListView.setMode(PullToRefreshBase.Mode.BOTH);
-      mListView.setOnRefreshListener(new CommerFragment$2(this));
+      mListView.setOnRefreshListener(new CommerRefreshListener(this));
   }
 
   @Override

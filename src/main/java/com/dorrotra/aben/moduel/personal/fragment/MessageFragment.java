@@ -151,7 +151,7 @@ public class MessageFragment extends Fragment {
         mIvNoContent = (ImageView) view.findViewById(R.id.iv_no_content);
         mTvNoContent = (TextView) view.findViewById(R.id.tv_no_content);
         mTvNoContent.setText("暂无消息");
-        mBtnAgain.setOnClickListener(new MessageFragment$4(this));
+        mBtnAgain.setOnClickListener(new MessageAgainClickListener(this));
         httpRequestUtils = HttpRequestUtils.getInstance();
         params = new HashMap<>();
         list = new ArrayList<>();
@@ -167,8 +167,8 @@ public class MessageFragment extends Fragment {
 
     private void initRefresh() {
         mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.setOnRefreshListener(new MessageFragment$1(this));
-        mListView.setOnItemClickListener(new MessageFragment$2(this));
+        mListView.setOnRefreshListener(new MessageRefreshListener(this));
+        mListView.setOnItemClickListener(new MessageItemClickListener(this));
     }
 
     private void initDatas() {
@@ -178,7 +178,7 @@ public class MessageFragment extends Fragment {
         params.put("access_token", "Bearer " + getActivity().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE).getString("token", ""));
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        httpRequestUtils.httpRequest(params, Constant.MESSAGE_LIST, getActivity(), new MessageFragment$3(this));
+        httpRequestUtils.httpRequest(params, Constant.MESSAGE_LIST, getActivity(), new MessageRequestListener(this));
     }
 
     private void initStatus(int type) {

@@ -132,7 +132,7 @@ public class NoticeFragment extends Fragment {
         mIvNoContent = (ImageView) view.findViewById(R.id.iv_no_content);
         mTvNoContent = (TextView) view.findViewById(R.id.tv_no_content);
         mTvNoContent.setText("暂无通知");
-        mBtnAgain.setOnClickListener(new NoticeFragment$4(this));
+        mBtnAgain.setOnClickListener(new NoticeAgainClickListener(this));
         httpRequestUtils = HttpRequestUtils.getInstance();
         params = new HashMap<>();
         list = new ArrayList<>();
@@ -146,8 +146,8 @@ public class NoticeFragment extends Fragment {
 
     private void initRefresh() {
         mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.setOnRefreshListener(new NoticeFragment$1(this));
-        mListView.setOnItemClickListener(new NoticeFragment$2(this));
+        mListView.setOnRefreshListener(new NoticeRefreshListener(this));
+        mListView.setOnItemClickListener(new NoticeItemClickListener(this));
     }
 
     private void initDatas() {
@@ -157,7 +157,7 @@ public class NoticeFragment extends Fragment {
         params.put("access_token", token);
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        httpRequestUtils.httpRequest(params, Constant.NOTICE_LIST, getActivity(), new NoticeFragment$3(this));
+        httpRequestUtils.httpRequest(params, Constant.NOTICE_LIST, getActivity(), new NoticeRequestListener(this));
     }
 
     private void initStatus(int type) {

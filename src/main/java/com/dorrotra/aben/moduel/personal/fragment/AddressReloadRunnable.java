@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 /**
  * Runnable created by the request callback of the item dialog button.
  */
-class AddressFragment$2$1$1$1
+class AddressReloadRunnable
   implements Runnable
 {
   static
@@ -13,9 +13,9 @@ class AddressFragment$2$1$1$1
     fixHelper.fixfunc(new int[]{507, 508});
   }
 
-  AddressFragment$2$1$1 listener;
+  AddressActionRequestListener listener;
 
-  AddressFragment$2$1$1$1(AddressFragment$2$1$1 callback)
+  AddressReloadRunnable(AddressActionRequestListener callback)
   {
     this.listener = callback;
   }

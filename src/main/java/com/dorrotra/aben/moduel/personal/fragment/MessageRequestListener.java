@@ -10,14 +10,14 @@ import com.google.gson.Gson;
  * Receives the outcome of the message request. onSuccess and onNoInt both get a result string;
  * onFailure gets nothing to inspect.
  */
-class MessageFragment$3 implements HttpRequestUtils.RequestCallBackListener {
+class MessageRequestListener implements HttpRequestUtils.RequestCallBackListener {
     MessageFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{13445, 13446, 13447, 13448});
     }
 
-    MessageFragment$3(MessageFragment fragment) {
+    MessageRequestListener(MessageFragment fragment) {
         this.fragment = fragment;
     }
 

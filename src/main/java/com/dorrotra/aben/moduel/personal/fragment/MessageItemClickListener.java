@@ -12,14 +12,14 @@ import com.dorrotra.aben.moduel.home.activity.WebMessageActivity;
 /**
  * Row click handler. It reaches the fragment only through fragment, which the constructor sets.
  */
-class MessageFragment$2 implements AdapterView.OnItemClickListener {
+class MessageItemClickListener implements AdapterView.OnItemClickListener {
     MessageFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{13465, 13466});
     }
 
-    MessageFragment$2(MessageFragment fragment) {
+    MessageItemClickListener(MessageFragment fragment) {
         this.fragment = fragment;
     }
 

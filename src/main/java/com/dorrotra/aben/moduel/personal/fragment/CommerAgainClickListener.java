@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener for a view of CommerFragment; the clicked view is passed to onClick.
  */
-class CommerFragment$4
+class CommerAgainClickListener
   implements View.OnClickListener
 {
   CommerFragment fragment;
@@ -17,7 +17,7 @@ class CommerFragment$4
     fixHelper.fixfunc(new int[]{2864, 2865});
   }
 
-  CommerFragment$4(CommerFragment fragment)
+  CommerAgainClickListener(CommerFragment fragment)
   {
     this.fragment = fragment;
   }

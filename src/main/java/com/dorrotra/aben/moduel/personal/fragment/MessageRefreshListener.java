@@ -9,14 +9,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Listener for both pull directions. The constructor must receive the fragment, since both
  * callbacks reach it only through fragment.
  */
-class MessageFragment$1 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+class MessageRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     MessageFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{13517, 13518, 13519});
     }
 
-    MessageFragment$1(MessageFragment fragment) {
+    MessageRefreshListener(MessageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * Receiver tied to AddressFragment; onReceive runs on the main thread unless registered with a
  * Handler, so it must not block.
  */
-class AddressFragment$5 extends BroadcastReceiver
+class AddressReceiver extends BroadcastReceiver
 {
   static
   {
@@ -19,7 +19,7 @@ class AddressFragment$5 extends BroadcastReceiver
 
   AddressFragment fragment;
 
-  AddressFragment$5(AddressFragment fragment)
+  AddressReceiver(AddressFragment fragment)
   {
     this.fragment = fragment;
   }

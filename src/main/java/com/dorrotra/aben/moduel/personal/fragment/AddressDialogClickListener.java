@@ -12,7 +12,7 @@ import com.dorrotra.aben.utils.SharedPreferencesUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddressFragment$2$1
+class AddressDialogClickListener
   implements DialogInterface.OnClickListener
 {
   static
@@ -23,10 +23,10 @@ class AddressFragment$2$1
   /**
    * Keeps the clicked row's position so the dialog button acts on that row.
    */
-  AddressFragment$2 listener;
+  AddressItemClickListener listener;
   int position;
 
-  AddressFragment$2$1(AddressFragment$2 itemClickListener, int position)
+  AddressDialogClickListener(AddressItemClickListener itemClickListener, int position)
   {
     this.listener = itemClickListener;
     this.position = position;
@@ -49,6 +49,6 @@ class AddressFragment$2$1
     params.put("addressid", String.valueOf(AddressFragment.getAddressid(fragment)));
     AddressFragment.getLoadingDialog(fragment).showDialog();
     AddressFragment.getHttpRequestUtils(fragment).httpRequest(params, which == 0 ? Constant.DEFAULT_ADDRESS
-            : Constant.DELETE_ADDRESS, fragment.getActivity(), new AddressFragment$2$1$1(this, which));
+            : Constant.DELETE_ADDRESS, fragment.getActivity(), new AddressActionRequestListener(this, which));
   }
 }

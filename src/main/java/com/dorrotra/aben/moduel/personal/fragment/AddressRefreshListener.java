@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Pull-to-refresh listener for the fragment's list; OnRefreshListener2 reports pull-down and
  * pull-up as separate calls.
  */
-class AddressFragment$1
+class AddressRefreshListener
   implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
   static
@@ -19,7 +19,7 @@ class AddressFragment$1
 
   AddressFragment fragment;
 
-  AddressFragment$1(AddressFragment fragment)
+  AddressRefreshListener(AddressFragment fragment)
   {
     this.fragment = fragment;
   }

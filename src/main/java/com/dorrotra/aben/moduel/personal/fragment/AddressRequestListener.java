@@ -11,7 +11,7 @@ import com.google.gson.JsonParseException;
  * Request callback owned by the fragment itself, not by a dialog: onFailure, onNoInt with an error
  * string, or onSuccess with the result string.
  */
-class AddressFragment$4
+class AddressRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   static
@@ -21,7 +21,7 @@ class AddressFragment$4
 
   AddressFragment fragment;
 
-  AddressFragment$4(AddressFragment fragment)
+  AddressRequestListener(AddressFragment fragment)
   {
     this.fragment = fragment;
   }

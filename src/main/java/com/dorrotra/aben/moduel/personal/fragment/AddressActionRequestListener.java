@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Result listener for the request started from a clicked item's dialog button; onNoInt gets an
  * error string, onSuccess the raw result string.
  */
-class AddressFragment$2$1$1
+class AddressActionRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   static
@@ -25,10 +25,10 @@ class AddressFragment$2$1$1
     fixHelper.fixfunc(new int[]{1916, 1917, 1918, 1919});
   }
 
-  AddressFragment$2$1 listener;
+  AddressDialogClickListener listener;
   int which;
 
-  AddressFragment$2$1$1(AddressFragment$2$1 clickListener, int which)
+  AddressActionRequestListener(AddressDialogClickListener clickListener, int which)
   {
     this.listener = clickListener;
     this.which = which;
@@ -54,7 +54,7 @@ class AddressFragment$2$1$1
       JSONObject object = new JSONObject(result);
       TipsShowUtils.showToastShort(fragment.getActivity(), object.getString("message"));
       if (object.getInt("code") == 200) {
-        AddressFragment.getHandler(fragment).post(new AddressFragment$2$1$1$1(this));
+        AddressFragment.getHandler(fragment).post(new AddressReloadRunnable(this));
         if (which == 0) {
           // 默认小区换了：记下小区名，首页跟着刷新
           fragment.getActivity().getSharedPreferences(SharedPreferencesUtils.FILE_NAME, Context.MODE_PRIVATE).edit()

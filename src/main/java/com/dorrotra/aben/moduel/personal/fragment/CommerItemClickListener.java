@@ -12,7 +12,7 @@ import com.dorrotra.aben.moduel.servive.activity.RepairDetailActivity;
  * Row tap handler for the repair list; position counts header views of the underlying ListView, so
  * it can differ from the list index.
  */
-class CommerFragment$3
+class CommerItemClickListener
   implements AdapterView.OnItemClickListener
 {
   CommerFragment fragment;
@@ -22,7 +22,7 @@ class CommerFragment$3
     fixHelper.fixfunc(new int[]{2904, 2905});
   }
 
-  CommerFragment$3(CommerFragment fragment)
+  CommerItemClickListener(CommerFragment fragment)
   {
     this.fragment = fragment;
   }

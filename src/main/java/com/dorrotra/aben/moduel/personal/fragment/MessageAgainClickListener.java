@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Click handler. It works on the fragment only through fragment, which the constructor sets.
  */
-class MessageFragment$4 implements View.OnClickListener {
+class MessageAgainClickListener implements View.OnClickListener {
     MessageFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{13301, 13302});
     }
 
-    MessageFragment$4(MessageFragment fragment) {
+    MessageAgainClickListener(MessageFragment fragment) {
         this.fragment = fragment;
     }
 

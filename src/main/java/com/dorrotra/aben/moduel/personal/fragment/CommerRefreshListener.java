@@ -8,7 +8,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh listener for the repair list; pull-down and pull-up arrive as separate calls.
  */
-class CommerFragment$2
+class CommerRefreshListener
   implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
   CommerFragment fragment;
@@ -18,7 +18,7 @@ class CommerFragment$2
     fixHelper.fixfunc(new int[]{2802, 2803, 2804});
   }
 
-  CommerFragment$2(CommerFragment fragment)
+  CommerRefreshListener(CommerFragment fragment)
   {
     this.fragment = fragment;
   }

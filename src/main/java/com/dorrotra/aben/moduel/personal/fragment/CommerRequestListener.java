@@ -12,7 +12,7 @@ import java.util.List;
  * Request callback for the list data: onFailure, onNoInt with an error string, or onSuccess with
  * the raw result string.
  */
-class CommerFragment$1
+class CommerRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   CommerFragment fragment;
@@ -22,7 +22,7 @@ class CommerFragment$1
     fixHelper.fixfunc(new int[]{2827, 2828, 2829, 2830});
   }
 
-  CommerFragment$1(CommerFragment fragment)
+  CommerRequestListener(CommerFragment fragment)
   {
     this.fragment = fragment;
   }

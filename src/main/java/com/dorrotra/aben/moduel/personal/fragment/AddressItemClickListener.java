@@ -13,7 +13,7 @@ import com.dorrotra.aben.entity.SelectLocation;
 /**
  * Handles taps on address rows; the dialog listener it builds is given the tapped position.
  */
-class AddressFragment$2
+class AddressItemClickListener
   implements AdapterView.OnItemClickListener
 {
   static
@@ -23,7 +23,7 @@ class AddressFragment$2
 
   AddressFragment fragment;
 
-  AddressFragment$2(AddressFragment fragment)
+  AddressItemClickListener(AddressFragment fragment)
   {
     this.fragment = fragment;
   }
@@ -45,7 +45,7 @@ class AddressFragment$2
     AlertDialog.Builder dialog = AddressFragment.setDialog(fragment, new AlertDialog.Builder(fragment.getActivity()));
     dialog.setTitle(address.getTitle());
     dialog.setItems(AddressFragment.getVerified(fragment) == 1 ? R.array.address_verified_actions
-            : R.array.address_unverified_actions, new AddressFragment$2$1(this, position - 1));
+            : R.array.address_unverified_actions, new AddressDialogClickListener(this, position - 1));
     dialog.show();
   }
 }

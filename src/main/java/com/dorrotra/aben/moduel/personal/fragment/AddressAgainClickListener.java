@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener for a view of AddressFragment; the clicked view is passed to onClick.
  */
-class AddressFragment$3
+class AddressAgainClickListener
   implements View.OnClickListener
 {
   static
@@ -17,7 +17,7 @@ class AddressFragment$3
 
   AddressFragment fragment;
 
-  AddressFragment$3(AddressFragment fragment)
+  AddressAgainClickListener(AddressFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -19,14 +19,14 @@ import java.util.Map;
 /**
  * Row click handler. It acts on the fragment only through fragment, which the constructor sets.
  */
-class NoticeFragment$2 implements AdapterView.OnItemClickListener {
+class NoticeItemClickListener implements AdapterView.OnItemClickListener {
     NoticeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3549, 3550});
     }
 
-    NoticeFragment$2(NoticeFragment fragment) {
+    NoticeItemClickListener(NoticeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,14 +10,14 @@ import com.google.gson.Gson;
  * Receives the outcome of the notice request. onSuccess and onNoInt both get a result string;
  * onFailure gets none.
  */
-class NoticeFragment$3 implements HttpRequestUtils.RequestCallBackListener {
+class NoticeRequestListener implements HttpRequestUtils.RequestCallBackListener {
     NoticeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3699, 3700, 3701, 3702});
     }
 
-    NoticeFragment$3(NoticeFragment fragment) {
+    NoticeRequestListener(NoticeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Click handler. It acts on the fragment only through fragment, which the constructor sets.
  */
-class NoticeFragment$4 implements View.OnClickListener {
+class NoticeAgainClickListener implements View.OnClickListener {
     NoticeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3764, 3765});
     }
 
-    NoticeFragment$4(NoticeFragment fragment) {
+    NoticeAgainClickListener(NoticeFragment fragment) {
         this.fragment = fragment;
     }
 

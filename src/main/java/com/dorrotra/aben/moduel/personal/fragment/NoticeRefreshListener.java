@@ -9,14 +9,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Listener for both pull directions. The fragment passed to the constructor is the only one either
  * callback can reach.
  */
-class NoticeFragment$1 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+class NoticeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     NoticeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3420, 3421, 3422});
     }
 
-    NoticeFragment$1(NoticeFragment fragment) {
+    NoticeRefreshListener(NoticeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -240,32 +240,32 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(getActivity(), SetActivity.class));
                 return;
             case R.id.ll_place:
-                passCallBack = new PersonalFragment$1(this);
+                passCallBack = new PersonalAddressPassCallBack(this);
                 break;
             case R.id.ll_happness:
-                passCallBack = new PersonalFragment$2(this);
+                passCallBack = new PersonalHappnessPassCallBack(this);
                 break;
             case R.id.ll_packet:
-                passCallBack = new PersonalFragment$3(this);
+                passCallBack = new PersonalPacketPassCallBack(this);
                 break;
             case R.id.iv_message:
             case R.id.ll_message:
-                passCallBack = new PersonalFragment$4(this);
+                passCallBack = new PersonalMessagePassCallBack(this);
                 break;
             case R.id.rl_present:
-                passCallBack = new PersonalFragment$5(this);
+                passCallBack = new PersonalPresentPassCallBack(this);
                 break;
             case R.id.rl_my_act:
-                passCallBack = new PersonalFragment$6(this);
+                passCallBack = new PersonalMyActivePassCallBack(this);
                 break;
             case R.id.rl_mypaied:
-                passCallBack = new PersonalFragment$7(this);
+                passCallBack = new PersonalMyPaiedPassCallBack(this);
                 break;
             case R.id.rl_my_repair:
-                passCallBack = new PersonalFragment$8(this);
+                passCallBack = new PersonalMyRepairPassCallBack(this);
                 break;
             case R.id.rl_my_advice:
-                passCallBack = new PersonalFragment$9(this);
+                passCallBack = new PersonalMyAdvicePassCallBack(this);
                 break;
         }
         if (passCallBack == null) {
@@ -283,7 +283,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     }
 
     public void registerBroadcastReceiver() {
-        mBroadcastReceiver = new PersonalFragment$11(this);
+        mBroadcastReceiver = new PersonalReceiver(this);
         IntentFilter filter = new IntentFilter(Constant.ACTION_LOGIN);
         filter.addAction(Constant.ACTION_IDENTY);
         getActivity().registerReceiver(mBroadcastReceiver, filter);
@@ -321,14 +321,14 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The callback given here is the one PersonalFragment$12 keeps in its passCallBack field for the
+     * The callback given here is the one PersonalPassRequestListener keeps in its passCallBack field for the
      * request's outcome.
      */
     private void initPass(PassCallBack passCallBack) {
         loadingDialog.showDialog();
         params = new HashMap<>();
         params.put("access_token", tokenStr);
-        httpRequestUtils.httpRequest(params, Constant.IDENTY_STATE, getActivity(), new PersonalFragment$12(this, passCallBack));
+        httpRequestUtils.httpRequest(params, Constant.IDENTY_STATE, getActivity(), new PersonalPassRequestListener(this, passCallBack));
     }
 
     /**
@@ -374,6 +374,6 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
         params = new HashMap<>();
         params.put("access_token", tokenStr);
         OkHttpUtils.post().url(Constant.UPLOAD_HEAD).params(params).addFile("file", "head.png", file).build()
-                .execute(new PersonalFragment$10(this));
+                .execute(new PersonalHeadUploadCallback(this));
     }
 }

@@ -8,7 +8,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PersonalFragment$12 implements HttpRequestUtils.RequestCallBackListener {
+class PersonalPassRequestListener implements HttpRequestUtils.RequestCallBackListener {
     PersonalFragment fragment;
     /**
      * Fixed at construction. Every outcome of this request can notify only this one callback
@@ -20,7 +20,7 @@ class PersonalFragment$12 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{2722, 2723, 2724, 2725});
     }
 
-    PersonalFragment$12(PersonalFragment fragment, PersonalFragment.PassCallBack passCallBack) {
+    PersonalPassRequestListener(PersonalFragment fragment, PersonalFragment.PassCallBack passCallBack) {
         this.fragment = fragment;
         this.passCallBack = passCallBack;
     }

@@ -4,25 +4,25 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.MyAdviceActivity;
+import com.dorrotra.aben.moduel.personal.activity.MyPresentActivity;
 
 /**
- * PassCallBack holding its fragment in fragment. The interface requires both methods.
+ * PassCallBack tied to one fragment through fragment. Both interface methods must be implemented.
  */
-class PersonalFragment$9 implements PersonalFragment.PassCallBack {
+class PersonalPresentPassCallBack implements PersonalFragment.PassCallBack {
     PersonalFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{6620, 6621, 6622});
+        fixHelper.fixfunc(new int[]{4093, 4094, 4095});
     }
 
-    PersonalFragment$9(PersonalFragment fragment) {
+    PersonalPresentPassCallBack(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), MyAdviceActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyPresentActivity.class));
     }
 
     @Override

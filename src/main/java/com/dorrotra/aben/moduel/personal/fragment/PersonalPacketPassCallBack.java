@@ -4,25 +4,25 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.HappnessActivity;
+import com.dorrotra.aben.moduel.personal.activity.PacketActivity;
 
 /**
- * PassCallBack bound to the fragment through fragment. Both methods must be implemented.
+ * PassCallBack holding its fragment in fragment. There are no default methods to fall back on.
  */
-class PersonalFragment$2 implements PersonalFragment.PassCallBack {
+class PersonalPacketPassCallBack implements PersonalFragment.PassCallBack {
     PersonalFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{4214, 4215, 4216});
+        fixHelper.fixfunc(new int[]{4218, 4219, 4220});
     }
 
-    PersonalFragment$2(PersonalFragment fragment) {
+    PersonalPacketPassCallBack(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), HappnessActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), PacketActivity.class));
     }
 
     @Override

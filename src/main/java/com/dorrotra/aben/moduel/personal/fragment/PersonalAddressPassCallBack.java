@@ -4,25 +4,26 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.MyPaiedActivity;
+import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
 
 /**
- * PassCallBack bound to its fragment through fragment. Both interface methods must be implemented.
+ * PassCallBack bound to one fragment through fragment. Both methods must be implemented, since the
+ * interface has no defaults.
  */
-class PersonalFragment$7 implements PersonalFragment.PassCallBack {
+class PersonalAddressPassCallBack implements PersonalFragment.PassCallBack {
     PersonalFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{6462, 6463, 6464});
+        fixHelper.fixfunc(new int[]{3826, 3827, 3828});
     }
 
-    PersonalFragment$7(PersonalFragment fragment) {
+    PersonalAddressPassCallBack(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), MyPaiedActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyAddressActivity.class));
     }
 
     @Override

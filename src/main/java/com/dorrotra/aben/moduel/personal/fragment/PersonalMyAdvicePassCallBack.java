@@ -4,25 +4,25 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.MyPresentActivity;
+import com.dorrotra.aben.moduel.personal.activity.MyAdviceActivity;
 
 /**
- * PassCallBack tied to one fragment through fragment. Both interface methods must be implemented.
+ * PassCallBack holding its fragment in fragment. The interface requires both methods.
  */
-class PersonalFragment$5 implements PersonalFragment.PassCallBack {
+class PersonalMyAdvicePassCallBack implements PersonalFragment.PassCallBack {
     PersonalFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{4093, 4094, 4095});
+        fixHelper.fixfunc(new int[]{6620, 6621, 6622});
     }
 
-    PersonalFragment$5(PersonalFragment fragment) {
+    PersonalMyAdvicePassCallBack(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), MyPresentActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyAdviceActivity.class));
     }
 
     @Override

@@ -4,25 +4,25 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.PacketActivity;
+import com.dorrotra.aben.moduel.personal.activity.MyRepairActivity;
 
 /**
- * PassCallBack holding its fragment in fragment. There are no default methods to fall back on.
+ * PassCallBack tied to the fragment given to the constructor. Both methods are required.
  */
-class PersonalFragment$3 implements PersonalFragment.PassCallBack {
+class PersonalMyRepairPassCallBack implements PersonalFragment.PassCallBack {
     PersonalFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{4218, 4219, 4220});
+        fixHelper.fixfunc(new int[]{6649, 6650, 6651});
     }
 
-    PersonalFragment$3(PersonalFragment fragment) {
+    PersonalMyRepairPassCallBack(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), PacketActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyRepairActivity.class));
     }
 
     @Override

@@ -4,26 +4,25 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
+import com.dorrotra.aben.moduel.personal.activity.MyPaiedActivity;
 
 /**
- * PassCallBack bound to one fragment through fragment. Both methods must be implemented, since the
- * interface has no defaults.
+ * PassCallBack bound to its fragment through fragment. Both interface methods must be implemented.
  */
-class PersonalFragment$1 implements PersonalFragment.PassCallBack {
+class PersonalMyPaiedPassCallBack implements PersonalFragment.PassCallBack {
     PersonalFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{3826, 3827, 3828});
+        fixHelper.fixfunc(new int[]{6462, 6463, 6464});
     }
 
-    PersonalFragment$1(PersonalFragment fragment) {
+    PersonalMyPaiedPassCallBack(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), MyAddressActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyPaiedActivity.class));
     }
 
     @Override

@@ -4,25 +4,25 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
+import com.dorrotra.aben.moduel.personal.activity.HappnessActivity;
 
 /**
- * PassCallBack bound to the fragment given to the constructor. Both methods are required.
+ * PassCallBack bound to the fragment through fragment. Both methods must be implemented.
  */
-class PersonalFragment$4 implements PersonalFragment.PassCallBack {
+class PersonalHappnessPassCallBack implements PersonalFragment.PassCallBack {
     PersonalFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{3964, 3965, 3966});
+        fixHelper.fixfunc(new int[]{4214, 4215, 4216});
     }
 
-    PersonalFragment$4(PersonalFragment fragment) {
+    PersonalHappnessPassCallBack(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), MessageActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), HappnessActivity.class));
     }
 
     @Override

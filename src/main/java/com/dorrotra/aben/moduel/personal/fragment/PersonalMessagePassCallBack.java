@@ -4,25 +4,25 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.MyActiveActivity;
+import com.dorrotra.aben.moduel.personal.activity.MessageActivity;
 
 /**
- * PassCallBack holding the fragment in fragment. Both methods are required by the interface.
+ * PassCallBack bound to the fragment given to the constructor. Both methods are required.
  */
-class PersonalFragment$6 implements PersonalFragment.PassCallBack {
+class PersonalMessagePassCallBack implements PersonalFragment.PassCallBack {
     PersonalFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{6578, 6579, 6580});
+        fixHelper.fixfunc(new int[]{3964, 3965, 3966});
     }
 
-    PersonalFragment$6(PersonalFragment fragment) {
+    PersonalMessagePassCallBack(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), MyActiveActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MessageActivity.class));
     }
 
     @Override

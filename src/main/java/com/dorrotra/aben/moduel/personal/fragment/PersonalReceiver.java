@@ -10,14 +10,14 @@ import com.ali.fixHelper;
  * Broadcast receiver holding the fragment in fragment. The fragment stays reachable for as long as
  * this receiver remains registered.
  */
-class PersonalFragment$11 extends BroadcastReceiver {
+class PersonalReceiver extends BroadcastReceiver {
     PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{2691, 2692});
     }
 
-    PersonalFragment$11(PersonalFragment fragment) {
+    PersonalReceiver(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 

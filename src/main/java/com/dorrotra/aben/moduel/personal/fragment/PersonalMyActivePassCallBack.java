@@ -4,25 +4,25 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.MyRepairActivity;
+import com.dorrotra.aben.moduel.personal.activity.MyActiveActivity;
 
 /**
- * PassCallBack tied to the fragment given to the constructor. Both methods are required.
+ * PassCallBack holding the fragment in fragment. Both methods are required by the interface.
  */
-class PersonalFragment$8 implements PersonalFragment.PassCallBack {
+class PersonalMyActivePassCallBack implements PersonalFragment.PassCallBack {
     PersonalFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{6649, 6650, 6651});
+        fixHelper.fixfunc(new int[]{6578, 6579, 6580});
     }
 
-    PersonalFragment$8(PersonalFragment fragment) {
+    PersonalMyActivePassCallBack(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), MyRepairActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MyActiveActivity.class));
     }
 
     @Override

@@ -13,14 +13,14 @@ import okhttp3.Call;
 /**
  * String response callback. The id in onError and onResponse is the id the request was built with.
  */
-class PersonalFragment$10 extends StringCallback {
+class PersonalHeadUploadCallback extends StringCallback {
     PersonalFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{2642, 2643, 2644, 2645});
     }
 
-    PersonalFragment$10(PersonalFragment fragment) {
+    PersonalHeadUploadCallback(PersonalFragment fragment) {
         this.fragment = fragment;
     }
 

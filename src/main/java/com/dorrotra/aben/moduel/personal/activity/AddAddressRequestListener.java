@@ -24,10 +24,10 @@ class AddAddressRequestListener implements HttpRequestUtils.RequestCallBackListe
         this.activity = activity;
     }
 
-    public void onSuccess(String arg0) {
+    public void onSuccess(String result) {
         AddAddressActivity.getLoadingDialog(activity).dismis();
         try {
-            JSONObject object = new JSONObject(arg0);
+            JSONObject object = new JSONObject(result);
             if (object.getInt("code") == 200) {
                 AddAddressActivity.initDialog(activity, object.getString("message"));
             } else {
@@ -43,7 +43,7 @@ class AddAddressRequestListener implements HttpRequestUtils.RequestCallBackListe
         TipsShowUtils.showToastShort(activity, activity.getString(R.string.no_internet));
     }
 
-    public void onNoInt(String arg0) {
+    public void onNoInt(String message) {
         onFailure();
     }
 }

@@ -30,9 +30,9 @@ class BillDetailsRequestListener implements HttpRequestUtils.RequestCallBackList
         this.activity = activity;
     }
 
-    public void onSuccess(String arg0) {
+    public void onSuccess(String result) {
         try {
-            JSONObject object = new JSONObject(arg0);
+            JSONObject object = new JSONObject(result);
             if (object.getInt("code") != 200) {
                 TipsShowUtils.showToastShort(activity, object.getString("message"));
                 BillDetailsActivity.initStatus(activity, 4);
@@ -56,7 +56,7 @@ class BillDetailsRequestListener implements HttpRequestUtils.RequestCallBackList
         BillDetailsActivity.initStatus(activity, 3);
     }
 
-    public void onNoInt(String arg0) {
+    public void onNoInt(String message) {
         BillDetailsActivity.initStatus(activity, 3);
     }
 }

@@ -21,13 +21,13 @@ class GetPacketCodeTextWatcher implements TextWatcher {
      * Changing the Editable here calls every TextWatcher again, this one included. Any edit must
      * therefore be guarded against looping.
      */
-    public void afterTextChanged(Editable arg0) {
-        GetPacketActivity.getMBtnEnsure(activity).setEnabled(arg0.toString().trim().length() > 0);
+    public void afterTextChanged(Editable s) {
+        GetPacketActivity.getMBtnEnsure(activity).setEnabled(s.toString().trim().length() > 0);
     }
 
-    public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

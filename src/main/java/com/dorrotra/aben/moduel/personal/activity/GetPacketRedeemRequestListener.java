@@ -27,12 +27,12 @@ class GetPacketRedeemRequestListener implements HttpRequestUtils.RequestCallBack
         this.listener = listener;
     }
 
-    public void onSuccess(String arg0) {
+    public void onSuccess(String result) {
         GetPacketActivity activity = listener.activity;
         GetPacketActivity.getLoadingDialog(activity).dismis();
         String message;
         try {
-            JSONObject object = new JSONObject(arg0);
+            JSONObject object = new JSONObject(result);
             message = object.getString("message");
             if (object.getInt("code") == 200) {
                 GetPacketActivity.getMEtCode(activity).setText("");
@@ -51,7 +51,7 @@ class GetPacketRedeemRequestListener implements HttpRequestUtils.RequestCallBack
         TipsShowUtils.showToastShort(listener.activity, "网络不给力，请检查网络");
     }
 
-    public void onNoInt(String arg0) {
+    public void onNoInt(String message) {
         onFailure();
     }
 }

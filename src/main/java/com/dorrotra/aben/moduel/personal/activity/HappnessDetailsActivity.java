@@ -317,8 +317,8 @@ public class HappnessDetailsActivity extends BaseActivity implements View.OnClic
      * Only codes 4, 5 to 8 and 11 change visibility. Any other code, including the default 3,
      * leaves the layout as inflated.
      */
-    private void initStatus(int i) {
-        switch (i){
+    private void initStatus(int status) {
+        switch (status){
             case 4:
                 // 待确认
                 mTvStatus.setText("待确认");

@@ -22,14 +22,14 @@ class HappnessRefreshListener implements PullToRefreshBase.OnRefreshListener2<Li
      * from its end. onRefreshComplete must follow on the list view, or the indicator keeps
      * showing.
      */
-    public void onPullDownToRefresh(PullToRefreshBase<ListView> arg0) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         HappnessActivity.setPageIndex(activity, 1);
         HappnessActivity.getList(activity).clear();
         HappnessActivity.getMAdapter(activity).notifyDataSetChanged();
         HappnessActivity.initDatas(activity);
     }
 
-    public void onPullUpToRefresh(PullToRefreshBase<ListView> arg0) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         HappnessActivity.getAndIncrementPageIndex(activity);
         HappnessActivity.initDatas(activity);
     }

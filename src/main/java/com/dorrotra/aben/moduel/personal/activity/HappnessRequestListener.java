@@ -21,9 +21,9 @@ class HappnessRequestListener implements HttpRequestUtils.RequestCallBackListene
         this.activity = activity;
     }
 
-    public void onSuccess(String arg0) {
+    public void onSuccess(String result) {
         HappnessActivity.getMListView(activity).onRefreshComplete();
-        SelectOrder order = new Gson().fromJson(arg0, SelectOrder.class);
+        SelectOrder order = new Gson().fromJson(result, SelectOrder.class);
         if (order.getCode() != 200) {
             HappnessActivity.initStatus(activity, 2);
             TipsShowUtils.showToastShort(activity, order.getMessage());
@@ -40,7 +40,7 @@ class HappnessRequestListener implements HttpRequestUtils.RequestCallBackListene
         HappnessActivity.initStatus(activity, 3);
     }
 
-    public void onNoInt(String arg0) {
+    public void onNoInt(String message) {
         onFailure();
     }
 }

@@ -34,7 +34,7 @@ class MyPresentWebViewClient extends WebViewClient{
     /**
      * The parameters are the error code, a description and the failing URL, in that order.
      */
-    public void onReceivedError(WebView webView, int i, String s, String s1) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         MyPresentActivity.getMRlLoading(activity).setVisibility(View.GONE);
         MyPresentActivity.getGifDrawable(activity).stop();
         webView.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ class SelectBuildingAgainClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         SelectBuildingActivity.setFirstCome(activity, true);
         SelectBuildingActivity.initDatas(activity);
     }

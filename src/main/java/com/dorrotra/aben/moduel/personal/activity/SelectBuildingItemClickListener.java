@@ -17,14 +17,14 @@ class SelectBuildingItemClickListener implements AdapterView.OnItemClickListener
     }
 
     /**
-     * Per AdapterView, arg2 is the tapped row's position in the adapter and arg3 is that row's id.
+     * Per AdapterView, position is the tapped row's position in the adapter and id is that row's id.
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 选好的房号直接交回添加地址页
         Intent intent = new Intent(activity, SelectHomeActivity.class);
         intent.putExtra("gardenname", SelectBuildingActivity.getGardenname(activity));
-        intent.putExtra("buildingname", SelectBuildingActivity.getMAdapter(activity).getItem(arg2));
+        intent.putExtra("buildingname", SelectBuildingActivity.getMAdapter(activity).getItem(position));
         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         activity.startActivity(intent);
         activity.finish();

@@ -18,7 +18,7 @@ class SelectBuildingReturnClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.finish();
     }
 }

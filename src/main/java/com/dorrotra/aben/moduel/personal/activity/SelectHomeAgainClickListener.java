@@ -16,7 +16,7 @@ class SelectHomeAgainClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         SelectHomeActivity.setFirstCome(activity, true);
         SelectHomeActivity.initDatas(activity);
     }

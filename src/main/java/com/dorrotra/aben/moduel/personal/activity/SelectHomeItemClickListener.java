@@ -18,12 +18,12 @@ class SelectHomeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * arg2 is the adapter position of the tapped row, and arg3 is its row id.
+     * position is the adapter position of the tapped row, and id is its row id.
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        intent.putExtra("home", SelectHomeActivity.getMAdapter(activity).getItem(arg2).getUserBuildingName());
+        intent.putExtra("home", SelectHomeActivity.getMAdapter(activity).getItem(position).getUserBuildingName());
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

@@ -18,7 +18,7 @@ class SelectHomeReturnClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.finish();
     }
 }

@@ -48,13 +48,13 @@ public class SelectIdentyActivity extends BaseActivity implements
      * tell them apart by the clicked view, for example by its id.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // 1 业主，2 家属，3 租户，4 嘉宾
-        int type = arg0 == mTvYezhu ? 1 : arg0 == mTvJiashu ? 2 : arg0 == mTvZuhu ? 3 : arg0 == mTvJiabin ? 4 : 0;
+        int type = v == mTvYezhu ? 1 : v == mTvJiashu ? 2 : v == mTvZuhu ? 3 : v == mTvJiabin ? 4 : 0;
         if (type != 0) {
             Intent intent = new Intent();
             intent.putExtra("identytype", type);
-            intent.putExtra("identyname", ((TextView) arg0).getText().toString());
+            intent.putExtra("identyname", ((TextView) v).getText().toString());
             setResult(RESULT_OK, intent);
         }
         finish();

@@ -21,8 +21,8 @@ class ItemListHappnessCancelClickListener implements View.OnClickListener {
                 .setNegativeButton("取消", null).show();
     }
 
-    ItemListHappnessCancelClickListener(ItemListHappnessAdapter paramItemListHappnessAdapter, int paramInt) {
-        this.adapter = paramItemListHappnessAdapter;
-        this.position = paramInt;
+    ItemListHappnessCancelClickListener(ItemListHappnessAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

@@ -18,7 +18,7 @@ class ItemListHappnessCancelDialogClickListener implements DialogInterface.OnCli
     /**
      * which is the pressed dialog button constant, or the chosen item index for list dialogs.
      */
-    public void onClick(DialogInterface paramDialogInterface, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         ItemListHappnessAdapter adapter = listener.adapter;
         Map<String, String> params = new HashMap<>();
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(ItemListHappnessAdapter.getContext(adapter), "token", ""));
@@ -26,7 +26,7 @@ class ItemListHappnessCancelDialogClickListener implements DialogInterface.OnCli
         params.put("flag", "2");
         ItemListHappnessAdapter.getLoadingDialog(adapter).showDialog();
         ItemListHappnessAdapter.getHttpRequestUtils(adapter).post(Constant.HAPPNESS_CANCEL_RECORD, params, new ItemListHappnessCancelRequestListener(this));
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 
     ItemListHappnessCancelDialogClickListener(ItemListHappnessCancelClickListener listener) {

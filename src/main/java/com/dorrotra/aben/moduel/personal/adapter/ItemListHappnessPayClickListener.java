@@ -27,8 +27,8 @@ class ItemListHappnessPayClickListener implements View.OnClickListener {
         ItemListHappnessAdapter.showPayWay(adapter);
     }
 
-    ItemListHappnessPayClickListener(ItemListHappnessAdapter adapter, int i) {
+    ItemListHappnessPayClickListener(ItemListHappnessAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -70,60 +70,60 @@ public class MessageFragment extends Fragment {
     }
 
     // 以下方法供内部监听类访问私有成员
-    static int setPageIndex(MessageFragment x0, int x1) {
-        x0.pageIndex = x1;
-        return x1;
+    static int setPageIndex(MessageFragment fragment, int value) {
+        fragment.pageIndex = value;
+        return value;
     }
 
     /**
      * Post-increment: returns the old page index. For example, 3 returns 3 and leaves the field at
      * 4.
      */
-    static int getAndIncrementPageIndex(MessageFragment x0) {
-        return x0.pageIndex++;
+    static int getAndIncrementPageIndex(MessageFragment fragment) {
+        return fragment.pageIndex++;
     }
 
     /**
      * Returns the field itself, not a copy, so callers change the fragment's list directly.
      */
-    static List getList(MessageFragment x0) {
-        return x0.list;
+    static List getList(MessageFragment fragment) {
+        return fragment.list;
     }
 
-    static void initDatas(MessageFragment x0) {
-        x0.initDatas();
+    static void initDatas(MessageFragment fragment) {
+        fragment.initDatas();
     }
 
-    static SharedPreferences.Editor getEditor(MessageFragment x0) {
-        return x0.editor;
+    static SharedPreferences.Editor getEditor(MessageFragment fragment) {
+        return fragment.editor;
     }
 
-    static Map getIsReadMap(MessageFragment x0) {
-        return x0.isReadMap;
+    static Map getIsReadMap(MessageFragment fragment) {
+        return fragment.isReadMap;
     }
 
-    static ItemListMessageAdapter getMAdapter(MessageFragment x0) {
-        return x0.mAdapter;
+    static ItemListMessageAdapter getMAdapter(MessageFragment fragment) {
+        return fragment.mAdapter;
     }
 
-    static PullToRefreshListView getMListView(MessageFragment x0) {
-        return x0.mListView;
+    static PullToRefreshListView getMListView(MessageFragment fragment) {
+        return fragment.mListView;
     }
 
-    static SharedPreferences getShare(MessageFragment x0) {
-        return x0.share;
+    static SharedPreferences getShare(MessageFragment fragment) {
+        return fragment.share;
     }
 
-    static void initStatus(MessageFragment x0, int x1) {
-        x0.initStatus(x1);
+    static void initStatus(MessageFragment fragment, int status) {
+        fragment.initStatus(status);
     }
 
     /**
      * Returns the flag just stored, like setPageIndex.
      */
-    static boolean setFirstCome(MessageFragment x0, boolean x1) {
-        x0.isFirstCome = x1;
-        return x1;
+    static boolean setFirstCome(MessageFragment fragment, boolean value) {
+        fragment.isFirstCome = value;
+        return value;
     }
 
 

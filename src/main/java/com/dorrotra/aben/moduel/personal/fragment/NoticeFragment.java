@@ -66,46 +66,46 @@ public class NoticeFragment extends Fragment {
     }
 
     // 以下方法供内部监听类访问私有成员
-    static int setPageIndex(NoticeFragment x0, int x1) {
+    static int setPageIndex(NoticeFragment fragment, int value) {
         // Returns the value just stored, so the assignment can serve as an expression.
-        x0.pageIndex = x1;
-        return x1;
+        fragment.pageIndex = value;
+        return value;
     }
 
     /**
      * Post-increment: returns the old page index. For example, 1 returns 1 and leaves the field at
      * 2.
      */
-    static int getAndIncrementPageIndex(NoticeFragment x0) {
-        return x0.pageIndex++;
+    static int getAndIncrementPageIndex(NoticeFragment fragment) {
+        return fragment.pageIndex++;
     }
 
     /**
      * Returns the live list, so callers modify the fragment's own data.
      */
-    static List getList(NoticeFragment x0) {
-        return x0.list;
+    static List getList(NoticeFragment fragment) {
+        return fragment.list;
     }
 
-    static void initDatas(NoticeFragment x0) {
-        x0.initDatas();
+    static void initDatas(NoticeFragment fragment) {
+        fragment.initDatas();
     }
 
-    static ItemListNoticeAdapter getMAdapter(NoticeFragment x0) {
-        return x0.mAdapter;
+    static ItemListNoticeAdapter getMAdapter(NoticeFragment fragment) {
+        return fragment.mAdapter;
     }
 
-    static PullToRefreshListView getMListView(NoticeFragment x0) {
-        return x0.mListView;
+    static PullToRefreshListView getMListView(NoticeFragment fragment) {
+        return fragment.mListView;
     }
 
-    static void initStatus(NoticeFragment x0, int x1) {
-        x0.initStatus(x1);
+    static void initStatus(NoticeFragment fragment, int status) {
+        fragment.initStatus(status);
     }
 
-    static boolean setFirstCome(NoticeFragment x0, boolean x1) {
-        x0.isFirstCome = x1;
-        return x1;
+    static boolean setFirstCome(NoticeFragment fragment, boolean value) {
+        fragment.isFirstCome = value;
+        return value;
     }
 
 

@@ -91,7 +91,7 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     /**
      * Shared with listeners through getB. saveBitmap is also reachable through saveBitmap.
      */
-    private Bitmap b;
+    private Bitmap headBitmap;
     private EnsureLoginDilaog ensureLoginDilaog;
     private ImageView mIvPoint;
 
@@ -102,48 +102,48 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
     }
 
     // 以下方法供内部监听类访问私有成员
-    static LoadingDialog getLoadingDialog(PersonalFragment x0) {
-        return x0.loadingDialog;
+    static LoadingDialog getLoadingDialog(PersonalFragment fragment) {
+        return fragment.loadingDialog;
     }
 
-    static Bitmap getB(PersonalFragment x0) {
-        return x0.b;
+    static Bitmap getHeadBitmap(PersonalFragment fragment) {
+        return fragment.headBitmap;
     }
 
-    static CircleImageView getMIvHead(PersonalFragment x0) {
-        return x0.mIvHead;
+    static CircleImageView getMIvHead(PersonalFragment fragment) {
+        return fragment.mIvHead;
     }
 
-    static void saveBitmap(PersonalFragment x0, Bitmap x1) {
-        x0.saveBitmap(x1);
+    static void saveBitmap(PersonalFragment fragment, Bitmap bitmap) {
+        fragment.saveBitmap(bitmap);
     }
 
-    static SharedPreferences getShare(PersonalFragment x0) {
-        return x0.share;
+    static SharedPreferences getShare(PersonalFragment fragment) {
+        return fragment.share;
     }
 
-    static void initNoRead(PersonalFragment x0) {
-        x0.initNoRead();
+    static void initNoRead(PersonalFragment fragment) {
+        fragment.initNoRead();
     }
 
     /**
      * Read and write accessors for identy. setIdenty returns the value it just stored.
      */
-    static int getIdenty(PersonalFragment x0) {
-        return x0.identy;
+    static int getIdenty(PersonalFragment fragment) {
+        return fragment.identy;
     }
 
-    static int setIdenty(PersonalFragment x0, int x1) {
-        x0.identy = x1;
-        return x1;
+    static int setIdenty(PersonalFragment fragment, int value) {
+        fragment.identy = value;
+        return value;
     }
 
-    static TextView getMTvIdenty(PersonalFragment x0) {
-        return x0.mTvIdenty;
+    static TextView getMTvIdenty(PersonalFragment fragment) {
+        return fragment.mTvIdenty;
     }
 
-    static void initDatas(PersonalFragment x0) {
-        x0.initDatas();
+    static void initDatas(PersonalFragment fragment) {
+        fragment.initDatas();
     }
 
 
@@ -355,18 +355,18 @@ public class PersonalFragment extends Fragment implements View.OnClickListener {
             return;
         }
         try (InputStream in = getActivity().getContentResolver().openInputStream(data.getData())) {
-            b = BitmapFactory.decodeStream(in);
+            headBitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (b == null) {
+        if (headBitmap == null) {
             TipsShowUtils.showToastShort(getActivity(), getString(R.string.personal_pic_fail));
             return;
         }
         // 先存成文件，再作为文件上传
         File file = new File(getActivity().getCacheDir(), "head_upload.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            headBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
         }

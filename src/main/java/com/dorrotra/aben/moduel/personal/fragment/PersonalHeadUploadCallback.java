@@ -39,8 +39,8 @@ class PersonalHeadUploadCallback extends StringCallback {
         try {
             JSONObject object = new JSONObject(response);
             if (object.getInt("code") == 200) {
-                PersonalFragment.getMIvHead(fragment).setImageBitmap(PersonalFragment.getB(fragment));
-                PersonalFragment.saveBitmap(fragment, PersonalFragment.getB(fragment));
+                PersonalFragment.getMIvHead(fragment).setImageBitmap(PersonalFragment.getHeadBitmap(fragment));
+                PersonalFragment.saveBitmap(fragment, PersonalFragment.getHeadBitmap(fragment));
                 PersonalFragment.getShare(fragment).edit()
                         .putString("headPic", object.getJSONObject("data").getString("headpic")).commit();
             } else {

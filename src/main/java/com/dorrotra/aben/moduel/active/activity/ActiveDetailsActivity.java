@@ -145,9 +145,9 @@ public class ActiveDetailsActivity extends BaseActivity {
         mLlNoint = (LinearLayout) findViewById(R.id.ll_noint);
         mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
         mBtnAgain = (Button) findViewById(R.id.btn_again);
-        mIvReturn.setOnClickListener(new ActiveDetailsOnClickListener1(this));
-        mIvShare.setOnClickListener(new ActiveDetailsOnClickListener2(this));
-        mBtnAgain.setOnClickListener(new ActiveDetailsOnClickListener3(this));
+        mIvReturn.setOnClickListener(new ActiveDetailsReturnClickListener(this));
+        mIvShare.setOnClickListener(new ActiveDetailsShareClickListener(this));
+        mBtnAgain.setOnClickListener(new ActiveDetailsAgainClickListener(this));
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new ActiveDetailsWebViewClient(this));
     }

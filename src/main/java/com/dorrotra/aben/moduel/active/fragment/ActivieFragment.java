@@ -152,7 +152,7 @@ public class ActivieFragment extends Fragment {
         initView();
         initRefresh();
         registerBroadcastReceive();
-        initPass(new ActivieFragmentPassCallBack1(this));
+        initPass(new ActivieFragmentPassStatusCallBack(this));
         return view;
     }
 
@@ -233,7 +233,7 @@ public class ActivieFragment extends Fragment {
         super.onHiddenChanged(hidden);
         // 认证可能已在别处完成
         if (!hidden && isPass != 1) {
-            initPass(new ActivieFragmentPassCallBack1(this));
+            initPass(new ActivieFragmentPassStatusCallBack(this));
         }
     }
 
@@ -280,7 +280,7 @@ public class ActivieFragment extends Fragment {
     public interface PassCallBack {
 
         /**
-         * Implemented by ActivieFragmentPassCallBack1 and ActivieFragmentPassCallBack2, so a
+         * Implemented by ActivieFragmentPassStatusCallBack and ActivieFragmentGoPassCallBack, so a
          * method added here must be added to both.
          */
         void onSuccess1();

@@ -33,7 +33,7 @@ class ActivieFragmentClickListener implements View.OnClickListener {
                 if (ActivieFragment.getType(fragment) == 0) {
                     new EnsureLoginDilaog(fragment.getActivity()).show();
                 } else {
-                    ActivieFragment.initPass(fragment, new ActivieFragmentPassCallBack2(fragment));
+                    ActivieFragment.initPass(fragment, new ActivieFragmentGoPassCallBack(fragment));
                 }
                 break;
         }

@@ -25,7 +25,7 @@ class ActivieFragmentReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ActivieFragment.initPass(fragment, new ActivieFragmentPassCallBack1(fragment));
+        ActivieFragment.initPass(fragment, new ActivieFragmentPassStatusCallBack(fragment));
     }
 
 }

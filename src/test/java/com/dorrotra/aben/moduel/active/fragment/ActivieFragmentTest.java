@@ -83,7 +83,7 @@ public class ActivieFragmentTest {
         TestServer.login("13800000001");
         ActivieFragment fragment = openTab();
         // the server's answer while a verification is under review
-        new ActivieFragmentPassRequestCallback(fragment, new ActivieFragmentPassCallBack1(fragment))
+        new ActivieFragmentPassRequestCallback(fragment, new ActivieFragmentPassStatusCallBack(fragment))
                 .onSuccess("{\"code\":200,\"message\":\"成功\",\"data\":{\"ispass\":2}}");
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.ll_status).getVisibility());
         assertEquals("您的身份认证正在审核中，请耐心等待", text(fragment.getView(), R.id.tv_status));

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
  * One of two PassCallBack implementations; each one acts only on the fragment given to its
  * constructor.
  */
-class ActivieFragmentPassCallBack1 implements ActivieFragment.PassCallBack{
+class ActivieFragmentPassStatusCallBack implements ActivieFragment.PassCallBack{
 
     //绑定native方法
     static {
@@ -14,8 +14,8 @@ class ActivieFragmentPassCallBack1 implements ActivieFragment.PassCallBack{
     }
 
     ActivieFragment fragment;
-    ActivieFragmentPassCallBack1(ActivieFragment fragment1){
-        this.fragment = fragment1;
+    ActivieFragmentPassStatusCallBack(ActivieFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,22 +8,21 @@ import com.ali.fixHelper;
  * Keeps a strong reference to the activity, so the activity stays reachable while any view holds
  * this listener.
  */
-class ActiveDetailsOnClickListener3 implements View.OnClickListener{
+class ActiveDetailsReturnClickListener implements View.OnClickListener {
     ActiveDetailsActivity activity;
 
     //绑定native方法
     static {
-        fixHelper.fixfunc(new int[]{13877, 13878});
+        fixHelper.fixfunc(new int[]{14070, 14071});
     }
 
-    ActiveDetailsOnClickListener3(ActiveDetailsActivity activity) {
+    ActiveDetailsReturnClickListener(ActiveDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        ActiveDetailsActivity.setFirstCome(activity, true);
-        ActiveDetailsActivity.getMWebView(activity).reload();
+        activity.finish();
     }
 
 }

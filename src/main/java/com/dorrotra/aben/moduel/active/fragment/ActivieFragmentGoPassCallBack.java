@@ -11,7 +11,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  * One of two PassCallBack implementations; each one acts only on the fragment given to its
  * constructor.
  */
-class ActivieFragmentPassCallBack2 implements ActivieFragment.PassCallBack {
+class ActivieFragmentGoPassCallBack implements ActivieFragment.PassCallBack {
 
     //绑定native方法
     static {
@@ -20,7 +20,7 @@ class ActivieFragmentPassCallBack2 implements ActivieFragment.PassCallBack {
 
     ActivieFragment fragment;
 
-    ActivieFragmentPassCallBack2(ActivieFragment fragment) {
+    ActivieFragmentGoPassCallBack(ActivieFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,21 +8,22 @@ import com.ali.fixHelper;
  * Keeps a strong reference to the activity, so the activity stays reachable while any view holds
  * this listener.
  */
-class ActiveDetailsOnClickListener1 implements View.OnClickListener {
+class ActiveDetailsAgainClickListener implements View.OnClickListener{
     ActiveDetailsActivity activity;
 
     //绑定native方法
     static {
-        fixHelper.fixfunc(new int[]{14070, 14071});
+        fixHelper.fixfunc(new int[]{13877, 13878});
     }
 
-    ActiveDetailsOnClickListener1(ActiveDetailsActivity activity) {
+    ActiveDetailsAgainClickListener(ActiveDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.finish();
+        ActiveDetailsActivity.setFirstCome(activity, true);
+        ActiveDetailsActivity.getMWebView(activity).reload();
     }
 
 }

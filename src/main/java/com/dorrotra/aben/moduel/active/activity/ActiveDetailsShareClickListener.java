@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Keeps a strong reference to the activity, so the activity stays reachable while any view holds
  * this listener.
  */
-class ActiveDetailsOnClickListener2 implements View.OnClickListener {
+class ActiveDetailsShareClickListener implements View.OnClickListener {
     ActiveDetailsActivity activity;
 
     //绑定native方法
@@ -16,7 +16,7 @@ class ActiveDetailsOnClickListener2 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{13926, 13927});
     }
 
-    ActiveDetailsOnClickListener2(ActiveDetailsActivity activity) {
+    ActiveDetailsShareClickListener(ActiveDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -516,7 +516,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (isLogin) {
             map.put("access_token", tokenStr);
         }
-        httpRequestUtils.httpRequest(map, Constant.NEW_NOTICE, getActivity(), new HomeFragment$26(this));
+        httpRequestUtils.httpRequest(map, Constant.NEW_NOTICE, getActivity(), new HomeNewNoticeRequestListener(this));
     }
 
     /**
@@ -559,11 +559,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             openningDialog = new OpeningDialog(getActivity());
             openDialogSuccess = new OpenDialogSuccess(getActivity());
             openDoorFail = new OpenDoorFail(getActivity());
-            handler = new HomeFragment$24(this);
+            handler = new HomeOpenDoorHandler(this);
         }
         strKeys = keysShare.getString("keysList", "[]");
         keysList.clear();
-        keysList.addAll((List<MyAllKey.DataBean.ResultBean>) new Gson().fromJson(strKeys, new HomeFragment$14(this).getType()));
+        keysList.addAll((List<MyAllKey.DataBean.ResultBean>) new Gson().fromJson(strKeys, new HomeKeysTypeToken(this).getType()));
         if (keysList.isEmpty()) {
             noOpenDialog.show();
             return;
@@ -606,7 +606,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        httpRequestUtils.httpRequest(params, Constant.HOME_MESSAGE, getActivity(), new HomeFragment$17(this));
+        httpRequestUtils.httpRequest(params, Constant.HOME_MESSAGE, getActivity(), new HomeMessageRequestListener(this));
     }
 
     private void initNoti() {
@@ -615,7 +615,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             titles.add(announce.getTitle());
         }
         mTvNotice.startWithList(titles);
-        mTvNotice.setOnItemClickListener(new HomeFragment$18(this));
+        mTvNotice.setOnItemClickListener(new HomeAnnounceItemClickListener(this));
         mLlNotification.setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
@@ -644,11 +644,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void initRefresh() {
         mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.setOnRefreshListener(new HomeFragment$8(this));
-        mListView.setOnItemClickListener(new HomeFragment$10(this));
-        mViewPager.setOnPageChangeListener(new HomeFragment$11(this));
-        mViewPager.setOnTouchListener(new HomeFragment$12(this));
-        mListView.getRefreshableView().setOnTouchListener(new HomeFragment$13(this));
+        mListView.setOnRefreshListener(new HomeRefreshListener(this));
+        mListView.setOnItemClickListener(new HomeNewsItemClickListener(this));
+        mViewPager.setOnPageChangeListener(new HomeBannerPageChangeListener(this));
+        mViewPager.setOnTouchListener(new HomeBannerTouchListener(this));
+        mListView.getRefreshableView().setOnTouchListener(new HomeListTouchListener(this));
     }
 
     /**
@@ -659,7 +659,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (isLogin) {
             Map<String, String> map = new HashMap<>();
             map.put("access_token", tokenStr);
-            httpRequestUtils.httpRequest(map, Constant.HAVE_BLUE, getActivity(), new HomeFragment$1(this));
+            httpRequestUtils.httpRequest(map, Constant.HAVE_BLUE, getActivity(), new HomeHaveBlueRequestListener(this));
         }
     }
 
@@ -691,7 +691,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         mOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
         ensureLoginDilaog = new EnsureLoginDilaog(getActivity());
         noOpenDialog = new NoOpenDialog(getActivity());
-        mMyHandler = new HomeFragment$9(this);
+        mMyHandler = new HomeBannerHandler(this);
         initViews();
         mTvLocation.setText(place);
         mBannerAdapter = new MyPagerAdapter(getActivity(), urlList);
@@ -734,7 +734,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
 
         /**
-         * The fragment, as BlueLockPubCB$1 reaches it.
+         * The fragment, as HomeOneKeyOpenRunnable reaches it.
          */
         final HomeFragment fragment = HomeFragment.this;
 
@@ -804,7 +804,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     buildId = key.getBuildid();
                 }
             }
-            handler.post(new HomeFragment$BlueLockPubCB$1(this, nearest));
+            handler.post(new HomeOneKeyOpenRunnable(this, nearest));
         }
 
 
@@ -859,8 +859,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * Takes a single string and answers with a boolean.
      */
-    private boolean isOpen(String x) {
-        return !Boolean.FALSE.equals(DataUtils.allOpenDearctor.get(x));
+    private boolean isOpen(String type) {
+        return !Boolean.FALSE.equals(DataUtils.allOpenDearctor.get(type));
     }
 
     @Override
@@ -881,16 +881,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
         switch (v.getId()) {
             case R.id.iv_scanner:
-                initPass(new HomeFragment$19(this));
+                initPass(new HomeScannerPassCallBack(this));
                 break;
             case R.id.iv_message:
-                initPass(new HomeFragment$20(this));
+                initPass(new HomeMessagePassCallBack(this));
                 break;
             case R.id.flb:
-                initPass(new HomeFragment$21(this));
+                initPass(new HomeOpenDoorPassCallBack(this));
                 break;
             case R.id.tv_location:
-                initPass(new HomeFragment$22(this));
+                initPass(new HomeLocationPassCallBack(this));
                 break;
         }
     }
@@ -899,7 +899,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void initPass(PassCallBack passCallBack) {
         Map<String, String> map = new HashMap<>();
         map.put("access_token", tokenStr);
-        httpRequestUtils.httpRequest(map, Constant.IDENTY_STATE, getActivity(), new HomeFragment$27(this, passCallBack));
+        httpRequestUtils.httpRequest(map, Constant.IDENTY_STATE, getActivity(), new HomePassRequestListener(this, passCallBack));
     }
 
     /**
@@ -915,8 +915,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * 服务入口：第一组一行一个，第二组一行两个，第三组一行三个
      */
-    private void deractors(String s) {
-        hd = new Gson().fromJson(s, HomeDeractor.class);
+    private void deractors(String json) {
+        hd = new Gson().fromJson(json, HomeDeractor.class);
         LinearLayout[] groups = {mLlSingle, mLlTwo, mLlThree};
         for (int g = 0; g < groups.length; g++) {
             groups[g].removeAllViews();
@@ -936,7 +936,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 mImageLoader.displayImage(values.get(i).getPicurl(), mIvSingle, mOptions);
                 ((TextView) item.findViewById(R.id.tv_content_item)).setText(values.get(i).getBlissname());
                 final int finalI = i;
-                item.setOnClickListener(new HomeFragment$3(this, finalI));
+                item.setOnClickListener(new HomeSingleDeractorClickListener(this, finalI));
                 mLlSingle.addView(item);
             }
         }
@@ -949,11 +949,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 final int finalI1 = i;
                 mImageLoader.displayImage(values.get(2 * i).getPicurl(), mIvTwo1, mOptions);
                 ((TextView) item.findViewById(R.id.tv_two1)).setText(values.get(2 * i).getBlissname());
-                item.findViewById(R.id.ll_two1).setOnClickListener(new HomeFragment$4(this, finalI1));
+                item.findViewById(R.id.ll_two1).setOnClickListener(new HomeTwoLeftDeractorClickListener(this, finalI1));
                 if (2 * i + 1 < values.size()) {
                     mImageLoader.displayImage(values.get(2 * i + 1).getPicurl(), mIvTwo2, mOptions);
                     ((TextView) item.findViewById(R.id.tv_two2)).setText(values.get(2 * i + 1).getBlissname());
-                    item.findViewById(R.id.ll_two2).setOnClickListener(new HomeFragment$5(this, finalI1));
+                    item.findViewById(R.id.ll_two2).setOnClickListener(new HomeTwoRightDeractorClickListener(this, finalI1));
                 } else {
                     item.findViewById(R.id.ll_two2).setVisibility(View.INVISIBLE);
                 }
@@ -973,7 +973,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         mTvContentItem.setText(values.get(3 * i + j).getBlissname());
                         final int finalI2 = i;
                         final int finalJ = j;
-                        item.setOnClickListener(new HomeFragment$6(this, finalI2, finalJ));
+                        item.setOnClickListener(new HomeThreeDeractorClickListener(this, finalI2, finalJ));
                     } else {
                         item.setVisibility(View.INVISIBLE);
                     }
@@ -985,7 +985,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     public void registerBroadcastReceiver() {
-        mBroadcastReceiver = new HomeFragment$25(this);
+        mBroadcastReceiver = new HomeReloadReceiver(this);
         IntentFilter filter = new IntentFilter(Constant.ACTION_LOGIN);
         filter.addAction(Constant.ACTION_ADD_OVER);
         getActivity().registerReceiver(mBroadcastReceiver, filter);
@@ -1007,7 +1007,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (isLogin) {
             map.put("access_token", tokenStr);
         }
-        httpRequestUtils.httpRequest(map, Constant.HOME_DERACTOR, getActivity(), new HomeFragment$2(this));
+        httpRequestUtils.httpRequest(map, Constant.HOME_DERACTOR, getActivity(), new HomeDeractorsRequestListener(this));
     }
 
     /**
@@ -1017,7 +1017,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (isLogin) {
             Map<String, String> map = new HashMap<>();
             map.put("access_token", tokenStr);
-            httpRequestUtils.httpRequest(map, Constant.MY_ALL_KEY, getActivity(), new HomeFragment$15(this));
+            httpRequestUtils.httpRequest(map, Constant.MY_ALL_KEY, getActivity(), new HomeMyKeysRequestListener(this));
         }
     }
 
@@ -1029,7 +1029,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (isLogin) {
             Map<String, String> map = new HashMap<>();
             map.put("access_token", tokenStr);
-            httpRequestUtils.httpRequest(map, Constant.NO_READ_NOTICE, getActivity(), new HomeFragment$16(this));
+            httpRequestUtils.httpRequest(map, Constant.NO_READ_NOTICE, getActivity(), new HomeNoReadRequestListener(this));
         }
         initRedPointStatus();
     }
@@ -1043,7 +1043,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         } else if (!isOpen(flag)) {
             noOpenDialog.show();
         } else {
-            initPass(new HomeFragment$7(this, name, isWeb, flag, id));
+            initPass(new HomeDeractorPassCallBack(this, name, isWeb, flag, id));
         }
     }
 

@@ -61,7 +61,7 @@ public class HomeFragmentTest {
         assertNotNull(find(home.getView(), "垃圾分类宣传"));
         assertEquals("物业服务满意度调查", HomeFragment.getMAdapter(home).getItem_2(0).getTitle());
 
-        new HomeFragment$8(home).onPullUpToRefresh(null);
+        new HomeRefreshListener(home).onPullUpToRefresh(null);
         TestServer.waitFor(() -> HomeFragment.getMAdapter(home).getCount() == 6);
 
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * Receiver whose onReceive runs on the main thread. It must return quickly, because any work it
  * starts beyond that may be cut off.
  */
-class HomeFragment$25 extends BroadcastReceiver {
+class HomeReloadReceiver extends BroadcastReceiver {
 
      HomeFragment fragment;
 
@@ -19,7 +19,7 @@ class HomeFragment$25 extends BroadcastReceiver {
         fixHelper.fixfunc(new int[]{9226, 9227});
     }
 
-    HomeFragment$25(HomeFragment fragment) {
+    HomeReloadReceiver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Page change listener for the banner pager. The position parameter of onPageSelected is declared
  * final so that inner code may capture it.
  */
-class HomeFragment$11 implements ViewPager.OnPageChangeListener {
+class HomeBannerPageChangeListener implements ViewPager.OnPageChangeListener {
 
      HomeFragment fragment;
 
@@ -16,7 +16,7 @@ class HomeFragment$11 implements ViewPager.OnPageChangeListener {
         fixHelper.fixfunc(new int[]{11125, 11126, 11127, 11128});
     }
 
-    HomeFragment$11(HomeFragment fragment) {
+    HomeBannerPageChangeListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

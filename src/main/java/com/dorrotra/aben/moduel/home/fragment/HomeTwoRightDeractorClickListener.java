@@ -6,26 +6,26 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.entity.HomeDeractor;
 
 /**
- * Click listener holding its own copy of finalI1, which is taken once when the listener is
+ * Click listener holding its own copy of row, which is taken once when the listener is
  * constructed.
  */
-class HomeFragment$5 implements View.OnClickListener {
+class HomeTwoRightDeractorClickListener implements View.OnClickListener {
 
      HomeFragment fragment;
-    int finalI1;
+    int row;
 
     static {
         fixHelper.fixfunc(new int[]{1236, 1237});
     }
 
-    HomeFragment$5(final HomeFragment fragment, final int finalI1) {
+    HomeTwoRightDeractorClickListener(final HomeFragment fragment, final int row) {
         this.fragment = fragment;
-        this.finalI1 = finalI1;
+        this.row = row;
     }
 
     @Override
     public void onClick(View v) {
-        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(1).getValue().get(2 * finalI1 + 1);
+        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(1).getValue().get(2 * row + 1);
         HomeFragment.initIntent(fragment, value.getBlissname(), value.getIsWebView(), value.getType(), value.getWebUrl());
     }
 }

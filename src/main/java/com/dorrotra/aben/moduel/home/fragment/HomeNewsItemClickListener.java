@@ -15,7 +15,7 @@ import java.util.List;
  * Row click listener. AdapterView positions also count header views, so position can differ from
  * the index into the data list.
  */
-class HomeFragment$10 implements AdapterView.OnItemClickListener {
+class HomeNewsItemClickListener implements AdapterView.OnItemClickListener {
 
      HomeFragment fragment;
 
@@ -23,7 +23,7 @@ class HomeFragment$10 implements AdapterView.OnItemClickListener {
         fixHelper.fixfunc(new int[]{11179, 11180});
     }
 
-    HomeFragment$10(HomeFragment fragment) {
+    HomeNewsItemClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

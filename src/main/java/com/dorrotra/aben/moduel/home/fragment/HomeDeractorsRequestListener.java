@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Request listener. onSuccess and onNoInt each receive the response text, and onFailure receives
  * nothing.
  */
-class HomeFragment$2 implements HttpRequestUtils.RequestCallBackListener {
+class HomeDeractorsRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
      HomeFragment fragment;
 
@@ -19,7 +19,7 @@ class HomeFragment$2 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{1327, 1328, 1329, 1330});
     }
 
-    HomeFragment$2(HomeFragment fragment) {
+    HomeDeractorsRequestListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

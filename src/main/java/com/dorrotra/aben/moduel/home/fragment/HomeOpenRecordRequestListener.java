@@ -13,22 +13,22 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Listener created by the $24 handler. str is the string given at construction, and the
+ * Listener created by a HomeOpenDoorHandler instance. record is the open record in JSON, and the
  * fragment is reachable as handler.fragment.
  */
-class HomeFragment$24$1 implements HttpRequestUtils.RequestCallBackListener {
+class HomeOpenRecordRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
-     HomeFragment$24 handler;
-    String str;
+     HomeOpenDoorHandler handler;
+    String record;
 
     static {
         fixHelper.fixfunc(new int[]{6574, 6575, 6576, 6577});
     }
 
-    HomeFragment$24$1
-            (final HomeFragment$24 handler, final String str) {
+    HomeOpenRecordRequestListener
+            (final HomeOpenDoorHandler handler, final String record) {
         this.handler = handler;
-        this.str = str;
+        this.record = record;
     }
 
     /**
@@ -48,7 +48,7 @@ class HomeFragment$24$1 implements HttpRequestUtils.RequestCallBackListener {
         List<UpOpenRecord> records = new ArrayList<>(Arrays.asList(gson.fromJson(
                 HomeFragment.getRecordShare(fragment).getString("records", "[]"), UpOpenRecord[].class)));
         for (int i = 0; i < records.size(); i++) {
-            if (gson.toJson(records.get(i)).equals(str)) {
+            if (gson.toJson(records.get(i)).equals(record)) {
                 records.remove(i);
                 break;
             }

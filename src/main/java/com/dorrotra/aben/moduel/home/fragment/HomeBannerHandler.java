@@ -10,7 +10,7 @@ import com.dorrotra.aben.views.MyViewPager;
  * The implicit super() ties this handler to the creating thread's Looper, and a thread without one
  * throws.
  */
-class HomeFragment$9 extends Handler {
+class HomeBannerHandler extends Handler {
 
      HomeFragment fragment;
 
@@ -18,7 +18,7 @@ class HomeFragment$9 extends Handler {
         fixHelper.fixfunc(new int[]{1065, 1066});
     }
 
-    HomeFragment$9(HomeFragment fragment) {
+    HomeBannerHandler(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

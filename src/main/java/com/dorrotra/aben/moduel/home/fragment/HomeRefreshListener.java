@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * Refresh listener. OnRefreshListener2 reports pull-down and pull-up separately, so each direction
  * gets its own handler.
  */
-class HomeFragment$8 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
      HomeFragment fragment;
 
@@ -17,7 +17,7 @@ class HomeFragment$8 implements PullToRefreshBase.OnRefreshListener2<ListView> {
         fixHelper.fixfunc(new int[]{1025, 1026, 1027});
     }
 
-    HomeFragment$8(HomeFragment fragment) {
+    HomeRefreshListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

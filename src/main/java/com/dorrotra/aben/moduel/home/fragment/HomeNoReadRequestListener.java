@@ -8,18 +8,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Request listener. The response string reaches only onSuccess and onNoInt, while onFailure takes
- * no arguments.
+ * Request listener bound to the fragment. onSuccess and onNoInt get the response string, and
+ * onFailure gets none.
  */
-class HomeFragment$23 implements HttpRequestUtils.RequestCallBackListener {
+class HomeNoReadRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
      HomeFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{9328, 9329, 9330, 9331});
+        fixHelper.fixfunc(new int[]{11441, 11442, 11443, 11444});
     }
 
-    HomeFragment$23(HomeFragment fragment) {
+    HomeNoReadRequestListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

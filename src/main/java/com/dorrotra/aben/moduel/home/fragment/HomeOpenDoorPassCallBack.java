@@ -3,29 +3,29 @@ package com.dorrotra.aben.moduel.home.fragment;
 import android.content.Intent;
 
 import com.ali.fixHelper;
-import com.dorrotra.aben.moduel.home.activity.ScannerActivity;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
 import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
- * PassCallBack implementation. Both onSuccesss and onSuccess2 must exist for the interface
- * contract to hold.
+ * PassCallBack implementation. The fragment is held in fragment, and both interface methods are
+ * implemented.
  */
-class HomeFragment$19 implements HomeFragment.PassCallBack {
+class HomeOpenDoorPassCallBack implements HomeFragment.PassCallBack {
 
      HomeFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{11477, 11478, 11479});
+        fixHelper.fixfunc(new int[]{9420, 9421, 9422});
     }
 
-    HomeFragment$19(HomeFragment fragment) {
+    HomeOpenDoorPassCallBack(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), ScannerActivity.class));
+        // 一键开门
+        HomeFragment.initBlueTooth(fragment);
     }
 
     @Override

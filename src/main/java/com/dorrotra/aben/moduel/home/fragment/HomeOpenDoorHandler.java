@@ -17,7 +17,7 @@ import java.util.Map;
  * The implicit super() binds this handler to the Looper of the creating thread, and creating it on
  * a thread without a Looper throws.
  */
-class HomeFragment$24 extends Handler {
+class HomeOpenDoorHandler extends Handler {
 
      HomeFragment fragment;
 
@@ -25,7 +25,7 @@ class HomeFragment$24 extends Handler {
         fixHelper.fixfunc(new int[]{9254, 9255});
     }
 
-    HomeFragment$24(HomeFragment fragment) {
+    HomeOpenDoorHandler(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -60,7 +60,7 @@ class HomeFragment$24 extends Handler {
                 params.put("opensuccess", uor.getOpensuccess() + "");
                 params.put("opentime", uor.getOpentime() + "");
                 HomeFragment.getHttpRequestUtils(fragment).httpRequest(params, Constant.UP_OPEN_RECORD, fragment.getActivity(),
-                        new HomeFragment$24$1(this, gson.toJson(uor)));
+                        new HomeOpenRecordRequestListener(this, gson.toJson(uor)));
             }
         }
     }

@@ -10,7 +10,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  * PassCallBack implementation capturing the title, the isWeb flag, the type and webUrl at
  * creation. Both success methods see those same values.
  */
-class HomeFragment$7 implements HomeFragment.PassCallBack {
+class HomeDeractorPassCallBack implements HomeFragment.PassCallBack {
 
      HomeFragment fragment;
     int isWeb;
@@ -22,7 +22,7 @@ class HomeFragment$7 implements HomeFragment.PassCallBack {
         fixHelper.fixfunc(new int[]{1158, 1159, 1160});
     }
 
-    HomeFragment$7(final HomeFragment fragment, final String title, final int isWeb, final String type, final String webUrl) {
+    HomeDeractorPassCallBack(final HomeFragment fragment, final String title, final int isWeb, final String type, final String webUrl) {
         this.fragment = fragment;
         this.title = title;
         this.isWeb = isWeb;

@@ -17,7 +17,7 @@ import java.util.Map;
  * Marquee click listener. The position parameter is the index of the clicked item, and holder is
  * the TextView showing it.
  */
-class HomeFragment$18 implements MarqueeView.OnItemClickListener {
+class HomeAnnounceItemClickListener implements MarqueeView.OnItemClickListener {
 
     HomeFragment fragment;
 
@@ -25,7 +25,7 @@ class HomeFragment$18 implements MarqueeView.OnItemClickListener {
         fixHelper.fixfunc(new int[]{11576, 11577});
     }
 
-    HomeFragment$18(HomeFragment fragment) {
+    HomeAnnounceItemClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -35,7 +35,7 @@ class HomeFragment$18 implements MarqueeView.OnItemClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("access_token", HomeFragment.getTokenStr(fragment));
         map.put("id", notice.getId() + "");
-        HttpRequestUtils.getInstance().httpRequest(map, Constant.NOTICE_READ, fragment.getActivity(), new HomeFragment$23(fragment));
+        HttpRequestUtils.getInstance().httpRequest(map, Constant.NOTICE_READ, fragment.getActivity(), new HomeNoticeReadRequestListener(fragment));
         fragment.startActivity(new Intent(fragment.getActivity(), WebMessageActivity.class)
                 .putExtra("title", notice.getTitle())
                 .putExtra("url", notice.getUrl())

@@ -3,29 +3,29 @@ package com.dorrotra.aben.moduel.home.fragment;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.dorrotra.aben.moduel.home.activity.ScannerActivity;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
-import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
 import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
- * PassCallBack implementation. It keeps its fragment in fragment and implements both success
- * methods.
+ * PassCallBack implementation. Both onSuccesss and onSuccess2 must exist for the interface
+ * contract to hold.
  */
-class HomeFragment$22 implements HomeFragment.PassCallBack {
+class HomeScannerPassCallBack implements HomeFragment.PassCallBack {
 
      HomeFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{9355, 9356, 9357});
+        fixHelper.fixfunc(new int[]{11477, 11478, 11479});
     }
 
-    HomeFragment$22(HomeFragment fragment) {
+    HomeScannerPassCallBack(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        fragment.startActivity(new Intent(fragment.getActivity(), MyAddressActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), ScannerActivity.class));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 /**
  * Second touch listener. Returning true consumes the event before the view's own click processing.
  */
-class HomeFragment$13 implements View.OnTouchListener {
+class HomeListTouchListener implements View.OnTouchListener {
 
      HomeFragment fragment;
 
@@ -16,7 +16,7 @@ class HomeFragment$13 implements View.OnTouchListener {
         fixHelper.fixfunc(new int[]{11216, 11217});
     }
 
-    HomeFragment$13(HomeFragment fragment) {
+    HomeListTouchListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

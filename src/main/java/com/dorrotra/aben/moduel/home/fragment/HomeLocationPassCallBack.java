@@ -4,28 +4,28 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dorrotra.aben.moduel.personal.activity.AddAddressAgoActivity;
+import com.dorrotra.aben.moduel.personal.activity.MyAddressActivity;
 import com.dorrotra.aben.utils.TipsShowUtils;
 
 /**
- * PassCallBack implementation. The fragment is held in fragment, and both interface methods are
- * implemented.
+ * PassCallBack implementation. It keeps its fragment in fragment and implements both success
+ * methods.
  */
-class HomeFragment$21 implements HomeFragment.PassCallBack {
+class HomeLocationPassCallBack implements HomeFragment.PassCallBack {
 
      HomeFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{9420, 9421, 9422});
+        fixHelper.fixfunc(new int[]{9355, 9356, 9357});
     }
 
-    HomeFragment$21(HomeFragment fragment) {
+    HomeLocationPassCallBack(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccesss() {
-        // 一键开门
-        HomeFragment.initBlueTooth(fragment);
+        fragment.startActivity(new Intent(fragment.getActivity(), MyAddressActivity.class));
     }
 
     @Override

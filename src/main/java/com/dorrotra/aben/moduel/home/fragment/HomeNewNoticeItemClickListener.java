@@ -14,16 +14,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Marquee click listener created by $26. It reaches the fragment only through listener.fragment.
+ * Marquee click listener created by HomeNewNoticeRequestListener. It reaches the fragment only through listener.fragment.
  */
-class HomeFragment$26$1 implements MarqueeView.OnItemClickListener{
-     HomeFragment$26 listener;
+class HomeNewNoticeItemClickListener implements MarqueeView.OnItemClickListener{
+     HomeNewNoticeRequestListener listener;
 
     static {
         fixHelper.fixfunc(new int[]{8718, 8719});
     }
 
-    HomeFragment$26$1(HomeFragment$26 listener) {
+    HomeNewNoticeItemClickListener(HomeNewNoticeRequestListener listener) {
         this.listener = listener;
     }
 
@@ -34,7 +34,7 @@ class HomeFragment$26$1 implements MarqueeView.OnItemClickListener{
         Map<String, String> map = new HashMap<>();
         map.put("access_token", HomeFragment.getTokenStr(fragment));
         map.put("id", notice.getId() + "");
-        HttpRequestUtils.getInstance().httpRequest(map, Constant.NOTICE_READ, fragment.getActivity(), new HomeFragment$23(fragment));
+        HttpRequestUtils.getInstance().httpRequest(map, Constant.NOTICE_READ, fragment.getActivity(), new HomeNoticeReadRequestListener(fragment));
         fragment.startActivity(new Intent(fragment.getActivity(), WebMessageActivity.class)
                 .putExtra("title", notice.getTitle())
                 .putExtra("url", notice.getUrl())

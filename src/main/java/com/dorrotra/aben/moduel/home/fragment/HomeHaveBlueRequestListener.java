@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Listener for one HttpRequestUtils request. It holds the fragment in fragment so that all three
  * outcomes can reach it.
  */
-class HomeFragment$1 implements HttpRequestUtils.RequestCallBackListener {
+class HomeHaveBlueRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
     HomeFragment fragment;
 
@@ -20,7 +20,7 @@ class HomeFragment$1 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{1485, 1486, 1487, 1488});
     }
 
-    HomeFragment$1(HomeFragment fragment) {
+    HomeHaveBlueRequestListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Request listener. Only onSuccess and onNoInt receive the response string, and onFailure has no
  * argument.
  */
-class HomeFragment$17 implements HttpRequestUtils.RequestCallBackListener {
+class HomeMessageRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
      HomeFragment fragment;
 
@@ -23,7 +23,7 @@ class HomeFragment$17 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{11396, 11397, 11398, 11399});
     }
 
-    HomeFragment$17(HomeFragment fragment) {
+    HomeMessageRequestListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

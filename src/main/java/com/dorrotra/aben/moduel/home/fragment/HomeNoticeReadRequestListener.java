@@ -8,18 +8,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Request listener bound to the fragment. onSuccess and onNoInt get the response string, and
- * onFailure gets none.
+ * Request listener. The response string reaches only onSuccess and onNoInt, while onFailure takes
+ * no arguments.
  */
-class HomeFragment$16 implements HttpRequestUtils.RequestCallBackListener {
+class HomeNoticeReadRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
      HomeFragment fragment;
 
     static {
-        fixHelper.fixfunc(new int[]{11441, 11442, 11443, 11444});
+        fixHelper.fixfunc(new int[]{9328, 9329, 9330, 9331});
     }
 
-    HomeFragment$16(HomeFragment fragment) {
+    HomeNoticeReadRequestListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,26 +6,26 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.entity.HomeDeractor;
 
 /**
- * Click listener. finalI1 is the index fixed at construction, so it is independent of the loop
+ * Click listener. row is the index fixed at construction, so it is independent of the loop
  * that created the listener.
  */
-class HomeFragment$4 implements View.OnClickListener {
+class HomeTwoLeftDeractorClickListener implements View.OnClickListener {
 
      HomeFragment fragment;
-    int finalI1;
+    int row;
 
     static {
         fixHelper.fixfunc(new int[]{1229, 1230});
     }
 
-    HomeFragment$4(final HomeFragment fragment, final int finalI1) {
+    HomeTwoLeftDeractorClickListener(final HomeFragment fragment, final int row) {
         this.fragment = fragment;
-        this.finalI1 = finalI1;
+        this.row = row;
     }
 
     @Override
     public void onClick(View v) {
-        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(1).getValue().get(2 * finalI1);
+        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(1).getValue().get(2 * row);
         HomeFragment.initIntent(fragment, value.getBlissname(), value.getIsWebView(), value.getType(), value.getWebUrl());
     }
 }

@@ -11,7 +11,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  * PassCallBack implementation bound to the fragment. Both success methods are required by the
  * interface.
  */
-class HomeFragment$20 implements HomeFragment.PassCallBack {
+class HomeMessagePassCallBack implements HomeFragment.PassCallBack {
 
      HomeFragment fragment;
 
@@ -19,7 +19,7 @@ class HomeFragment$20 implements HomeFragment.PassCallBack {
         fixHelper.fixfunc(new int[]{9452, 9453, 9454});
     }
 
-    HomeFragment$20(HomeFragment fragment) {
+    HomeMessagePassCallBack(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
  * Request listener. onFailure receives no string, while onSuccess and onNoInt each receive the
  * response text.
  */
-class HomeFragment$15 implements HttpRequestUtils.RequestCallBackListener {
+class HomeMyKeysRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
      HomeFragment fragment;
 
@@ -17,7 +17,7 @@ class HomeFragment$15 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{11314, 11315, 11316, 11317});
     }
 
-    HomeFragment$15(HomeFragment fragment) {
+    HomeMyKeysRequestListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Gson TypeToken subclass. Subclassing keeps the full List element type available at runtime for
  * deserialization.
  */
-class HomeFragment$14 extends TypeToken<List<MyAllKey.DataBean.ResultBean>> {
+class HomeKeysTypeToken extends TypeToken<List<MyAllKey.DataBean.ResultBean>> {
 
      HomeFragment fragment;
 
@@ -18,7 +18,7 @@ class HomeFragment$14 extends TypeToken<List<MyAllKey.DataBean.ResultBean>> {
         fixHelper.fixfunc(new int[]{11344, 1});
     }
 
-    HomeFragment$14(HomeFragment fragment) {
+    HomeKeysTypeToken(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * Touch listener. Returning true from onTouch consumes the event, so the view's own click handling
  * does not see it.
  */
-class HomeFragment$12 implements View.OnTouchListener {
+class HomeBannerTouchListener implements View.OnTouchListener {
 
      HomeFragment fragment;
 
@@ -23,7 +23,7 @@ class HomeFragment$12 implements View.OnTouchListener {
         fixHelper.fixfunc(new int[]{11266, 11267});
     }
 
-    HomeFragment$12(HomeFragment fragment) {
+    HomeBannerTouchListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

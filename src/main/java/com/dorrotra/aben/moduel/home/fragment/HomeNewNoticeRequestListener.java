@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Request listener. onFailure carries no response string, unlike onSuccess and onNoInt.
  */
-class HomeFragment$26 implements HttpRequestUtils.RequestCallBackListener {
+class HomeNewNoticeRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
 
      HomeFragment fragment;
@@ -22,7 +22,7 @@ class HomeFragment$26 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{9972, 9973, 9974, 9975});
     }
 
-    HomeFragment$26(HomeFragment fragment) {
+    HomeNewNoticeRequestListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -40,7 +40,7 @@ class HomeFragment$26 implements HttpRequestUtils.RequestCallBackListener {
             titles.add(bean.getTitle());
         }
         HomeFragment.getMTvNotice(fragment).startWithList(titles);
-        HomeFragment.getMTvNotice(fragment).setOnItemClickListener(new HomeFragment$26$1(this));
+        HomeFragment.getMTvNotice(fragment).setOnItemClickListener(new HomeNewNoticeItemClickListener(this));
         HomeFragment.getMLlNotification(fragment).setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);
     }
 

@@ -7,7 +7,7 @@ import com.dh.bluelock.object.LEDevice;
  * Runnable capturing one LEDevice. It reaches the callback through callback, and reaches the
  * fragment through that callback.
  */
-class HomeFragment$BlueLockPubCB$1 implements Runnable {
+class HomeOneKeyOpenRunnable implements Runnable {
 
      HomeFragment.BlueLockPubCB callback;
     LEDevice ledevice;
@@ -16,7 +16,7 @@ class HomeFragment$BlueLockPubCB$1 implements Runnable {
         fixHelper.fixfunc(new int[]{6873, 6874});
     }
 
-    HomeFragment$BlueLockPubCB$1(final HomeFragment.BlueLockPubCB callBack, final LEDevice ledevice) {
+    HomeOneKeyOpenRunnable(final HomeFragment.BlueLockPubCB callBack, final LEDevice ledevice) {
         this.callback = callBack;
         this.ledevice = ledevice;
     }

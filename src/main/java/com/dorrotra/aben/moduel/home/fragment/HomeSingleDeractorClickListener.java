@@ -6,26 +6,26 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.entity.HomeDeractor;
 
 /**
- * Click listener. finalI is copied when the listener is created, so later changes to the loop
+ * Click listener. position is copied when the listener is created, so later changes to the loop
  * variable do not affect it.
  */
-class HomeFragment$3 implements View.OnClickListener {
+class HomeSingleDeractorClickListener implements View.OnClickListener {
 
      HomeFragment fragment;
-    int finalI;
+    int position;
 
     static {
         fixHelper.fixfunc(new int[]{1379, 1380});
     }
 
-    HomeFragment$3(final HomeFragment fragment, final int finalI) {
+    HomeSingleDeractorClickListener(final HomeFragment fragment, final int position) {
         this.fragment = fragment;
-        this.finalI = finalI;
+        this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(0).getValue().get(finalI);
+        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(0).getValue().get(position);
         HomeFragment.initIntent(fragment, value.getBlissname(), value.getIsWebView(), value.getType(), value.getWebUrl());
     }
 }

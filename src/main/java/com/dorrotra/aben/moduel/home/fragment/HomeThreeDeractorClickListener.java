@@ -6,28 +6,28 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.entity.HomeDeractor;
 
 /**
- * Click listener capturing two indices, finalI2 and finalJ. Both are copied at construction, so
+ * Click listener capturing two indices, row and column. Both are copied at construction, so
  * the enclosing loops can advance freely.
  */
-class HomeFragment$6 implements View.OnClickListener {
+class HomeThreeDeractorClickListener implements View.OnClickListener {
 
      HomeFragment fragment;
-    int finalI2;
-     int finalJ;
+    int row;
+     int column;
 
     static {
         fixHelper.fixfunc(new int[]{1077, 1078});
     }
 
-    HomeFragment$6(final HomeFragment fragment, final int finalI2, final int finalJ) {
+    HomeThreeDeractorClickListener(final HomeFragment fragment, final int row, final int column) {
         this.fragment = fragment;
-        this.finalI2 = finalI2;
-        this.finalJ = finalJ;
+        this.row = row;
+        this.column = column;
     }
 
     @Override
     public void onClick(View v) {
-        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(2).getValue().get(3 * finalI2 + finalJ);
+        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(2).getValue().get(3 * row + column);
         HomeFragment.initIntent(fragment, value.getBlissname(), value.getIsWebView(), value.getType(), value.getWebUrl());
     }
 }

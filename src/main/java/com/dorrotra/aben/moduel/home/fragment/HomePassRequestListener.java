@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Request listener that also carries the PassCallBack given at construction. The fragment and that
  * callback are stored together for later outcomes.
  */
-class HomeFragment$27 implements HttpRequestUtils.RequestCallBackListener {
+class HomePassRequestListener implements HttpRequestUtils.RequestCallBackListener {
 
      HomeFragment fragment;
     HomeFragment.PassCallBack passCallBack;
@@ -20,7 +20,7 @@ class HomeFragment$27 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{9897, 9898, 9899, 9900});
     }
 
-    HomeFragment$27(final HomeFragment fragment, final HomeFragment.PassCallBack passCallBack) {
+    HomePassRequestListener(final HomeFragment fragment, final HomeFragment.PassCallBack passCallBack) {
         this.fragment = fragment;
         this.passCallBack = passCallBack;
     }

@@ -935,8 +935,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 mIvSingle = (ImageView) item.findViewById(R.id.iv_single);
                 mImageLoader.displayImage(values.get(i).getPicurl(), mIvSingle, mOptions);
                 ((TextView) item.findViewById(R.id.tv_content_item)).setText(values.get(i).getBlissname());
-                final int finalI = i;
-                item.setOnClickListener(new HomeSingleDeractorClickListener(this, finalI));
+                item.setOnClickListener(new HomeSingleDeractorClickListener(this, i));
                 mLlSingle.addView(item);
             }
         }
@@ -946,14 +945,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 View item = View.inflate(getActivity(), R.layout.item_home_two, null);
                 mIvTwo1 = (ImageView) item.findViewById(R.id.iv_two1);
                 mIvTwo2 = (ImageView) item.findViewById(R.id.iv_two2);
-                final int finalI1 = i;
                 mImageLoader.displayImage(values.get(2 * i).getPicurl(), mIvTwo1, mOptions);
                 ((TextView) item.findViewById(R.id.tv_two1)).setText(values.get(2 * i).getBlissname());
-                item.findViewById(R.id.ll_two1).setOnClickListener(new HomeTwoLeftDeractorClickListener(this, finalI1));
+                item.findViewById(R.id.ll_two1).setOnClickListener(new HomeTwoLeftDeractorClickListener(this, i));
                 if (2 * i + 1 < values.size()) {
                     mImageLoader.displayImage(values.get(2 * i + 1).getPicurl(), mIvTwo2, mOptions);
                     ((TextView) item.findViewById(R.id.tv_two2)).setText(values.get(2 * i + 1).getBlissname());
-                    item.findViewById(R.id.ll_two2).setOnClickListener(new HomeTwoRightDeractorClickListener(this, finalI1));
+                    item.findViewById(R.id.ll_two2).setOnClickListener(new HomeTwoRightDeractorClickListener(this, i));
                 } else {
                     item.findViewById(R.id.ll_two2).setVisibility(View.INVISIBLE);
                 }
@@ -971,9 +969,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         mTvContentItem = (TextView) item.findViewById(R.id.tv_content_item);
                         mImageLoader.displayImage(values.get(3 * i + j).getPicurl(), mIvContentItem, mOptions);
                         mTvContentItem.setText(values.get(3 * i + j).getBlissname());
-                        final int finalI2 = i;
-                        final int finalJ = j;
-                        item.setOnClickListener(new HomeThreeDeractorClickListener(this, finalI2, finalJ));
+                        item.setOnClickListener(new HomeThreeDeractorClickListener(this, i, j));
                     } else {
                         item.setVisibility(View.INVISIBLE);
                     }

@@ -217,7 +217,7 @@ public class AddBabyCarActivity extends BaseActivity implements View.OnClickList
         rbWechat.setOnClickListener(this);
         rbRmb.setOnClickListener(this);
         mBtnEnsure.setOnClickListener(this);
-        mBtnAgain.setOnClickListener(new AddBabyCarActivity$4(this));
+        mBtnAgain.setOnClickListener(new AddBabyCarAgainClickListener(this));
         isFirstCome = true;
     }
 
@@ -229,7 +229,7 @@ public class AddBabyCarActivity extends BaseActivity implements View.OnClickList
         params.put("blissServiceId", blissServiceId);
         params.put("data", getIntent().getStringExtra("data"));
         if (isFirstCome) initStatus(1);
-        httpRequestUtils.httpRequest(params, Constant.BABYCAR_CREATE_ORDER, this, new AddBabyCarActivity$2(this));
+        httpRequestUtils.httpRequest(params, Constant.BABYCAR_CREATE_ORDER, this, new AddBabyCarOrderRequestListener(this));
     }
 
     private void initPay() {
@@ -284,7 +284,7 @@ public class AddBabyCarActivity extends BaseActivity implements View.OnClickList
                     TipsShowUtils.showToastShort(this, "请选择支付方式");
                 } else {
                     new AlertDialog.Builder(this).setMessage("确认支付" + mTvAllPrice.getText() + "？")
-                            .setPositiveButton("确定", new AddBabyCarActivity$5(this))
+                            .setPositiveButton("确定", new AddBabyCarPayDialogClickListener(this))
                             .setNegativeButton("取消", null).show();
                 }
                 break;
@@ -322,7 +322,7 @@ public class AddBabyCarActivity extends BaseActivity implements View.OnClickList
             loadingDialog.show();
             Map<String, String> packetParams = new HashMap<>(params);
             packetParams.put("redPacketUserid", String.valueOf(redPacketUserid));
-            httpRequestUtils.httpRequest(packetParams, Constant.BABYCAR_USE_PACKET, this, new AddBabyCarActivity$1(this));
+            httpRequestUtils.httpRequest(packetParams, Constant.BABYCAR_USE_PACKET, this, new AddBabyCarPacketRequestListener(this));
         }
     }
 

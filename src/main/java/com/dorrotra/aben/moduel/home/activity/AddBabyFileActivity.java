@@ -194,12 +194,12 @@ public class AddBabyFileActivity
       mIVSchool = (ImageView) findViewById(R.id.iv_school);
       mBtnEnsure = (Button) findViewById(R.id.btn_ensure);
       ((TextView) findViewById(R.id.tv_title)).setText(R.string.add_babyfile_title);
-      mIvReturn.setOnClickListener(new AddBabyFileActivity$1(this));
-      mRgGender.setOnCheckedChangeListener(new AddBabyFileActivity$2(this));
-      mRlSchool.setOnClickListener(new AddBabyFileActivity$3(this));
-      mBtnEnsure.setOnClickListener(new AddBabyFileActivity$4(this));
-      mEtName.addTextChangedListener(new AddBabyFileActivity$5(this));
-      mEtClass.addTextChangedListener(new AddBabyFileActivity$6(this));
+      mIvReturn.setOnClickListener(new AddBabyFileReturnClickListener(this));
+      mRgGender.setOnCheckedChangeListener(new AddBabyFileGenderChangeListener(this));
+      mRlSchool.setOnClickListener(new AddBabyFileSchoolClickListener(this));
+      mBtnEnsure.setOnClickListener(new AddBabyFileEnsureClickListener(this));
+      mEtName.addTextChangedListener(new AddBabyFileNameTextWatcher(this));
+      mEtClass.addTextChangedListener(new AddBabyFileClassTextWatcher(this));
   }
   
   private boolean inputOver() {

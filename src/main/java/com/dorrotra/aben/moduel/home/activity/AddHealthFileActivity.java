@@ -117,9 +117,9 @@ public class AddHealthFileActivity
       mIvReturn.setOnClickListener(this);
       mTvAddress.setOnClickListener(this);
       mBtnEnsure.setOnClickListener(this);
-      mRgGender.setOnCheckedChangeListener(new AddHealthFileActivity$1(this));
-      mEtName.addTextChangedListener(new AddHealthFileActivity$2(this));
-      mEtAge.addTextChangedListener(new AddHealthFileActivity$3(this));
+      mRgGender.setOnCheckedChangeListener(new AddHealthFileGenderChangeListener(this));
+      mEtName.addTextChangedListener(new AddHealthFileNameTextWatcher(this));
+      mEtAge.addTextChangedListener(new AddHealthFileAgeTextWatcher(this));
   }
   
   private boolean inputOver() {
@@ -172,7 +172,7 @@ public class AddHealthFileActivity
               params.put("sex", String.valueOf(sex));
               params.put("addressid", String.valueOf(addressid));
               params.put("address", address);
-              httpRequestUtils.httpRequest(params, Constant.ADD_FILE, this, new AddHealthFileActivity$4(this));
+              httpRequestUtils.httpRequest(params, Constant.ADD_FILE, this, new AddHealthFileAddRequestListener(this));
               break;
       }
   }

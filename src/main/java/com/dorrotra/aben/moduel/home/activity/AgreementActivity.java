@@ -85,9 +85,9 @@ public class AgreementActivity
     mLlNocon = (LinearLayout) findViewById(R.id.ll_nocon);
     mBtnAgain = (Button) findViewById(R.id.btn_again);
     ((TextView) findViewById(R.id.tv_title)).setText("用户协议");
-    mWebView.setWebViewClient(new AgreementActivity$1(this));
-    mIvReturn.setOnClickListener(new AgreementActivity$2(this));
-    mBtnAgain.setOnClickListener(new AgreementActivity$3(this));
+    mWebView.setWebViewClient(new AgreementWebViewClient(this));
+    mIvReturn.setOnClickListener(new AgreementReturnClickListener(this));
+    mBtnAgain.setOnClickListener(new AgreementAgainClickListener(this));
   }
   
   @Override

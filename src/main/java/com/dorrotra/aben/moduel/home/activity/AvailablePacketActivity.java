@@ -67,9 +67,9 @@ public class AvailablePacketActivity extends BaseActivity {
         list = new ArrayList<>();
         mAdapter = new ItemListAvailablePacketAdapter(this, list);
         mListView.setAdapter(mAdapter);
-        mIvReturn.setOnClickListener(new AvailablePacketActivity$1(this));
-        mListView.setOnItemClickListener(new AvailablePacketActivity$2(this));
-        findViewById(R.id.btn_ensure).setOnClickListener(new AvailablePacketActivity$4(this));
+        mIvReturn.setOnClickListener(new AvailablePacketReturnClickListener(this));
+        mListView.setOnItemClickListener(new AvailablePacketItemClickListener(this));
+        findViewById(R.id.btn_ensure).setOnClickListener(new AvailablePacketNoneClickListener(this));
     }
 
     private void initDatas() {
@@ -78,6 +78,6 @@ public class AvailablePacketActivity extends BaseActivity {
         params = new HashMap<>();
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
         params.put("blissServiceId", blissServiceId);
-        httpRequestUtils.httpRequest(params, Constant.BABYCAR_PACKETS, this, new AvailablePacketActivity$3(this));
+        httpRequestUtils.httpRequest(params, Constant.BABYCAR_PACKETS, this, new AvailablePacketRequestListener(this));
     }
 }

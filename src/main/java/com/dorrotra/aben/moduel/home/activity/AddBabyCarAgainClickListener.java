@@ -7,24 +7,23 @@ import com.ali.fixHelper;
 /**
  * Click listener tied to the single activity instance held in activity.
  */
-class AgreementActivity$3
+class AddBabyCarAgainClickListener
   implements View.OnClickListener
 {
-  AgreementActivity activity;
+  AddBabyCarActivity activity;
   
   static
   {
-    fixHelper.fixfunc(new int[] { 3063, 3064 });
+    fixHelper.fixfunc(new int[] { 8876, 8877 });
   }
   
-  AgreementActivity$3(AgreementActivity activity)
+  AddBabyCarAgainClickListener(AddBabyCarActivity activity)
   {
     this.activity = activity;
   }
   
   @Override
-  public void onClick(View view)
-  {
-    AgreementActivity.initDatas(activity);
+  public void onClick(View view) {
+      AddBabyCarActivity.initDatas(activity);
   }
 }

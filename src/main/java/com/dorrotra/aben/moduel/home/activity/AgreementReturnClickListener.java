@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener tied to the single activity instance held in activity.
  */
-class AgreementActivity$2
+class AgreementReturnClickListener
   implements View.OnClickListener
 {
   AgreementActivity activity;
@@ -17,7 +17,7 @@ class AgreementActivity$2
     fixHelper.fixfunc(new int[] { 3194, 3195 });
   }
   
-  AgreementActivity$2(AgreementActivity activity)
+  AgreementReturnClickListener(AgreementActivity activity)
   {
     this.activity = activity;
   }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * 不使用红包：返回 0
  */
-class AvailablePacketActivity$4 implements View.OnClickListener {
+class AvailablePacketNoneClickListener implements View.OnClickListener {
     AvailablePacketActivity activity;
 
-    AvailablePacketActivity$4(AvailablePacketActivity activity) {
+    AvailablePacketNoneClickListener(AvailablePacketActivity activity) {
         this.activity = activity;
     }
 

@@ -3,27 +3,28 @@ package com.dorrotra.aben.moduel.home.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
 
 /**
  * Click listener tied to the single activity instance held in activity.
  */
-class AddBabyCarActivity$4
+class AddBabyFileSchoolClickListener
   implements View.OnClickListener
 {
-  AddBabyCarActivity activity;
+  AddBabyFileActivity activity;
   
   static
   {
-    fixHelper.fixfunc(new int[] { 8876, 8877 });
+    fixHelper.fixfunc(new int[] { 2848, 2849 });
   }
   
-  AddBabyCarActivity$4(AddBabyCarActivity activity)
+  AddBabyFileSchoolClickListener(AddBabyFileActivity activity)
   {
     this.activity = activity;
   }
   
   @Override
   public void onClick(View view) {
-      AddBabyCarActivity.initDatas(activity);
+      activity.startActivityForResult(new Intent(activity, SelectSchoolActivity.class), 1);
   }
 }

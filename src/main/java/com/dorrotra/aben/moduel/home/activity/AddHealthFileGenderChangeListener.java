@@ -8,17 +8,17 @@ import com.dorrotra.aben.R;
 /**
  * Called on each change of the checked button. checkedId is -1 when the selection is cleared.
  */
-class AddBabyFileActivity$2
+class AddHealthFileGenderChangeListener
   implements RadioGroup.OnCheckedChangeListener
 {
-  AddBabyFileActivity activity;
+  AddHealthFileActivity activity;
   
   static
   {
-    fixHelper.fixfunc(new int[] { 2888, 2889 });
+    fixHelper.fixfunc(new int[] { 10210, 10211 });
   }
   
-  AddBabyFileActivity$2(AddBabyFileActivity activity)
+  AddHealthFileGenderChangeListener(AddHealthFileActivity activity)
   {
     this.activity = activity;
   }
@@ -26,6 +26,6 @@ class AddBabyFileActivity$2
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
       // 1 男，2 女
-      AddBabyFileActivity.setSex(activity, checkedId == R.id.rb_boy ? 1 : 2);
+      AddHealthFileActivity.setSex(activity, checkedId == R.id.rb_boy ? 1 : 2);
   }
 }

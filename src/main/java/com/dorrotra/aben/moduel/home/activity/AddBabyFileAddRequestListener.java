@@ -10,17 +10,17 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  * Request callback nested inside the click listener. It reaches the activity through listener rather
  * than holding it directly.
  */
-class AddBabyFileActivity$4$1
+class AddBabyFileAddRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  AddBabyFileActivity$4 listener;
+  AddBabyFileEnsureClickListener listener;
   
   static
   {
     fixHelper.fixfunc(new int[] { 960, 961, 962, 963 });
   }
   
-  AddBabyFileActivity$4$1(AddBabyFileActivity$4 listener)
+  AddBabyFileAddRequestListener(AddBabyFileEnsureClickListener listener)
   {
     this.listener = listener;
   }

@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Click listener whose nested class is the request callback in AddBabyFileActivity$4$1.
+ * Click listener whose nested class is the request callback in AddBabyFileAddRequestListener.
  */
-class AddBabyFileActivity$4
+class AddBabyFileEnsureClickListener
   implements View.OnClickListener
 {
   AddBabyFileActivity activity;
@@ -20,7 +20,7 @@ class AddBabyFileActivity$4
     fixHelper.fixfunc(new int[] { 2824, 2825 });
   }
   
-  AddBabyFileActivity$4(AddBabyFileActivity activity)
+  AddBabyFileEnsureClickListener(AddBabyFileActivity activity)
   {
     this.activity = activity;
   }
@@ -42,6 +42,6 @@ class AddBabyFileActivity$4
       params.put("school", AddBabyFileActivity.getSchool(activity));
       params.put("addressid", AddBabyFileActivity.getAddressid(activity));
       AddBabyFileActivity.getLoadingDialog(activity).showDialog();
-      AddBabyFileActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.ADD_FILE, activity, new AddBabyFileActivity$4$1(this));
+      AddBabyFileActivity.getHttpRequestUtils(activity).httpRequest(params, Constant.ADD_FILE, activity, new AddBabyFileAddRequestListener(this));
   }
 }

@@ -10,7 +10,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  * Request callback bound to one activity through activity, which is set only in the constructor.
  * Only these three outcomes are reported.
  */
-class AddHealthFileActivity$4
+class AddHealthFileAddRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   AddHealthFileActivity activity;
@@ -20,7 +20,7 @@ class AddHealthFileActivity$4
     fixHelper.fixfunc(new int[] { 10319, 10320, 10321, 10322 });
   }
   
-  AddHealthFileActivity$4(AddHealthFileActivity activity)
+  AddHealthFileAddRequestListener(AddHealthFileActivity activity)
   {
     this.activity = activity;
   }

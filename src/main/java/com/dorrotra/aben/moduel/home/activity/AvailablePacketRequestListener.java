@@ -13,14 +13,14 @@ import java.util.List;
      * Callback for HttpRequestUtils requests. onSuccess gets the raw JSON string, onFailure
      * carries no detail, and onNoInt carries a message string.
      */
-    class AvailablePacketActivity$3 implements com.dorrotra.aben.utils.HttpRequestUtils.RequestCallBackListener {
+    class AvailablePacketRequestListener implements com.dorrotra.aben.utils.HttpRequestUtils.RequestCallBackListener {
         AvailablePacketActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{289, 290, 291, 292});
         }
 
-        AvailablePacketActivity$3(AvailablePacketActivity activity) {
+        AvailablePacketRequestListener(AvailablePacketActivity activity) {
             this.activity = activity;
         }
 

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * Text watcher tied to the activity. Changing s inside afterTextChanged re-enters this watcher, so
  * such edits need a stop condition.
  */
-class AddHealthFileActivity$3
+class AddHealthFileAgeTextWatcher
   implements TextWatcher
 {
   AddHealthFileActivity activity;
@@ -19,7 +19,7 @@ class AddHealthFileActivity$3
     fixHelper.fixfunc(new int[] { 10111, 10112, 10113, 10114 });
   }
   
-  AddHealthFileActivity$3(AddHealthFileActivity activity)
+  AddHealthFileAgeTextWatcher(AddHealthFileActivity activity)
   {
     this.activity = activity;
   }

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
  * Request callback bound to one activity through activity, which is set only in the constructor.
  * Only these three outcomes are reported.
  */
-class AddBabyCarActivity$2
+class AddBabyCarOrderRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   AddBabyCarActivity activity;
@@ -21,7 +21,7 @@ class AddBabyCarActivity$2
     fixHelper.fixfunc(new int[] { 8785, 8786, 8787, 8788 });
   }
   
-  AddBabyCarActivity$2(AddBabyCarActivity activity)
+  AddBabyCarOrderRequestListener(AddBabyCarActivity activity)
   {
     this.activity = activity;
   }

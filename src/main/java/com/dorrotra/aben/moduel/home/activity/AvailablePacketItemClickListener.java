@@ -11,14 +11,14 @@ import com.dorrotra.aben.entity.CreateOrderResult;
  * Item-click listener for the activity's list. position is the row index the ListView reports, and
  * activity is fixed at construction.
  */
-class AvailablePacketActivity$2 implements android.widget.AdapterView.OnItemClickListener {
+class AvailablePacketItemClickListener implements android.widget.AdapterView.OnItemClickListener {
         AvailablePacketActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{251, 252});
         }
 
-        AvailablePacketActivity$2(AvailablePacketActivity activity) {
+        AvailablePacketItemClickListener(AvailablePacketActivity activity) {
             this.activity = activity;
         }
 

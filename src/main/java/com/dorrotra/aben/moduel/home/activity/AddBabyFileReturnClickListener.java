@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener tied to the single activity instance held in activity.
  */
-class AddBabyFileActivity$1
+class AddBabyFileReturnClickListener
   implements View.OnClickListener
 {
   AddBabyFileActivity activity;
@@ -17,7 +17,7 @@ class AddBabyFileActivity$1
     fixHelper.fixfunc(new int[] { 2924, 2925 });
   }
   
-  AddBabyFileActivity$1(AddBabyFileActivity activity)
+  AddBabyFileReturnClickListener(AddBabyFileActivity activity)
   {
     this.activity = activity;
   }

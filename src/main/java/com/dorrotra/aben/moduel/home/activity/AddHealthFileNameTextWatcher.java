@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * Text watcher tied to the activity. Changing s inside afterTextChanged re-enters this watcher, so
  * such edits need a stop condition.
  */
-class AddHealthFileActivity$2
+class AddHealthFileNameTextWatcher
   implements TextWatcher
 {
   AddHealthFileActivity activity;
@@ -19,7 +19,7 @@ class AddHealthFileActivity$2
     fixHelper.fixfunc(new int[] { 10058, 10059, 10060, 10061 });
   }
   
-  AddHealthFileActivity$2(AddHealthFileActivity activity)
+  AddHealthFileNameTextWatcher(AddHealthFileActivity activity)
   {
     this.activity = activity;
   }

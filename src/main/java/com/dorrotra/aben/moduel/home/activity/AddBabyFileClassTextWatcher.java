@@ -6,27 +6,27 @@ import android.text.TextWatcher;
 import com.ali.fixHelper;
 
 /**
- * Text watcher tied to the activity. Editing s inside afterTextChanged calls this watcher again,
- * so any edit made there re-enters it.
+ * Text watcher tied to the activity. Changing s inside afterTextChanged re-enters this watcher, so
+ * such edits need a stop condition.
  */
-class AddBabyFileActivity$5
+class AddBabyFileClassTextWatcher
   implements TextWatcher
 {
   AddBabyFileActivity activity;
   
   static
   {
-    fixHelper.fixfunc(new int[] { 2777, 2778, 2779, 2780 });
+    fixHelper.fixfunc(new int[] { 2766, 2767, 2768, 2769 });
   }
   
-  AddBabyFileActivity$5(AddBabyFileActivity activity)
+  AddBabyFileClassTextWatcher(AddBabyFileActivity activity)
   {
     this.activity = activity;
   }
   
   @Override
   public void afterTextChanged(Editable s) {
-      AddBabyFileActivity.setName(activity, s.toString().trim());
+      AddBabyFileActivity.setClasz(activity, s.toString().trim());
   }
   
   @Override

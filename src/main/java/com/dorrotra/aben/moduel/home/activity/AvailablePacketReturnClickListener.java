@@ -8,14 +8,14 @@ import com.ali.fixHelper;
      * Click listener bound to one AvailablePacketActivity. activity is set once in the constructor
      * and never reassigned.
      */
-    class AvailablePacketActivity$1 implements android.view.View.OnClickListener {
+    class AvailablePacketReturnClickListener implements android.view.View.OnClickListener {
         AvailablePacketActivity activity;
 
         static {
             fixHelper.fixfunc(new int[]{453, 454});
         }
 
-        AvailablePacketActivity$1(AvailablePacketActivity activity) {
+        AvailablePacketReturnClickListener(AvailablePacketActivity activity) {
             this.activity = activity;
         }
 

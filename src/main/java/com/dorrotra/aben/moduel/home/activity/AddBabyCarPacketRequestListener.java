@@ -10,7 +10,7 @@ import com.google.gson.Gson;
  * Request callback bound to one activity through activity, which is set only in the constructor.
  * Only these three outcomes are reported.
  */
-class AddBabyCarActivity$1
+class AddBabyCarPacketRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   AddBabyCarActivity activity;
@@ -20,7 +20,7 @@ class AddBabyCarActivity$1
     fixHelper.fixfunc(new int[] { 8632, 8633, 8634, 8635 });
   }
   
-  AddBabyCarActivity$1(AddBabyCarActivity activity)
+  AddBabyCarPacketRequestListener(AddBabyCarActivity activity)
   {
     this.activity = activity;
   }

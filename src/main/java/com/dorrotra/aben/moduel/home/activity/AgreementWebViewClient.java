@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * WebViewClient tied to the activity. On newer platforms, this four-argument onReceivedError is
  * called only for main-frame errors.
  */
-class AgreementActivity$1
+class AgreementWebViewClient
   extends WebViewClient
 {
   AgreementActivity activity;
@@ -21,7 +21,7 @@ class AgreementActivity$1
     fixHelper.fixfunc(new int[] { 3235, 3236, 3237, 3238, 3239 });
   }
   
-  AgreementActivity$1(AgreementActivity activity)
+  AgreementWebViewClient(AgreementActivity activity)
   {
     this.activity = activity;
   }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Dialog button listener. The which argument identifies the pressed button as DialogInterface
  * defines it.
  */
-class AddBabyCarActivity$5
+class AddBabyCarPayDialogClickListener
   implements DialogInterface.OnClickListener
 {
   AddBabyCarActivity activity;
@@ -18,7 +18,7 @@ class AddBabyCarActivity$5
     fixHelper.fixfunc(new int[] { 8840, 8841 });
   }
   
-  AddBabyCarActivity$5(AddBabyCarActivity activity)
+  AddBabyCarPayDialogClickListener(AddBabyCarActivity activity)
   {
     this.activity = activity;
   }

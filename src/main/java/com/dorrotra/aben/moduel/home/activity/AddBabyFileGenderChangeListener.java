@@ -8,17 +8,17 @@ import com.dorrotra.aben.R;
 /**
  * Called on each change of the checked button. checkedId is -1 when the selection is cleared.
  */
-class AddHealthFileActivity$1
+class AddBabyFileGenderChangeListener
   implements RadioGroup.OnCheckedChangeListener
 {
-  AddHealthFileActivity activity;
+  AddBabyFileActivity activity;
   
   static
   {
-    fixHelper.fixfunc(new int[] { 10210, 10211 });
+    fixHelper.fixfunc(new int[] { 2888, 2889 });
   }
   
-  AddHealthFileActivity$1(AddHealthFileActivity activity)
+  AddBabyFileGenderChangeListener(AddBabyFileActivity activity)
   {
     this.activity = activity;
   }
@@ -26,6 +26,6 @@ class AddHealthFileActivity$1
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
       // 1 男，2 女
-      AddHealthFileActivity.setSex(activity, checkedId == R.id.rb_boy ? 1 : 2);
+      AddBabyFileActivity.setSex(activity, checkedId == R.id.rb_boy ? 1 : 2);
   }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Screen listing RedpacketDataBean entries from CreateOrderResult. The numbered helper classes
+ * Screen listing RedpacketDataBean entries from CreateOrderResult. The sibling helper classes
  * reach list and mAdapter only through the static accessors below.
  */
 public class AvailablePacketActivity extends BaseActivity {

@@ -66,7 +66,7 @@ public class BabyCarActivity extends BaseActivity{
     }
 
     /**
-     * Package-level accessors used by the numbered listener classes. Each returns or invokes the
+     * Package-level accessors used by the sibling listener classes. Each returns or invokes the
      * activity's own member, not a copy.
      */
     static Dialog getDialog(BabyCarActivity activity) {
@@ -150,16 +150,16 @@ public class BabyCarActivity extends BaseActivity{
         mBtnAgain = (Button) findViewById(R.id.btn_again);
         mTvTitle.setText(title == null ? getString(R.string.babycar_title) : title);
         dialog = new LoadingDialog(this);
-        mIvReturn.setOnClickListener(new BabyCarActivity$1(this));
-        mIvVideo.setOnClickListener(new BabyCarActivity$8(this));
-        mBtnAgain.setOnClickListener(new BabyCarActivity$9(this));
-        mWebView.setWebViewClient(new BabyCarActivity$11(this, mWebView));
-        mWebView.setWebChromeClient(new BabyCarActivity$3(this));
+        mIvReturn.setOnClickListener(new BabyCarReturnClickListener(this));
+        mIvVideo.setOnClickListener(new BabyCarVideoClickListener(this));
+        mBtnAgain.setOnClickListener(new BabyCarAgainClickListener(this));
+        mWebView.setWebViewClient(new BabyCarWebViewClient(this, mWebView));
+        mWebView.setWebChromeClient(new BabyCarWebChromeClient(this));
         // 页面调用的方法：选择宝贝、看视频、下单、选择路线
-        mWebView.registerHandler("chooseBaby", new BabyCarActivity$4(this));
-        mWebView.registerHandler("video", new BabyCarActivity$5(this));
-        mWebView.registerHandler("order", new BabyCarActivity$6(this));
-        mWebView.registerHandler("chooseCar", new BabyCarActivity$7(this));
+        mWebView.registerHandler("chooseBaby", new BabyCarChooseBabyHandler(this));
+        mWebView.registerHandler("video", new BabyCarVideoHandler(this));
+        mWebView.registerHandler("order", new BabyCarOrderHandler(this));
+        mWebView.registerHandler("chooseCar", new BabyCarChooseCarHandler(this));
     }
     private void initDatas() {
         dialog.show();
@@ -173,14 +173,14 @@ public class BabyCarActivity extends BaseActivity{
         Dialog videos = new Dialog(this);
         videos.setContentView(R.layout.dialog_babycar_video);
         ListView listView = (ListView) videos.findViewById(R.id.list_view);
-        videos.findViewById(R.id.tv_close).setOnClickListener(new BabyCarActivity$10(this, videos));
+        videos.findViewById(R.id.tv_close).setOnClickListener(new BabyCarVideoCloseClickListener(this, videos));
         List<BabyCarVideo.DataBean> list = new ArrayList<>();
         ItemListBabycarVideoAdapter adapter = new ItemListBabycarVideoAdapter(this, list);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new BabyCarActivity$12(this, list));
+        listView.setOnItemClickListener(new BabyCarVideoItemClickListener(this, list));
         Map<String, String> params = new HashMap<>();
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
-        HttpRequestUtils.getInstance().httpRequest(params, Constant.BABYCAR_VIDEOS, this, new BabyCarActivity$13(this, list, adapter));
+        HttpRequestUtils.getInstance().httpRequest(params, Constant.BABYCAR_VIDEOS, this, new BabyCarVideosRequestListener(this, list, adapter));
         videos.show();
     }
 
@@ -208,7 +208,7 @@ public class BabyCarActivity extends BaseActivity{
                 /**
                  * 调用js中的方法
                  */
-                mWebView.callHandler("functionInJs", str, new BabyCarActivity$2(this));
+                mWebView.callHandler("functionInJs", str, new BabyCarJsReplyCallBack(this));
             }
         }
         // 选择路线后把路线传给页面
@@ -216,7 +216,7 @@ public class BabyCarActivity extends BaseActivity{
             JsonObject car = new JsonObject();
             car.addProperty("carid", data.getIntExtra("carid", 0));
             car.addProperty("cartitle", data.getStringExtra("cartitle"));
-            mWebView.callHandler("carInJs", car.toString(), new BabyCarActivity$2(this));
+            mWebView.callHandler("carInJs", car.toString(), new BabyCarJsReplyCallBack(this));
         }
         // Order flow ended with RESULT_OK. Open WantDoctorVipActivity and finish this screen so
         // Back does not return here.
@@ -238,7 +238,7 @@ public class BabyCarActivity extends BaseActivity{
         }
 
         /**
-         * Hands the webView to BridgeWebViewClient. BabyCarActivity$11 extends this class to add
+         * Hands the webView to BridgeWebViewClient. BabyCarWebViewClient extends this class to add
          * page callbacks.
          */
         public MyWebViewClient(BridgeWebView webView) {

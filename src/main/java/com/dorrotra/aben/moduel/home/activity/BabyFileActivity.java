@@ -61,7 +61,7 @@ public class BabyFileActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Accessors for the numbered listener classes. They return the activity's own list and
+     * Accessors for the sibling listener classes. They return the activity's own list and
      * adapter, not copies.
      */
     static List<SelectAllFile.DataBean> getList(BabyFileActivity activity) {
@@ -111,7 +111,7 @@ public class BabyFileActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_babyfile);
         // Created in onCreate on the main thread, so handleMessage also runs there and may show
         // dialogs.
-        handler = new BabyFileActivity$1(this);
+        handler = new BabyFileAddOverHandler(this);
         Drawable drawable = getResources().getDrawable(R.drawable.add);
         // The icon is drawn at 42 by 42 pixels. setCompoundDrawables uses the drawable's bounds as
         // they are, so without this line the icon would have zero size.
@@ -144,12 +144,12 @@ public class BabyFileActivity extends BaseActivity implements View.OnClickListen
         mAdapter = new ItemListBabyfileAdapter(this, list, handler, flag);
         mListView.setAdapter(mAdapter);
         mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        mListView.setOnRefreshListener(new BabyFileActivity$5(this));
-        mListView.setOnItemClickListener(new BabyFileActivity$4(this));
+        mListView.setOnRefreshListener(new BabyFileRefreshListener(this));
+        mListView.setOnItemClickListener(new BabyFileItemClickListener(this));
         mIvReturn.setOnClickListener(this);
         mIvAdd.setOnClickListener(this);
         mTvAdd.setOnClickListener(this);
-        mBtnAgain.setOnClickListener(new BabyFileActivity$6(this));
+        mBtnAgain.setOnClickListener(new BabyFileAgainClickListener(this));
         isFirstCome = true;
     }
     private void initDatas() {
@@ -158,7 +158,7 @@ public class BabyFileActivity extends BaseActivity implements View.OnClickListen
         params.put("access_token", token);
         params.put("peopleType", "1");
         if (isFirstCome) initStatus(1);
-        httpRequestUtils.httpRequest(params, Constant.SELECT_ALL_FILE, this, new BabyFileActivity$3(this));
+        httpRequestUtils.httpRequest(params, Constant.SELECT_ALL_FILE, this, new BabyFileListRequestListener(this));
     }
     private void initStatus(int visibility){
         // 0 内容，1 加载中，2 无网络，3 无内容

@@ -49,7 +49,7 @@ public class BabycarVideoActivity extends Activity {
     }
 
     /**
-     * Package-level accessors for the numbered listener classes. They act on the activity's own
+     * Package-level accessors for the sibling listener classes. They act on the activity's own
      * members.
      */
     static void initDatas(BabycarVideoActivity activity) {
@@ -147,8 +147,8 @@ public class BabycarVideoActivity extends Activity {
         mRlLoading = (RelativeLayout) findViewById(R.id.rl_loading);
         mFrameLayout = (FrameLayout) findViewById(R.id.frame_layout);
         mInsideWebChromeClient = new InsideWebChromeClient();
-        mIvReturn.setOnClickListener(new BabycarVideoActivity$1(this));
-        mBtnAgain.setOnClickListener(new BabycarVideoActivity$2(this));
+        mIvReturn.setOnClickListener(new BabycarVideoReturnClickListener(this));
+        mBtnAgain.setOnClickListener(new BabycarVideoAgainClickListener(this));
         initWebView();
     }
     private void initDatas() {

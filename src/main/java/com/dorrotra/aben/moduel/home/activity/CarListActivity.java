@@ -139,13 +139,13 @@ public class CarListActivity extends BaseActivity implements View.OnClickListene
         params = new HashMap<>();
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
         if (isFirstCome) initStatus(1);
-        httpRequestUtils.httpRequest(params, Constant.SELECT_CAR_LIST, this, new CarListActivity$4(this));
+        httpRequestUtils.httpRequest(params, Constant.SELECT_CAR_LIST, this, new CarListRequestListener(this));
     }
     private void initEvents() {
         mIvReturn.setOnClickListener(this);
         mBtnEnsure.setOnClickListener(this);
-        mBtnAgain.setOnClickListener(new CarListActivity$3(this));
-        mListView.setOnItemClickListener(new CarListActivity$1(this));
+        mBtnAgain.setOnClickListener(new CarListAgainClickListener(this));
+        mListView.setOnItemClickListener(new CarListItemClickListener(this));
     }
     private void initCheck() {
         // 单选：开始时都不选
@@ -160,7 +160,7 @@ public class CarListActivity extends BaseActivity implements View.OnClickListene
     }
     private void initRefresh() {
         mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        mListView.setOnRefreshListener(new CarListActivity$2(this));
+        mListView.setOnRefreshListener(new CarListRefreshListener(this));
     }
     private void initStatus(int statusCode) {
         // 0 内容，1 加载中，2 无网络，3 无内容

@@ -126,12 +126,12 @@ public class HealthFileActivity extends BaseActivity implements View.OnClickList
         mAdapter = new ItemListBabyfileAdapter(this, list, handler, flag);
         mListView.setAdapter(mAdapter);
         mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        mListView.setOnRefreshListener(new HealthFileActivity$6(this));
-        mListView.setOnItemClickListener(new HealthFileActivity$3(this));
+        mListView.setOnRefreshListener(new HealthFileRefreshListener(this));
+        mListView.setOnItemClickListener(new HealthFileItemClickListener(this));
         mIvReturn.setOnClickListener(this);
         mIvAdd.setOnClickListener(this);
         mTvAdd.setOnClickListener(this);
-        mBtnAgain.setOnClickListener(new HealthFileActivity$4(this));
+        mBtnAgain.setOnClickListener(new HealthFileAgainClickListener(this));
         isFirstCome = true;
     }
     private void initDatas() {
@@ -139,7 +139,7 @@ public class HealthFileActivity extends BaseActivity implements View.OnClickList
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
         params.put("peopleType", "2");
         if (isFirstCome) initStatus(1);
-        httpRequestUtils.httpRequest(params, Constant.SELECT_ALL_FILE, this, new HealthFileActivity$5(this));
+        httpRequestUtils.httpRequest(params, Constant.SELECT_ALL_FILE, this, new HealthFileListRequestListener(this));
     }
     private void initStatus(int statusCode) {
         // 0 内容，1 加载中，2 无网络，3 无内容
@@ -172,5 +172,5 @@ public class HealthFileActivity extends BaseActivity implements View.OnClickList
      * Built while the activity is constructed, on the main thread. The no-argument Handler
      * therefore binds to the main looper, and handleMessage runs there.
      */
-    Handler handler = new HealthFileActivity$2(this);
+    Handler handler = new HealthFileAddOverHandler(this);
 }

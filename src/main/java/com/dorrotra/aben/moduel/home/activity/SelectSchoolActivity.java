@@ -66,7 +66,7 @@ public class SelectSchoolActivity extends AppCompatActivity {
     }
 
     /**
-     * These package-level static accessors let the numbered listener classes read or change
+     * These package-level static accessors let the sibling listener classes read or change
      * private fields of a given activity.
      */
     static ItemListSelectSchool getMAdapter(SelectSchoolActivity activity) {

@@ -58,7 +58,7 @@ public class WebMessageActivity extends BaseActivity
   }
 
   /**
-   * These static accessors give the numbered nested classes package-level access to private views
+   * These static accessors give the sibling listener classes package-level access to private views
    * and to initShare and initDatas.
    */
   static RelativeLayout getMRlLoading(WebMessageActivity activity)

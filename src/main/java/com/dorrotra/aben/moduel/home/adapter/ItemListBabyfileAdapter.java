@@ -44,7 +44,7 @@ public class ItemListBabyfileAdapter extends BaseAdapter {
     }
 
     /**
-     * These static accessors give the numbered listener classes package-level access to private
+     * These static accessors give the sibling listener classes package-level access to private
      * fields; List and Map come back raw, so callers must cast elements.
      */
     static List getList(ItemListBabyfileAdapter adapter) {

@@ -42,7 +42,7 @@ public class OtherWebActivity extends BaseActivity {
         mIvReturn = (ImageView) findViewById(R.id.iv_return);
         mTvTitle = (TextView) findViewById(R.id.tv_title);
         mTvTitle.setText(title);
-        mIvReturn.setOnClickListener(new OtherWebActivity$1(this));
+        mIvReturn.setOnClickListener(new OtherWebReturnClickListener(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);

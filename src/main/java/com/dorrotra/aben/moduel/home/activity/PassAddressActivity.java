@@ -112,9 +112,9 @@ public class PassAddressActivity extends BaseActivity {
         mListView.setAdapter(mAdapter);
         loadingDialog = new LoadingDialog(this);
         httpRequestUtils = HttpRequestUtils.getInstance();
-        mIvReturn.setOnClickListener(new PassAddressActivity$2(this));
-        mListView.setOnItemClickListener(new PassAddressActivity$3(this));
-        mBtnAgain.setOnClickListener(new PassAddressActivity$4(this));
+        mIvReturn.setOnClickListener(new PassAddressReturnClickListener(this));
+        mListView.setOnItemClickListener(new PassAddressItemClickListener(this));
+        mBtnAgain.setOnClickListener(new PassAddressAgainClickListener(this));
         isFirstCome = true;
     }
     private void initDatas() {
@@ -126,7 +126,7 @@ public class PassAddressActivity extends BaseActivity {
             loadingDialog.showDialog();
         }
         params.put("verified", "1");
-        httpRequestUtils.httpRequest(params, Constant.SELECT_LOCATION, this, new PassAddressActivity$1(this));
+        httpRequestUtils.httpRequest(params, Constant.SELECT_LOCATION, this, new PassAddressRequestListener(this));
     }
     private void initStatus(int statusCode) {
         // 0 内容，1 加载中，2 无网络，3 无内容

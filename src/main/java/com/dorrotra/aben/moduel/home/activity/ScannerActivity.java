@@ -91,7 +91,7 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
         params = new HashMap<>();
         httpRequestUtils = HttpRequestUtils.getInstance();
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.setOnCancelListener(new ScannerActivity$4(this));
+        loadingDialog.setOnCancelListener(new ScannerLoadingCancelListener(this));
         // 扫描结果
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -100,8 +100,8 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
         mIvReturn = (ImageView) findViewById(R.id.iv_return);
         mTvGallery = (TextView) findViewById(R.id.tv_gallery);
         mQRCodeView = (QRCodeView) findViewById(R.id.zxingview);
-        mIvReturn.setOnClickListener(new ScannerActivity$1(this));
-        mTvGallery.setOnClickListener(new ScannerActivity$2(this));
+        mIvReturn.setOnClickListener(new ScannerReturnClickListener(this));
+        mTvGallery.setOnClickListener(new ScannerGalleryClickListener(this));
         mQRCodeView.setDelegate(this);
     }
 
@@ -114,11 +114,11 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
             finish();
             return;
         }
-        String[] str = {content};
+        String[] scanned = {content};
         loadingDialog.showDialog();
         params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(this, "token", ""));
         params.put("content", content);
-        httpRequestUtils.httpRequest(params, Constant.ACTIVE_SIGNIN, this, new ScannerActivity$3(this, str));
+        httpRequestUtils.httpRequest(params, Constant.ACTIVE_SIGNIN, this, new ScannerSigninRequestListener(this, scanned));
     }
 
     private void vibrate() {
@@ -141,8 +141,8 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
     public void onScanQRCodeOpenCameraError() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.scanner_camera_error)
-                .setPositiveButton(R.string.scanner_retry, new ScannerActivity$5(this))
-                .setNegativeButton(R.string.views_close, new ScannerActivity$6(this))
+                .setPositiveButton(R.string.scanner_retry, new ScannerRetryClickListener(this))
+                .setNegativeButton(R.string.views_close, new ScannerCloseClickListener(this))
                 .show();
     }
     @Override
@@ -170,7 +170,7 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
                 TipsShowUtils.showToastShort(this, getString(R.string.scanner_no_code));
                 return;
             }
-            QRCodeDecoder.decodeQRCode(bitmap, new ScannerActivity$7(this));
+            QRCodeDecoder.decodeQRCode(bitmap, new ScannerGalleryDecodeDelegate(this));
         }
     }
     @Override

@@ -118,7 +118,7 @@ public class SelectSchoolActivity extends AppCompatActivity {
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mLocationOption.setOnceLocation(true);
         mlocationClient.setLocationOption(mLocationOption);
-        mlocationClient.setLocationListener(new SelectSchoolActivity$5(this));
+        mlocationClient.setLocationListener(new SelectSchoolLocationListener(this));
         initStatus(1);
         mlocationClient.startLocation();
     }
@@ -145,9 +145,9 @@ public class SelectSchoolActivity extends AppCompatActivity {
         mListView.setAdapter(mAdapter);
         loadingDialog = new LoadingDialog(this);
         httpRequestUtils = HttpRequestUtils.getInstance();
-        mIvReturn.setOnClickListener(new SelectSchoolActivity$2(this));
-        mListView.setOnItemClickListener(new SelectSchoolActivity$3(this));
-        mBtnAgain.setOnClickListener(new SelectSchoolActivity$4(this));
+        mIvReturn.setOnClickListener(new SelectSchoolReturnClickListener(this));
+        mListView.setOnItemClickListener(new SelectSchoolItemClickListener(this));
+        mBtnAgain.setOnClickListener(new SelectSchoolAgainClickListener(this));
         isFirstCome = true;
     }
 
@@ -155,6 +155,6 @@ public class SelectSchoolActivity extends AppCompatActivity {
         params = new HashMap<>();
         if (city != null) params.put("city", city);
         if (!isFirstCome) loadingDialog.show();
-        httpRequestUtils.httpRequest(params, Constant.SELECT_SCHOOL, this, new SelectSchoolActivity$1(this));
+        httpRequestUtils.httpRequest(params, Constant.SELECT_SCHOOL, this, new SelectSchoolRequestListener(this));
     }
 }

@@ -118,7 +118,7 @@ public class WebMessageActivity extends BaseActivity
 
   public void registerBroadcastReceiver()
   {
-    mBroadcastReceiver = new WebMessageActivity$5(this);
+    mBroadcastReceiver = new WebMessageLoginReceiver(this);
     registerReceiver(mBroadcastReceiver, new IntentFilter(Constant.ACTION_LOGIN));
   }
 
@@ -162,10 +162,10 @@ public class WebMessageActivity extends BaseActivity
     mBtnAgain = (Button) findViewById(R.id.btn_again);
     ((TextView) findViewById(R.id.tv_title)).setText(title);
     mWebView.getSettings().setJavaScriptEnabled(true);
-    mWebView.setWebViewClient(new WebMessageActivity$1(this));
-    mIvReturn.setOnClickListener(new WebMessageActivity$2(this));
-    mIvShare.setOnClickListener(new WebMessageActivity$3(this));
-    mBtnAgain.setOnClickListener(new WebMessageActivity$4(this));
+    mWebView.setWebViewClient(new WebMessageWebViewClient(this));
+    mIvReturn.setOnClickListener(new WebMessageReturnClickListener(this));
+    mIvShare.setOnClickListener(new WebMessageShareClickListener(this));
+    mBtnAgain.setOnClickListener(new WebMessageAgainClickListener(this));
    }
 
   public void onDestroy()

@@ -140,9 +140,9 @@ public class ItemListBabyfileAdapter extends BaseAdapter {
         mViewHolder.ivItemBabyfileDelete.setVisibility(flag == 1 ? View.GONE : View.VISIBLE);
         mViewHolder.ivItemBabyfileDelete.setOnClickListener(v -> {
             DeleteDialog dialog = new DeleteDialog(context);
-            dialog.setOnEnsureClickListener(new ItemListBabyfileAdapter$1(this, position, dialog));
-            dialog.setOnCancelClickListener(new ItemListBabyfileAdapter$2(this, dialog));
-            dialog.setOnCloseClickListener(new ItemListBabyfileAdapter$3(this, dialog));
+            dialog.setOnEnsureClickListener(new BabyfileDeleteEnsureClickListener(this, position, dialog));
+            dialog.setOnCancelClickListener(new BabyfileDeleteCancelClickListener(this, dialog));
+            dialog.setOnCloseClickListener(new BabyfileDeleteCloseClickListener(this, dialog));
             dialog.show();
         });
         return convertView;

@@ -5,25 +5,25 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener tied to this activity through activity, independent of the other two.
+ * Third click listener, likewise keeping the activity reachable while attached.
  */
-class WebMessageActivity$2
+class WebMessageAgainClickListener
   implements View.OnClickListener
 {
   WebMessageActivity activity;
 
   static
   {
-    fixHelper.fixfunc(new int[]{1692, 1693});
+    fixHelper.fixfunc(new int[]{1814, 1815});
   }
 
-  WebMessageActivity$2(WebMessageActivity activity)
+  WebMessageAgainClickListener(WebMessageActivity activity)
   {
     this.activity = activity;
   }
 
   public void onClick(View view)
   {
-    activity.finish();
+    WebMessageActivity.initDatas(activity);
   }
 }

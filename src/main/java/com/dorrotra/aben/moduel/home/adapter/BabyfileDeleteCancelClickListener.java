@@ -6,10 +6,10 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.views.DeleteDialog;
 
 /**
- * Click listener tied to one DeleteDialog; unlike ItemListBabyfileAdapter$1, it stores no row
+ * Click listener tied to one DeleteDialog; unlike BabyfileDeleteEnsureClickListener, it stores no row
  * position.
  */
-class ItemListBabyfileAdapter$2
+class BabyfileDeleteCancelClickListener
   implements View.OnClickListener
 {
   ItemListBabyfileAdapter adapter;
@@ -20,7 +20,7 @@ class ItemListBabyfileAdapter$2
     fixHelper.fixfunc(new int[]{2603, 2604});
   }
 
-  ItemListBabyfileAdapter$2(ItemListBabyfileAdapter adapter, DeleteDialog dialog)
+  BabyfileDeleteCancelClickListener(ItemListBabyfileAdapter adapter, DeleteDialog dialog)
   {
     this.adapter = adapter;
     this.dialog = dialog;

@@ -10,7 +10,7 @@ import android.content.Intent;
  * Row click handler; position is the tapped row's index, and id is what the adapter's getItemId
  * gives for it.
  */
-class SelectSchoolActivity$3
+class SelectSchoolItemClickListener
   implements AdapterView.OnItemClickListener
 {
   SelectSchoolActivity activity;
@@ -20,7 +20,7 @@ class SelectSchoolActivity$3
     fixHelper.fixfunc(new int[]{6750, 6751});
   }
 
-  SelectSchoolActivity$3(SelectSchoolActivity activity)
+  SelectSchoolItemClickListener(SelectSchoolActivity activity)
   {
     this.activity = activity;
   }

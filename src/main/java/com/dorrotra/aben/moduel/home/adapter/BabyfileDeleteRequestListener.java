@@ -7,20 +7,20 @@ import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 
 /**
- * Request callback created within ItemListBabyfileAdapter$1; it reaches the adapter only through
+ * Request callback created within BabyfileDeleteEnsureClickListener; it reaches the adapter only through
  * listener and then that listener's adapter.
  */
-class ItemListBabyfileAdapter$1$1
+class BabyfileDeleteRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
-  ItemListBabyfileAdapter$1 listener;
+  BabyfileDeleteEnsureClickListener listener;
 
   static
   {
     fixHelper.fixfunc(new int[]{6150, 6151, 6152, 6153});
   }
 
-  ItemListBabyfileAdapter$1$1(ItemListBabyfileAdapter$1 listener)
+  BabyfileDeleteRequestListener(BabyfileDeleteEnsureClickListener listener)
   {
     this.listener = listener;
   }

@@ -6,10 +6,10 @@ import com.ali.fixHelper;
 import com.dorrotra.aben.views.DeleteDialog;
 
 /**
- * Another DeleteDialog click listener, separate from ItemListBabyfileAdapter$2, holding the same
+ * Another DeleteDialog click listener, separate from BabyfileDeleteCancelClickListener, holding the same
  * kinds of references.
  */
-class ItemListBabyfileAdapter$3
+class BabyfileDeleteCloseClickListener
   implements View.OnClickListener
 {
   ItemListBabyfileAdapter adapter;
@@ -20,7 +20,7 @@ class ItemListBabyfileAdapter$3
     fixHelper.fixfunc(new int[]{3918, 3919});
   }
 
-  ItemListBabyfileAdapter$3(ItemListBabyfileAdapter adapter, DeleteDialog dialog)
+  BabyfileDeleteCloseClickListener(ItemListBabyfileAdapter adapter, DeleteDialog dialog)
   {
     this.adapter = adapter;
     this.dialog = dialog;

@@ -13,10 +13,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * str is shared, not copied. Writes to its elements after construction are visible here.
+ * scanned is shared, not copied. Writes to its elements after construction are visible here.
  */
-class ScannerActivity$3 implements HttpRequestUtils.RequestCallBackListener {
-    String[] str;
+class ScannerSigninRequestListener implements HttpRequestUtils.RequestCallBackListener {
+    String[] scanned;
     ScannerActivity activity;
 
     // 注册热修复的本地方法实现
@@ -24,9 +24,9 @@ class ScannerActivity$3 implements HttpRequestUtils.RequestCallBackListener {
         fixHelper.fixfunc(new int[]{9819, 9820, 9821, 9822});
     }
 
-    ScannerActivity$3(ScannerActivity activity, String[] str) {
+    ScannerSigninRequestListener(ScannerActivity activity, String[] scanned) {
         this.activity = activity;
-        this.str = str;
+        this.scanned = scanned;
     }
     @Override
     public void onFailure() {
@@ -52,15 +52,15 @@ class ScannerActivity$3 implements HttpRequestUtils.RequestCallBackListener {
             }
             message = object.getString("message");
             if (object.getInt("code") != 200) {
-                message = message + "\n" + activity.getString(R.string.scanner_content, str[0]);
+                message = message + "\n" + activity.getString(R.string.scanner_content, scanned[0]);
             }
         } catch (JSONException e) {
-            message = activity.getString(R.string.scanner_content, str[0]);
+            message = activity.getString(R.string.scanner_content, scanned[0]);
         }
         Dialog dialog = ScannerActivity.getDialog(activity);
         ((TextView) dialog.findViewById(R.id.tv_content)).setText(message);
-        dialog.findViewById(R.id.tv_know).setOnClickListener(new ScannerActivity$3$1(this));
-        dialog.setOnCancelListener(new ScannerActivity$3$2(this));
+        dialog.findViewById(R.id.tv_know).setOnClickListener(new ScannerKnowClickListener(this));
+        dialog.setOnCancelListener(new ScannerDialogCancelListener(this));
         dialog.show();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * Request callback that keeps the activity reachable through activity for as long as the listener
  * itself is held.
  */
-class SelectSchoolActivity$1
+class SelectSchoolRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   SelectSchoolActivity activity;
@@ -22,7 +22,7 @@ class SelectSchoolActivity$1
     fixHelper.fixfunc(new int[]{6702, 6703, 6704, 6705});
   }
 
-  SelectSchoolActivity$1(SelectSchoolActivity activity)
+  SelectSchoolRequestListener(SelectSchoolActivity activity)
   {
     this.activity = activity;
   }

@@ -7,15 +7,15 @@ import com.ali.fixHelper;
 /**
  * Reaches the activity only through listener.activity, via the request listener that built it.
  */
-class ScannerActivity$3$1 implements View.OnClickListener {
-    ScannerActivity$3 listener;
+class ScannerKnowClickListener implements View.OnClickListener {
+    ScannerSigninRequestListener listener;
 
     // 注册热修复的本地方法实现
     static {
         fixHelper.fixfunc(new int[]{2460, 2461});
     }
 
-    ScannerActivity$3$1(ScannerActivity$3 listener) {
+    ScannerKnowClickListener(ScannerSigninRequestListener listener) {
         this.listener = listener;
     }
     @Override

@@ -10,16 +10,16 @@ import com.dorrotra.aben.entity.SelectLocation;
  * position is fixed when the dialog is built and is not re-read on click. which is a button
  * constant, such as BUTTON_POSITIVE (-1), or a list index.
  */
-class PassAddressActivity$3$1 implements DialogInterface.OnClickListener {
+class PassAddressDialogClickListener implements DialogInterface.OnClickListener {
     int position;
-    PassAddressActivity$3 listener;
+    PassAddressItemClickListener listener;
 
     // 注册热修复的本地方法实现
     static {
         fixHelper.fixfunc(new int[]{5822, 5823});
     }
 
-    PassAddressActivity$3$1(PassAddressActivity$3 listener, int position) {
+    PassAddressDialogClickListener(PassAddressItemClickListener listener, int position) {
         this.listener = listener;
         this.position = position;
     }

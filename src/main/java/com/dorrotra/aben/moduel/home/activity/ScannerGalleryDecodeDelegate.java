@@ -10,7 +10,7 @@ import com.dorrotra.aben.utils.TipsShowUtils;
  * Failure and success arrive through separate callbacks. Any state set before decoding must be
  * released in both.
  */
-class ScannerActivity$7 implements QRCodeDecoder.Delegate {
+class ScannerGalleryDecodeDelegate implements QRCodeDecoder.Delegate {
     ScannerActivity activity;
 
     // 注册热修复的本地方法实现
@@ -18,7 +18,7 @@ class ScannerActivity$7 implements QRCodeDecoder.Delegate {
         fixHelper.fixfunc(new int[]{10075, 10076, 10077});
     }
 
-    ScannerActivity$7(ScannerActivity activity) {
+    ScannerGalleryDecodeDelegate(ScannerActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * which is a button constant, such as BUTTON_POSITIVE (-1), or the index of a chosen item.
  */
-class ScannerActivity$5 implements DialogInterface.OnClickListener {
+class ScannerRetryClickListener implements DialogInterface.OnClickListener {
     ScannerActivity activity;
 
     // 注册热修复的本地方法实现
@@ -15,7 +15,7 @@ class ScannerActivity$5 implements DialogInterface.OnClickListener {
         fixHelper.fixfunc(new int[]{9903, 9904});
     }
 
-    ScannerActivity$5(ScannerActivity activity) {
+    ScannerRetryClickListener(ScannerActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -6,10 +6,10 @@ import com.amap.api.location.AMapLocationListener;
 /**
  * 定位结果：定位到城市后按城市查学校，定位失败时查全部城市的学校
  */
-class SelectSchoolActivity$5 implements AMapLocationListener {
+class SelectSchoolLocationListener implements AMapLocationListener {
     SelectSchoolActivity activity;
 
-    SelectSchoolActivity$5(SelectSchoolActivity activity) {
+    SelectSchoolLocationListener(SelectSchoolActivity activity) {
         this.activity = activity;
     }
 

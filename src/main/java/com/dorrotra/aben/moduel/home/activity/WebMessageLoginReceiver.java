@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * onReceive runs on the main thread unless registered with another handler; the activity stays
  * reachable while registered.
  */
-class WebMessageActivity$5 extends BroadcastReceiver
+class WebMessageLoginReceiver extends BroadcastReceiver
 {
   WebMessageActivity activity;
 
@@ -19,7 +19,7 @@ class WebMessageActivity$5 extends BroadcastReceiver
     fixHelper.fixfunc(new int[]{2033, 2034});
   }
 
-  WebMessageActivity$5(WebMessageActivity activity)
+  WebMessageLoginReceiver(WebMessageActivity activity)
   {
     this.activity = activity;
   }

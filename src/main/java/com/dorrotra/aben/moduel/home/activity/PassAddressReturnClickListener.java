@@ -7,15 +7,15 @@ import com.ali.fixHelper;
 /**
  * v is the clicked view. The activity is reached through activity.
  */
-class ScannerActivity$1 implements View.OnClickListener {
-    ScannerActivity activity;
+class PassAddressReturnClickListener implements View.OnClickListener {
+    PassAddressActivity activity;
 
     // 注册热修复的本地方法实现
     static {
-        fixHelper.fixfunc(new int[]{9730, 9731});
+        fixHelper.fixfunc(new int[]{14404, 14405});
     }
 
-    ScannerActivity$1(ScannerActivity activity) {
+    PassAddressReturnClickListener(PassAddressActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 /**
  * v is the clicked view. The activity is reached through activity.
  */
-class ScannerActivity$2 implements View.OnClickListener {
+class ScannerGalleryClickListener implements View.OnClickListener {
     ScannerActivity activity;
 
     // 注册热修复的本地方法实现
@@ -17,7 +17,7 @@ class ScannerActivity$2 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{9764, 9765});
     }
 
-    ScannerActivity$2(ScannerActivity activity) {
+    ScannerGalleryClickListener(ScannerActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -13,7 +13,7 @@ import com.dorrotra.aben.entity.SelectAllFile;
  * Captures position and dialog when built; position stays fixed even if the list changes
  * afterwards.
  */
-class ItemListBabyfileAdapter$1
+class BabyfileDeleteEnsureClickListener
   implements View.OnClickListener
 {
   ItemListBabyfileAdapter adapter;
@@ -25,7 +25,7 @@ class ItemListBabyfileAdapter$1
     fixHelper.fixfunc(new int[]{2549, 2550});
   }
 
-  ItemListBabyfileAdapter$1(ItemListBabyfileAdapter adapter, int position, DeleteDialog dialog)
+  BabyfileDeleteEnsureClickListener(ItemListBabyfileAdapter adapter, int position, DeleteDialog dialog)
   {
     this.adapter = adapter;
     this.position = position;
@@ -39,6 +39,6 @@ class ItemListBabyfileAdapter$1
       params.put("access_token", "Bearer " + SharedPreferencesUtils.getData(ItemListBabyfileAdapter.getContext(adapter), "token", ""));
       params.put("id", String.valueOf(((SelectAllFile.DataBean) ItemListBabyfileAdapter.getList(adapter).get(position)).getId()));
       ItemListBabyfileAdapter.getHttpRequestUtils(adapter).httpRequest(params, Constant.DELETE_FILE,
-              ItemListBabyfileAdapter.getContext(adapter), new ItemListBabyfileAdapter$1$1(this));
+              ItemListBabyfileAdapter.getContext(adapter), new BabyfileDeleteRequestListener(this));
   }
 }

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * onCancel fires on back, outside touch or cancel(). It does not fire on dismiss().
  */
-class ScannerActivity$4 implements DialogInterface.OnCancelListener {
+class ScannerLoadingCancelListener implements DialogInterface.OnCancelListener {
     ScannerActivity activity;
 
     // 注册热修复的本地方法实现
@@ -15,7 +15,7 @@ class ScannerActivity$4 implements DialogInterface.OnCancelListener {
         fixHelper.fixfunc(new int[]{9857, 9858});
     }
 
-    ScannerActivity$4(ScannerActivity activity) {
+    ScannerLoadingCancelListener(ScannerActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -5,24 +5,24 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * A click listener separate from SelectSchoolActivity$2, with its own reference to the activity.
+ * Click listener bound to one activity instance, which it holds through activity.
  */
-class SelectSchoolActivity$4
+class SelectSchoolReturnClickListener
   implements View.OnClickListener
 {
   SelectSchoolActivity activity;
 
   static
   {
-    fixHelper.fixfunc(new int[]{6771, 6772});
+    fixHelper.fixfunc(new int[]{6714, 6715});
   }
 
-  SelectSchoolActivity$4(SelectSchoolActivity activity)
+  SelectSchoolReturnClickListener(SelectSchoolActivity activity)
   {
     this.activity = activity;
   }
 
   public void onClick(View view) {
-      SelectSchoolActivity.initDatas(activity);
+      activity.finish();
   }
 }

@@ -7,15 +7,15 @@ import com.ali.fixHelper;
 /**
  * v is the clicked view. The activity is reached through activity.
  */
-class PassAddressActivity$2 implements View.OnClickListener {
-    PassAddressActivity activity;
+class ScannerReturnClickListener implements View.OnClickListener {
+    ScannerActivity activity;
 
     // 注册热修复的本地方法实现
     static {
-        fixHelper.fixfunc(new int[]{14404, 14405});
+        fixHelper.fixfunc(new int[]{9730, 9731});
     }
 
-    PassAddressActivity$2(PassAddressActivity activity) {
+    ScannerReturnClickListener(ScannerActivity activity) {
         this.activity = activity;
     }
     @Override

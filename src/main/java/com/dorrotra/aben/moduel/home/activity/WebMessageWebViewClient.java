@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 /**
  * Receives page events for mWebView while holding the activity through activity.
  */
-class WebMessageActivity$1 extends WebViewClient
+class WebMessageWebViewClient extends WebViewClient
 {
   WebMessageActivity activity;
 
@@ -19,7 +19,7 @@ class WebMessageActivity$1 extends WebViewClient
     fixHelper.fixfunc(new int[]{1764, 1765, 1766, 1767, 1768});
   }
 
-  WebMessageActivity$1(WebMessageActivity activity)
+  WebMessageWebViewClient(WebMessageActivity activity)
   {
     this.activity = activity;
   }

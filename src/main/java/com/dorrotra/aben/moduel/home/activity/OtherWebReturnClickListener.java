@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * v is the clicked view. The activity is reached through activity.
  */
-class OtherWebActivity$1 implements View.OnClickListener {
+class OtherWebReturnClickListener implements View.OnClickListener {
     OtherWebActivity activity;
 
     // 注册热修复的本地方法实现
@@ -15,7 +15,7 @@ class OtherWebActivity$1 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{11642, 11643});
     }
 
-    OtherWebActivity$1(OtherWebActivity activity) {
+    OtherWebReturnClickListener(OtherWebActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
  * Each request outcome has its own callback. activity keeps the activity reachable for as long as
  * this listener is held.
  */
-class PassAddressActivity$1 implements HttpRequestUtils.RequestCallBackListener {
+class PassAddressRequestListener implements HttpRequestUtils.RequestCallBackListener {
     PassAddressActivity activity;
 
     // 注册热修复的本地方法实现
@@ -19,7 +19,7 @@ class PassAddressActivity$1 implements HttpRequestUtils.RequestCallBackListener 
         fixHelper.fixfunc(new int[]{14321, 14322, 14323, 14324});
     }
 
-    PassAddressActivity$1(PassAddressActivity activity) {
+    PassAddressRequestListener(PassAddressActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -5,25 +5,25 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Third click listener, likewise keeping the activity reachable while attached.
+ * Separate click listener holding its own reference to the activity.
  */
-class WebMessageActivity$4
+class WebMessageShareClickListener
   implements View.OnClickListener
 {
   WebMessageActivity activity;
 
   static
   {
-    fixHelper.fixfunc(new int[]{1814, 1815});
+    fixHelper.fixfunc(new int[]{1909, 1910});
   }
 
-  WebMessageActivity$4(WebMessageActivity activity)
+  WebMessageShareClickListener(WebMessageActivity activity)
   {
     this.activity = activity;
   }
 
   public void onClick(View view)
   {
-    WebMessageActivity.initDatas(activity);
+    WebMessageActivity.initShare(activity);
   }
 }

@@ -7,15 +7,15 @@ import com.ali.fixHelper;
 /**
  * onCancel fires on back, outside touch or cancel(). It does not fire on dismiss().
  */
-class ScannerActivity$3$2 implements DialogInterface.OnCancelListener {
-    ScannerActivity$3 listener;
+class ScannerDialogCancelListener implements DialogInterface.OnCancelListener {
+    ScannerSigninRequestListener listener;
 
     // 注册热修复的本地方法实现
     static {
         fixHelper.fixfunc(new int[]{2315, 2316});
     }
 
-    ScannerActivity$3$2(ScannerActivity$3 listener) {
+    ScannerDialogCancelListener(ScannerSigninRequestListener listener) {
         this.listener = listener;
     }
     @Override

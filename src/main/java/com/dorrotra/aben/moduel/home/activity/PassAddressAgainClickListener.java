@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * v is the clicked view. The activity is reached through activity.
  */
-class PassAddressActivity$4 implements View.OnClickListener {
+class PassAddressAgainClickListener implements View.OnClickListener {
     PassAddressActivity activity;
 
     // 注册热修复的本地方法实现
@@ -15,7 +15,7 @@ class PassAddressActivity$4 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{14583, 14584});
     }
 
-    PassAddressActivity$4(PassAddressActivity activity) {
+    PassAddressAgainClickListener(PassAddressActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -5,25 +5,25 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Separate click listener holding its own reference to the activity.
+ * Click listener tied to this activity through activity, independent of the other two.
  */
-class WebMessageActivity$3
+class WebMessageReturnClickListener
   implements View.OnClickListener
 {
   WebMessageActivity activity;
 
   static
   {
-    fixHelper.fixfunc(new int[]{1909, 1910});
+    fixHelper.fixfunc(new int[]{1692, 1693});
   }
 
-  WebMessageActivity$3(WebMessageActivity activity)
+  WebMessageReturnClickListener(WebMessageActivity activity)
   {
     this.activity = activity;
   }
 
   public void onClick(View view)
   {
-    WebMessageActivity.initShare(activity);
+    activity.finish();
   }
 }

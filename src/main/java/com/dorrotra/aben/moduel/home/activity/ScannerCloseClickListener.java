@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * which is a button constant, such as BUTTON_NEGATIVE (-2), or the index of a chosen item.
  */
-class ScannerActivity$6 implements DialogInterface.OnClickListener {
+class ScannerCloseClickListener implements DialogInterface.OnClickListener {
     ScannerActivity activity;
 
     // 注册热修复的本地方法实现
@@ -15,7 +15,7 @@ class ScannerActivity$6 implements DialogInterface.OnClickListener {
         fixHelper.fixfunc(new int[]{9976, 9977});
     }
 
-    ScannerActivity$6(ScannerActivity activity) {
+    ScannerCloseClickListener(ScannerActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -51,7 +51,7 @@ public class BabyCarActivity extends BaseActivity{
     private int peopleId;
     private String name;
     private BabyFile babyFile;
-    private String str;
+    private String babyFileJson;
     private RelativeLayout mRlLoading;
     private GifImageView mGif;
     private GifDrawable gifDrawable;
@@ -204,11 +204,11 @@ public class BabyCarActivity extends BaseActivity{
                 Gson gson = new Gson();
                 // For example, id 12 and name "Tom" give JSON holding id 12 and name "Tom", which
                 // is passed as the argument to functionInJs.
-                str = gson.toJson(babyFile);
+                babyFileJson = gson.toJson(babyFile);
                 /**
                  * 调用js中的方法
                  */
-                mWebView.callHandler("functionInJs", str, new BabyCarJsReplyCallBack(this));
+                mWebView.callHandler("functionInJs", babyFileJson, new BabyCarJsReplyCallBack(this));
             }
         }
         // 选择路线后把路线传给页面

@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     Date timeDateFirst;
     Date timeDateSecond;
     private OpenDialogSuccess openDialogSuccess;
-    private HomeDeractor hd;
+    private HomeDeractor homeDeractor;
     private OpenDoorFail openDoorFail;
     private int lockid;
     private int viligeId;
@@ -396,8 +396,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         return fragment.openDoorFail;
     }
 
-    static HomeDeractor getHd(HomeFragment fragment) {
-        return fragment.hd;
+    static HomeDeractor getHomeDeractor(HomeFragment fragment) {
+        return fragment.homeDeractor;
     }
 
     static void initIfHaveBlue(HomeFragment fragment) {
@@ -916,20 +916,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * 服务入口：第一组一行一个，第二组一行两个，第三组一行三个
      */
     private void deractors(String json) {
-        hd = new Gson().fromJson(json, HomeDeractor.class);
+        homeDeractor = new Gson().fromJson(json, HomeDeractor.class);
         LinearLayout[] groups = {mLlSingle, mLlTwo, mLlThree};
         for (int g = 0; g < groups.length; g++) {
             groups[g].removeAllViews();
-            if (hd.getData() == null || g >= hd.getData().size() || hd.getData().get(g).getValue().isEmpty()) {
+            if (homeDeractor.getData() == null || g >= homeDeractor.getData().size() || homeDeractor.getData().get(g).getValue().isEmpty()) {
                 continue;
             }
             View title = View.inflate(getActivity(), R.layout.item_home_deractor_title, null);
             mTvDeractorTitle = (TextView) title.findViewById(R.id.tv_deractor_title);
-            mTvDeractorTitle.setText(hd.getData().get(g).getKeyName());
+            mTvDeractorTitle.setText(homeDeractor.getData().get(g).getKeyName());
             groups[g].addView(title);
         }
         if (mLlSingle.getChildCount() > 0) {
-            List<HomeDeractor.DataBean.ValueBean> values = hd.getData().get(0).getValue();
+            List<HomeDeractor.DataBean.ValueBean> values = homeDeractor.getData().get(0).getValue();
             for (int i = 0; i < values.size(); i++) {
                 View item = View.inflate(getActivity(), R.layout.item_home_single, null);
                 mIvSingle = (ImageView) item.findViewById(R.id.iv_single);
@@ -940,7 +940,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         }
         if (mLlTwo.getChildCount() > 0) {
-            List<HomeDeractor.DataBean.ValueBean> values = hd.getData().get(1).getValue();
+            List<HomeDeractor.DataBean.ValueBean> values = homeDeractor.getData().get(1).getValue();
             for (int i = 0; i < (values.size() + 1) / 2; i++) {
                 View item = View.inflate(getActivity(), R.layout.item_home_two, null);
                 mIvTwo1 = (ImageView) item.findViewById(R.id.iv_two1);
@@ -959,7 +959,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         }
         if (mLlThree.getChildCount() > 0) {
-            List<HomeDeractor.DataBean.ValueBean> values = hd.getData().get(2).getValue();
+            List<HomeDeractor.DataBean.ValueBean> values = homeDeractor.getData().get(2).getValue();
             for (int i = 0; i < (values.size() + 2) / 3; i++) {
                 LinearLayout row = new LinearLayout(getActivity());
                 for (int j = 0; j < 3; j++) {

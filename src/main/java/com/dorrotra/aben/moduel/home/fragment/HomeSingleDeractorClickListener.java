@@ -25,7 +25,7 @@ class HomeSingleDeractorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(0).getValue().get(position);
+        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHomeDeractor(fragment).getData().get(0).getValue().get(position);
         HomeFragment.initIntent(fragment, value.getBlissname(), value.getIsWebView(), value.getType(), value.getWebUrl());
     }
 }

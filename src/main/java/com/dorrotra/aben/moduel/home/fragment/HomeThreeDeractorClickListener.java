@@ -27,7 +27,7 @@ class HomeThreeDeractorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(2).getValue().get(3 * row + column);
+        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHomeDeractor(fragment).getData().get(2).getValue().get(3 * row + column);
         HomeFragment.initIntent(fragment, value.getBlissname(), value.getIsWebView(), value.getType(), value.getWebUrl());
     }
 }

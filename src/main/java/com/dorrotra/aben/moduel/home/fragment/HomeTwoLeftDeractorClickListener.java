@@ -25,7 +25,7 @@ class HomeTwoLeftDeractorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHd(fragment).getData().get(1).getValue().get(2 * row);
+        HomeDeractor.DataBean.ValueBean value = HomeFragment.getHomeDeractor(fragment).getData().get(1).getValue().get(2 * row);
         HomeFragment.initIntent(fragment, value.getBlissname(), value.getIsWebView(), value.getType(), value.getWebUrl());
     }
 }

@@ -47,7 +47,7 @@ public class BabyCarActivity extends BaseActivity{
      * from ORDER_SUCCESS, since both checks are separate ifs and equal codes would run both
      * branches.
      */
-    private static final int BABYFILE_REQUESTCODE = 1;
+    static final int BABYFILE_REQUESTCODE = 1;
     private int peopleId;
     private String name;
     private BabyFile babyFile;
@@ -58,8 +58,8 @@ public class BabyCarActivity extends BaseActivity{
     private Button mBtnAgain;
     private Dialog dialog;
     private String flag;
-    private static final int ORDER_SUCCESS = 2;
-    private static final int CARLIST_REQUESTCODE = 3;
+    static final int ORDER_SUCCESS = 2;
+    static final int CARLIST_REQUESTCODE = 3;
 
     static {
         fixHelper.fixfunc(new int[]{5611, 5612, 5613, 5614, 5615, 5616, 5617, 5618, 5619});

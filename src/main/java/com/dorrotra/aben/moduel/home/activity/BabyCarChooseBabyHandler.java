@@ -25,7 +25,7 @@ import android.content.Intent;
             // 选择宝贝
             Intent intent = new Intent(activity, BabyFileActivity.class);
             intent.putExtra("flag", 1);
-            activity.startActivityForResult(intent, 1);
+            activity.startActivityForResult(intent, BabyCarActivity.BABYFILE_REQUESTCODE);
         }
 
     }

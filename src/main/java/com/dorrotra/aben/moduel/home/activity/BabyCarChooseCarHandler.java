@@ -23,6 +23,6 @@ import android.content.Intent;
         @Override
         public void handler(String data, CallBackFunction function) {
             // 选择路线
-            activity.startActivityForResult(new Intent(activity, CarListActivity.class), 3);
+            activity.startActivityForResult(new Intent(activity, CarListActivity.class), BabyCarActivity.CARLIST_REQUESTCODE);
         }
     }

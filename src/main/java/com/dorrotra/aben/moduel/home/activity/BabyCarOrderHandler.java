@@ -30,6 +30,6 @@ import android.content.Intent;
             intent.putExtra("blissServiceId", order.get("blissServiceId").getAsString());
             intent.putExtra("title", BabyCarActivity.getTitle(activity));
             intent.putExtra("data", data);
-            activity.startActivityForResult(intent, 2);
+            activity.startActivityForResult(intent, BabyCarActivity.ORDER_SUCCESS);
         }
     }

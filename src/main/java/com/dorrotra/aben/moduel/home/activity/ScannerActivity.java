@@ -38,7 +38,7 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
      * A result arriving in onActivityResult carries this code. It must differ from any other
      * request code this activity uses, so that results can be told apart.
      */
-    private static final int REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY = 666;
+    static final int REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY = 666;
 
     private  QRCodeView mQRCodeView;
     private  TextView mTvGallery;

@@ -24,6 +24,6 @@ class ScannerGalleryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 从相册选二维码图片
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        activity.startActivityForResult(intent, 666);
+        activity.startActivityForResult(intent, ScannerActivity.REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY);
     }
 }

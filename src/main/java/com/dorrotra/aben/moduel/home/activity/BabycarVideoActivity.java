@@ -84,21 +84,21 @@ public class BabycarVideoActivity extends Activity {
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_LANDSCAPE:
                 Log.d("IVE", "横屏");
-                WindowManager.LayoutParams params1 = getWindow().getAttributes();
+                WindowManager.LayoutParams landscapeParams = getWindow().getAttributes();
                 // In landscape, FLAG_FULLSCREEN is set both on the attributes and via addFlags,
                 // and the header is hidden so the video fills the screen.
-                params1.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
-                getWindow().setAttributes(params1);
+                landscapeParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+                getWindow().setAttributes(landscapeParams);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 mRlHead.setVisibility(View.GONE);
                 break;
             case Configuration.ORIENTATION_PORTRAIT:
                 Log.d("IVE", "竖屏");
-                WindowManager.LayoutParams params2 = getWindow().getAttributes();
+                WindowManager.LayoutParams portraitParams = getWindow().getAttributes();
                 // In portrait, the same flag is cleared both ways and the header shown again. The
                 // ~ mask keeps every other flag bit unchanged.
-                params2.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                getWindow().setAttributes(params2);
+                portraitParams.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                getWindow().setAttributes(portraitParams);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 mRlHead.setVisibility(View.VISIBLE);
                 break;

@@ -123,11 +123,11 @@ public class SelectSchoolActivity extends AppCompatActivity {
         mlocationClient.startLocation();
     }
 
-    private  void initStatus(int flag) {
+    private  void initStatus(int status) {
         // 0 内容，1 加载中，2 无网络，3 无内容
-        mRlLoading.setVisibility(flag == 1 ? View.VISIBLE : View.GONE);
-        mLlNoint.setVisibility(flag == 2 ? View.VISIBLE : View.GONE);
-        mLlNocon.setVisibility(flag == 3 ? View.VISIBLE : View.GONE);
+        mRlLoading.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        mLlNoint.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
+        mLlNocon.setVisibility(status == 3 ? View.VISIBLE : View.GONE);
     }
 
     private void initViews() {

@@ -563,7 +563,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
         strKeys = keysShare.getString("keysList", "[]");
         keysList.clear();
-        keysList.addAll((List<MyAllKey.DataBean.ResultBean>) new Gson().fromJson(strKeys, new HomeKeysTypeToken(this).getType()));
+        keysList.addAll(new Gson().fromJson(strKeys, new HomeKeysTypeToken(this).getType()));
         if (keysList.isEmpty()) {
             noOpenDialog.show();
             return;

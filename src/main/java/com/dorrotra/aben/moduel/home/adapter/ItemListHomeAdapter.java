@@ -27,7 +27,7 @@ public class ItemListHomeAdapter extends BaseAdapter {
     private ViewHolder mViewHolder;
     private Context context;
     private List<HomeMessage.DataBean.NewsBean> list;
-    private Map<Integer, Boolean> map;
+    private Map<Integer, Boolean> isReadMap;
     private ImageLoader mImageLoader;
     private DisplayImageOptions mOptions;
 
@@ -37,10 +37,10 @@ public class ItemListHomeAdapter extends BaseAdapter {
         fixHelper.fixfunc(new int[]{6114, 6115, 6116, 6117, 6118, 6119});
     }
 
-    public ItemListHomeAdapter(Context context, List<HomeMessage.DataBean.NewsBean> list, Map<Integer, Boolean> map) {
+    public ItemListHomeAdapter(Context context, List<HomeMessage.DataBean.NewsBean> list, Map<Integer, Boolean> isReadMap) {
         this.context = context;
         this.list = list;
-        this.map = map;
+        this.isReadMap = isReadMap;
         layoutInflater = LayoutInflater.from(context);
         mImageLoader = ImageLoader.getInstance();
         mOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
@@ -87,7 +87,7 @@ public class ItemListHomeAdapter extends BaseAdapter {
         mViewHolder.tvItemListHomeContent.setText(news.getContent());
         mViewHolder.tvItemListHomeTime.setText(DateTimeUtils.getTime(news.getCreatedtime()));
         // 已读的资讯标题变灰
-        boolean isRead = Boolean.TRUE.equals(map.get(news.getId()));
+        boolean isRead = Boolean.TRUE.equals(isReadMap.get(news.getId()));
         mViewHolder.tvItemListHomeTitle.setTextColor(context.getResources().getColor(isRead ? R.color.tabs_gray : R.color.black));
         return convertView;
     }

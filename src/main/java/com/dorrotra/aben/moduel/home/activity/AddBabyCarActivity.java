@@ -238,7 +238,7 @@ public class AddBabyCarActivity extends BaseActivity implements View.OnClickList
         payParams.put("addressid", String.valueOf(addressid));
         payParams.put("redPacketUserid", String.valueOf(redPacketUserid));
         payParams.put("paytype", String.valueOf(payType));
-        httpRequestUtils.httpRequest(payParams, Constant.BABYCAR_PAY, this, new AddBabyCarActivity$3(this));
+        httpRequestUtils.httpRequest(payParams, Constant.BABYCAR_PAY, this, new AddBabyCarPayRequestListener(this));
     }
 
     private void initStatus(int status) {
@@ -328,7 +328,7 @@ public class AddBabyCarActivity extends BaseActivity implements View.OnClickList
 
     public void registerBroadcastReceiver() {
         // 微信支付结果
-        mBroadcastReceiver = new AddBabyCarActivity$6(this);
+        mBroadcastReceiver = new AddBabyCarPayReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.WECHAT_APP_ID");
         registerReceiver(mBroadcastReceiver, intentFilter);

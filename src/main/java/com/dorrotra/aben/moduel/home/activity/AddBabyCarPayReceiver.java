@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * Receiver tied to one activity. When registered through a context, onReceive runs on the main
  * thread.
  */
-class AddBabyCarActivity$6
+class AddBabyCarPayReceiver
   extends BroadcastReceiver
 {
   AddBabyCarActivity activity;
@@ -20,7 +20,7 @@ class AddBabyCarActivity$6
     fixHelper.fixfunc(new int[] { 8935, 8936 });
   }
   
-  AddBabyCarActivity$6(AddBabyCarActivity activity)
+  AddBabyCarPayReceiver(AddBabyCarActivity activity)
   {
     this.activity = activity;
   }

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
  * Request callback bound to one activity through activity, which is set only in the constructor.
  * Only these three outcomes are reported.
  */
-class AddBabyCarActivity$3
+class AddBabyCarPayRequestListener
   implements HttpRequestUtils.RequestCallBackListener
 {
   AddBabyCarActivity activity;
@@ -29,7 +29,7 @@ class AddBabyCarActivity$3
     fixHelper.fixfunc(new int[] { 8757, 8758, 8759, 8760 });
   }
   
-  AddBabyCarActivity$3(AddBabyCarActivity activity)
+  AddBabyCarPayRequestListener(AddBabyCarActivity activity)
   {
     this.activity = activity;
   }
